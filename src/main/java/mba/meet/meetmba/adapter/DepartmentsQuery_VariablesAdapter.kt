@@ -1,0 +1,40 @@
+package mba.meet.meetmba.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.optional
+import mba.meet.meetmba.DepartmentsQuery
+
+public object DepartmentsQuery_VariablesAdapter : Adapter<DepartmentsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DepartmentsQuery {
+    // Variables are only ever written out, so reading them back always throws.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DepartmentsQuery
+  ) {
+    // An Absent value leaves the key out entirely, while Present(null) writes an explicit null, so
+    // unset and null variables stay distinct.
+    if (value.first is Optional.Present) {
+      writer.name("first")
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
+    }
+    if (value.skip is Optional.Present) {
+      writer.name("skip")
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
+    }
+    if (value.name is Optional.Present) {
+      writer.name("name")
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.name)
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package mba.meet.meetmba.core.data.datasource
+
+import mba.meet.meetmba.core.extension.log
+
+abstract class BaseLocalDataSource {
+
+    /**
+     * Returns null both on an exception and when block returns null.
+     */
+    protected suspend fun <T> safeCall(block: suspend () -> T?): T? {
+        return try {
+            block()
+        } catch (e: Exception) {
+            e.log()
+            null
+        }
+    }
+}

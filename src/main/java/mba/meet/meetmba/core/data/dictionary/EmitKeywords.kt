@@ -1,0 +1,30 @@
+package mba.meet.meetmba.core.data.dictionary
+
+import kotlinx.coroutines.flow.FlowCollector
+import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
+import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
+
+internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.emitKeywords(
+    service: SharedDictionariesService,
+    withResult: Boolean,
+    query: String,
+    limit: Int,
+    offset: Int
+) {
+    val data = service.getKeywords(query, limit, offset)
+    // A missing result list gives an empty list. Null entries are dropped, and a non-numeric id
+    // becomes null.
+    val keywordsResults = data.keywords?.results?.mapNotNull {
+        it?.let {
+            SimpleChoosingListItemDTO(
+                id = it.id.toIntOrNull(),
+                name = it.name
+            )
+        }
+    } ?: emptyList()
+
+    // The request runs either way, and only the emit is skipped.
+    if (withResult) {
+        emit(keywordsResults)
+    }
+}

@@ -1,0 +1,33 @@
+package mba.meet.meetmba.core.data.dictionary
+
+import kotlinx.coroutines.flow.FlowCollector
+import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
+import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
+
+private suspend fun professionalDirectionsFlow(
+    collector: FlowCollector<List<SimpleChoosingListItem>>,
+    api: SharedDictionariesRepositoryApi,
+    parameter: Boolean,
+    text: String?,
+    page: Int,
+    limit: Int,
+) {
+    // Stays empty if the response or its results are null, so an empty list is emitted.
+    var list = listOf<SimpleChoosingListItem>()
+    val data = api.service.getProfessionalDirections(text, limit, page)
+    data.professionalDirections?.let {
+        // Null items are dropped, and a non-integer id becomes null instead of failing.
+        it.results?.let { results ->
+            list = results.mapNotNull { item ->
+                item?.let { directionsItem ->
+                    SimpleChoosingListItemDTO(
+                        id = directionsItem.id.toIntOrNull(),
+                        name = directionsItem.name
+                    )
+                }
+            }
+        }
+    }
+    // The request still runs when parameter is false.
+    if(parameter) collector.emit(list)
+}

@@ -1,0 +1,10 @@
+package mba.meet.meetmba.core.presentation.viewmodel
+
+import mba.meet.meetmba.core.data.error.ErrorProcessor
+
+/**
+ * DAO must be a subtype of OUT. debugMode defaults to false.
+ */
+abstract class AppBasePaginationViewModel<DAO : OUT, OUT>(override val debugMode: Boolean = false) :
+    BasePaginationViewModel<DAO, OUT>(),
+    ErrorProcessor

@@ -1,0 +1,9 @@
+package mba.meet.meetmba.core.presentation.viewmodel
+
+import mba.meet.meetmba.core.data.error.ErrorProcessor
+
+/**
+ * Adds ErrorProcessor to BaseViewModel. The overridden debugMode defaults to false.
+ */
+abstract class AppBaseViewModel(override val debugMode: Boolean = false) : BaseViewModel(),
+    ErrorProcessor

@@ -1,0 +1,13 @@
+package mba.meet.meetmba.core.utils.map
+
+class MaxSizeHashMap<K, V>(
+    private val maxSize: Int,
+    private val onRemove: ((V) -> Unit)? = null
+) : LinkedHashMap<K, V>() {
+
+    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<K, V>?): Boolean {
+        eldest?.value?.let { value -> onRemove?.invoke(value) }
+        // Entries leave in insertion order: with maxSize 3, the fourth put drops the first key.
+        return size > maxSize
+    }
+}

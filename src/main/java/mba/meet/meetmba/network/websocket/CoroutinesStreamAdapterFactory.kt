@@ -1,0 +1,29 @@
+package mba.meet.meetmba.network.websocket
+
+import com.tinder.scarlet.StreamAdapter
+import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.streamadapter.coroutines.ReceiveChannelStreamAdapter
+import java.lang.reflect.Type
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+
+class CoroutinesStreamAdapterFactory: StreamAdapter.Factory {
+
+    /**
+     * Only ReceiveChannel and Flow return types are supported. Any other raw type throws
+     * IllegalArgumentException.
+     */
+    override fun create(type: Type): StreamAdapter<Any, Any> {
+        return when (TypeUtils.getRawType(type)) {
+            ReceiveChannel::class.java -> {
+                ReceiveChannelStreamAdapter<Any>()
+            }
+            Flow::class.java -> {
+                FlowStreamAdapter<Any>()
+            }
+            else ->
+                throw IllegalArgumentException()
+        } as StreamAdapter<Any, Any>
+    }
+
+}

@@ -1,0 +1,59 @@
+package mba.meet.meetmba.repository.chat
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mba.meet.meetmba.model.ApiArray
+import mba.meet.meetmba.model.chat.options.HuddleMembers
+import mba.meet.meetmba.model.user.User
+
+suspend fun ChatRepository.huddleMembersFlow(
+    flow: FlowCollector<ApiArray<User>>,
+    huddleId: Int,
+    offset: Int,
+    search: String?,
+    limit: Int,
+    withResult: Boolean
+) {
+    // Cached members are read only for the first page without a search term.
+    if(offset == 0 && search.isNullOrEmpty()) {
+        safeCall {
+            huddleOptionsDAO.cachedHuddleMembers(huddleId = huddleId, flow = flow)
+        }
+    }
+
+    val result = apolloService.getHuddleMembers(huddleId = huddleId, offset = offset, limit = limit, search = search)
+    val members = result.publicHuddle?.users
+    // Entries lacking user fields or a numeric id are dropped, and each member's removed flag
+    // comes from the response.
+    val users = members?.results?.mapNotNull {
+        val userFields = it?.huddleUserFields
+        val id = userFields?.id?.toIntOrNull()
+        if(it != null && userFields != null && id != null) {
+            User.create(id, userFields).apply {
+                removed = it.isRemoved
+            }
+        } else null
+    } ?: emptyList()
+    // Missing page info counts as no next page.
+    flow.emit(
+        ApiArray(
+            users,
+            members?.pageInfo?.hasNextPage ?: false
+        )
+    )
+    // Only the first page without a search term is saved. Other pages give Unit, so nothing more
+    // is emitted for them.
+    val saved: Any? = if(offset == 0 && search.isNullOrEmpty()) {
+        safeCall {
+            huddleOptionsDAO
+                .saveHuddleMembers(HuddleMembers(huddleId, users))
+        }
+    } else Unit
+
+    if (!withResult) return
+    // The last step's result is passed on only if it is of the flow's type
+    if (saved is ApiArray<*>) {
+        @Suppress("UNCHECKED_CAST")
+        flow.emit(saved as ApiArray<User>)
+    }
+}

@@ -1,0 +1,24 @@
+package mba.meet.meetmba.repository.huddle
+
+import kotlinx.coroutines.flow.FlowCollector
+import mba.meet.meetmba.core.data.error.ApiError
+
+private suspend fun HuddleRepository.acceptHuddleInvitationFlow(
+    collector: FlowCollector<Unit>,
+    withResult: Boolean,
+    isPublic: Boolean,
+    huddleId: Int
+) {
+
+    val success = if (!isPublic) {
+        apolloService.acceptConnectionGreetings(huddleId).changeConnectionState?.success
+    } else {
+        apolloService.acceptHuddleInvitation(huddleId).invitationAccept?.success
+    }
+
+    if (success == true) {
+        if (withResult) {
+            collector.emit(Unit)
+        }
+    } else throw ApiError.default
+}

@@ -1,0 +1,14 @@
+package mba.meet.meetmba.repository.huddle
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun HuddleRepository.clearUnreadsFlow(
+    collector: FlowCollector<Boolean>,
+    withResult: Boolean,
+    huddleId: Int
+) {
+
+    val flag = apolloService.clearUnreads(huddleId).markAsRead?.success ?: false
+
+    if (withResult) collector.emit(flag)
+}

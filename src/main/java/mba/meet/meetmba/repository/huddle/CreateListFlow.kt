@@ -1,0 +1,23 @@
+package mba.meet.meetmba.repository.huddle
+
+import kotlinx.coroutines.flow.FlowCollector
+import mba.meet.meetmba.core.data.error.ApiError
+import mba.meet.meetmba.model.huddle.filters.HuddleListFilters
+import mba.meet.meetmba.type.PlaylistGroupType
+
+private suspend fun HuddleRepository.createListFlow(
+    collector: FlowCollector<Unit>,
+    withResult: Boolean,
+    type: PlaylistGroupType,
+    searchQuery: String,
+    filters: HuddleListFilters
+) {
+
+    val asset = apolloService.createList(type, searchQuery, filters).createHuddlesPlaylist
+
+    if (asset?.success == true) {
+        if (withResult) {
+            collector.emit(Unit)
+        }
+    } else throw ApiError.default
+}

@@ -1,0 +1,52 @@
+package mba.meet.meetmba.repository.huddle
+
+import kotlinx.coroutines.flow.FlowCollector
+import mba.meet.meetmba.model.ApiArray
+import mba.meet.meetmba.model.huddle.HuddleDTO
+import mba.meet.meetmba.repository.RequestParams
+
+@Suppress("UNCHECKED_CAST")
+class HuddleRepositoryGetReceivedInvitationsFlowRequest1(
+    private val withResult: Boolean,
+    private val repository: HuddleRepository,
+    private val params: RequestParams
+) {
+    suspend operator fun invoke(collector: FlowCollector<ApiArray<HuddleDTO>>) {
+        // Both requests run in sequence with the same params; if either throws, nothing is
+        // emitted.
+        val data = repository.apolloService.getReceivedInvitations(params)
+        val resultDataFromInvitations: List<HuddleDTO> =
+            data.huddles?.results?.mapNotNull { item ->
+                item?.huddleFields?.let { node ->
+                    HuddleDTO.create(node, false)
+                }
+            } ?: emptyList()
+        val data2 =
+            repository.apolloService.getReceivedGreetings(params)
+        // Keeps only greetings whose state can change; null entries fail this test and drop out.
+        val resultDataFromGreetings = data2.currentUserConnections?.results?.filter {
+            it?.canChangeState == true
+        }?.mapNotNull { item ->
+            item?.let { node ->
+                HuddleDTO.create(node)
+            }
+        } ?: emptyList()
+        // Greetings come first, followed by invitations.
+        val resultData = resultDataFromGreetings + resultDataFromInvitations
+        val isDataHasNextFromInvitations =
+            data.huddles?.pageInfo?.hasNextPage ?: false
+        val isDataHasNextFromGreetings =
+            data2.currentUserConnections?.pageInfo?.hasNextPage ?: false
+        // More pages exist while either source reports a next page.
+        val hasNext = isDataHasNextFromInvitations || isDataHasNextFromGreetings
+        val resultObject = ApiArray(resultData, hasNext)
+        // With withResult false both requests still run but nothing is emitted.
+        if (withResult) {
+            if ((Unit as Any) is ApiArray<*>) {
+                (collector as FlowCollector<Any?>).emit(Unit)
+            } else {
+                collector.emit(resultObject)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package mba.meet.meetmba.repository.network
+
+import kotlinx.coroutines.flow.FlowCollector
+import mba.meet.meetmba.model.ApiArray
+import mba.meet.meetmba.model.network.NetworkUserDTO
+import mba.meet.meetmba.repository.RequestParams
+
+class GetMyNetworkFlowCollector(
+    private val withResult: Boolean,
+    private val params: RequestParams,
+    private val repository: NetworkRepository
+) {
+    /**
+     * flow body of [NetworkRepository.getMyNetwork]
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<ApiArray<NetworkUserDTO>>
+    ) {
+        // Must run before the network fetch, because GetMyNetworkCollector passes
+        // myNetworkExpirationId to deleteMyNetwork when the last page arrives.
+        if (params.isInitial) {
+            repository.increaseMyNetworkExpirationId()
+        }
+
+        // The cached page is emitted first, so data shows before the network answers. A refresh
+        // skips it, and a null cache emits nothing.
+        if (params.isBasic && !params.isRefreshing) {
+            repository.getMyNetworkFromCache(params)?.let {
+                collector.emit(it)
+            }
+        }
+
+        repository.getMyNetworkFromNetwork(params).collect(
+            GetMyNetworkCollector(params, repository, collector)
+        )
+
+        // The block result is only emitted when it is itself a page
+        val result: Any = Unit
+        if (withResult && result is ApiArray<*>) {
+            @Suppress("UNCHECKED_CAST")
+            collector.emit(result as ApiArray<NetworkUserDTO>)
+        }
+    }
+}

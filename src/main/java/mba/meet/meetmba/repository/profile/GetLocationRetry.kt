@@ -1,0 +1,14 @@
+package mba.meet.meetmba.repository.profile
+
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import java.net.UnknownHostException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+// Retries network failures after a one second pause when repeating is enabled.
+internal suspend fun EditProfileRepository.getLocationRetry(
+    flowCollector: FlowCollector<String>,
+    error: Throwable,
+    retryIndex: Long,
+    withRepeat: Boolean
+): Boolean = withRepeat && (error is ApolloNetworkException || error is UnknownHostException).also { if (it) delay(1000) }

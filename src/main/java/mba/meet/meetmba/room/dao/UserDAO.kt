@@ -1,0 +1,173 @@
+package mba.meet.meetmba.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import mba.meet.meetmba.model.dictionaries.Industry
+import mba.meet.meetmba.model.dictionaries.IndustryProfessionRef
+import mba.meet.meetmba.model.dictionaries.ProfessionType
+import mba.meet.meetmba.model.dictionaries.ProfessionTypeProfessionRef
+import mba.meet.meetmba.model.user.CurrentUserData
+import mba.meet.meetmba.model.user.v2.UserDTO
+import mba.meet.meetmba.model.user.v2.data.UserBasicData
+import mba.meet.meetmba.model.user.v2.data.UserBusinessSchoolData
+import mba.meet.meetmba.model.user.v2.data.UserContactDetailsData
+import mba.meet.meetmba.model.user.v2.data.UserEducationData
+import mba.meet.meetmba.model.user.v2.data.UserFyiData
+import mba.meet.meetmba.model.user.v2.data.UserInterestData
+import mba.meet.meetmba.model.user.v2.data.UserOfficialProfileData
+import mba.meet.meetmba.model.user.v2.data.UserPersonalData
+import mba.meet.meetmba.model.user.v2.data.UserPrivacySettingsData
+import mba.meet.meetmba.model.user.v2.data.UserProfessionBaseData
+import mba.meet.meetmba.model.user.v2.data.UserProfessionData
+import mba.meet.meetmba.model.user.v2.data.UserProfessionalDirectionData
+
+@Dao
+interface UserDAO {
+    /**
+     * With ABORT, an insert that conflicts with a stored row throws, so rows that may already
+     * exist are deleted before being written again, as insert(UserDTO) does for its child lists.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserBasicData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserPrivacySettingsData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserFyiData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserPersonalData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserInterestData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserProfessionalDirectionData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserBusinessSchoolData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserEducationData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserOfficialProfileData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserProfessionBaseData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: Industry)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: ProfessionType)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: IndustryProfessionRef)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: ProfessionTypeProfessionRef)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(data: UserContactDetailsData)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(user: CurrentUserData)
+
+    @Query("DELETE FROM IndustryProfessionRef WHERE professionId = :professionId")
+    suspend fun deleteIndustryProfessionRefs(professionId: Int)
+
+    @Query("DELETE FROM ProfessionTypeProfessionRef WHERE professionId = :professionId")
+    suspend fun deleteProfessionTypeProfessionRefs(professionId: Int)
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insert(data: List<UserDTO>) {
+        data.forEach { insert(it) }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(profession: UserProfessionData) {
+        val professionId = profession.baseData.id
+        // Links are cleared first so the stored industry and type links match the incoming lists
+        // exactly and no dropped link lingers.
+        deleteIndustryProfessionRefs(professionId)
+        deleteProfessionTypeProfessionRefs(professionId)
+        insert(profession.baseData)
+        profession.industries.forEach {
+            insert(IndustryProfessionRef(it.id, professionId))
+            insert(it)
+        }
+        profession.types.forEach {
+            insert(ProfessionTypeProfessionRef(it.id, professionId))
+            insert(it)
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insert(user: UserDTO) {
+        val id: Int = user.basicData.id
+        // Read before anything is written, since the insert below would overwrite the values being
+        // compared.
+        val oldBasicData = getUserBasicData(id)
+        // Keep the stored network positions unless the incoming expiration id is newer
+        if (oldBasicData != null) {
+            // A tie keeps the stored values. For example, stored id 5 and incoming 3 or 5 keep the
+            // stored id and position, while incoming 7 takes the incoming ones.
+            if (oldBasicData.allNetworkExpirationId >= user.basicData.allNetworkExpirationId) {
+                // This writes into the caller's DTO, so the caller sees the merged values after
+                // the call.
+                user.basicData.allNetworkExpirationId = oldBasicData.allNetworkExpirationId
+                user.basicData.allNetworkPosition = oldBasicData.allNetworkPosition
+            }
+            if (oldBasicData.myNetworkExpirationId >= user.basicData.myNetworkExpirationId) {
+                user.basicData.myNetworkExpirationId = oldBasicData.myNetworkExpirationId
+                user.basicData.myNetworkPosition = oldBasicData.myNetworkPosition
+            }
+        }
+        insert(user.basicData)
+        insert(user.fyi)
+        insert(user.personal)
+        insert(user.officialProfile)
+        insert(user.businessSchool)
+        insert(user.contactDetails)
+        // Each list is replaced as a whole: delete everything for the user, then insert the
+        // incoming entries, so an empty list clears stored rows.
+        deleteUserInterests(id)
+        user.interests.forEach { userInterestData -> insert(userInterestData) }
+        deleteUserProfessionalDirections(id)
+        user.professionalDirections.forEach { insert(it) }
+        deleteUserEducation(id)
+        user.education.forEach { insert(it) }
+        // Removes the base rows only. The link rows for each profession are cleared by the
+        // profession insert.
+        deleteUserProfession(id)
+        user.professions.forEach { insert(it) }
+        // A null value leaves the stored privacy settings untouched rather than deleting them.
+        user.privacySettings?.let {
+            insert(it)
+        }
+    }
+
+    @Query("DELETE FROM UserEducationData WHERE userId = :userId AND linkedInId = :educationId")
+    suspend fun deleteUserEducation(userId: Int, educationId: Int)
+    @Query("DELETE FROM UserEducationData WHERE userId = :userId")
+    suspend fun deleteUserEducation(userId: Int)
+    @Query("DELETE FROM UserInterestData WHERE userId = :userId")
+    suspend fun deleteUserInterests(userId: Int)
+    @Query("DELETE FROM UserProfessionBaseData WHERE userId = :userId AND linkedInId = :professionId")
+    suspend fun deleteUserProfession(userId: Int, professionId: Int)
+    @Query("DELETE FROM UserProfessionBaseData WHERE userId = :userId")
+    suspend fun deleteUserProfession(userId: Int)
+    @Query("DELETE FROM UserProfessionalDirectionData WHERE userId = :userId")
+    suspend fun deleteUserProfessionalDirections(userId: Int)
+
+    /**
+     * Related rows are read in one transaction so the assembled DTO reflects a single database
+     * state.
+     */
+    @Transaction
+    @Query("SELECT * FROM UserBasicData WHERE id = :id")
+    suspend fun getUser(id: Int): UserDTO?
+
+    @Query("SELECT * FROM UserBasicData WHERE id = :userId")
+    suspend fun getUserBasicData(userId: Int): UserBasicData?
+
+    @Transaction
+    @Query("SELECT * FROM CurrentUserData WHERE id = 1")
+    suspend fun getCurrentUserData(): CurrentUserData
+
+    /**
+     * Removes every row, not only the one with id 1.
+     */
+    @Query("DELETE FROM CurrentUserData")
+    suspend fun deleteCurrentUserData()
+}

@@ -1,0 +1,14 @@
+package mba.meet.meetmba.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Has no fields or instances; the companion holds only the schema name.
+ */
+class InvitationRequestAccept {
+  companion object {
+    val type: ObjectType = ObjectType(
+      name = "InvitationRequestAccept",
+    )
+  }
+}

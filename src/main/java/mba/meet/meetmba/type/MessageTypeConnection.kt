@@ -1,0 +1,18 @@
+package mba.meet.meetmba.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The connection type for MessageType.
+ */
+class MessageTypeConnection {
+	/**
+	 * The name keeps the schema's spelling, including the Connection suffix.
+	 */
+	companion object {
+		/**
+		 * The GraphQL type corresponding to this object
+		 */
+		val type: ObjectType = ObjectType("MessageTypeConnection")
+	}
+}

@@ -1,0 +1,15 @@
+package mba.meet.meetmba.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class RejoinUserToHuddle {
+	/**
+	 * Only the schema type name is held; the string must match exactly.
+	 */
+	companion object {
+		/**
+		 * The GraphQL type corresponding to this object
+		 */
+		val type: ObjectType = ObjectType("RejoinUserToHuddle")
+	}
+}

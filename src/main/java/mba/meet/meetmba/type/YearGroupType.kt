@@ -1,0 +1,12 @@
+package mba.meet.meetmba.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class YearGroupType {
+    companion object {
+        /**
+         * The class carries no fields; only this schema type name is kept.
+         */
+        val type = ObjectType("YearGroupType")
+    }
+}
