@@ -1,12 +1,12 @@
 package mba.meet.meetmba
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.adapter.AvailableMessageReactionsQuery_ResponseAdapter
 import mba.meet.meetmba.adapter.AvailableMessageReactionsQuery_VariablesAdapter
 import mba.meet.meetmba.selections.AvailableMessageReactionsQuerySelections
@@ -20,7 +20,7 @@ data class AvailableMessageReactionsQuery(
         AvailableMessageReactionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(AvailableMessageReactionsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = AvailableMessageReactionsQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(

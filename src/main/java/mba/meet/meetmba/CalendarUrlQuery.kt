@@ -1,11 +1,11 @@
 package mba.meet.meetmba
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.adapter.CalendarUrlQuery_ResponseAdapter
 import mba.meet.meetmba.selections.CalendarUrlQuerySelections
 
@@ -18,7 +18,7 @@ class CalendarUrlQuery : Query<CalendarUrlQuery.Data> {
 
     override fun hashCode(): Int = this::class.hashCode()
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(CalendarUrlQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = CalendarUrlQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(

@@ -21,7 +21,7 @@ data class RemoveProfileNoteMutation(
   override fun adapter(): Adapter<Data> = RemoveProfileNoteMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    label = "data",
+    name = "data",
     type = mba.meet.meetmba.type.Mutation.type,
   ).selections(RemoveProfileNoteMutationSelections.root).build()
 

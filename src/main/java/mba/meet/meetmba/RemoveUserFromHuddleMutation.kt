@@ -22,7 +22,7 @@ data class RemoveUserFromHuddleMutation(
   override fun adapter(): Adapter<Data> = RemoveUserFromHuddleMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    label = "data",
+    name = "data",
     type = mba.meet.meetmba.type.Mutation.type,
   ).selections(RemoveUserFromHuddleMutationSelections.root).build()
 

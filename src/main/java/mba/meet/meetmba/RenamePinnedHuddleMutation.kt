@@ -22,7 +22,7 @@ data class RenamePinnedHuddleMutation(
   override fun adapter(): Adapter<Data> = RenamePinnedHuddleMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    label = "data",
+    name = "data",
     type = mba.meet.meetmba.type.Mutation.type,
   ).selections(RenamePinnedHuddleMutationSelections.root).build()
 

@@ -2,9 +2,11 @@ package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -47,63 +49,61 @@ object AllUsersQuery_VariablesAdapter : Adapter<AllUsersQuery> {
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.search)
     }
-    if (value.companies is Optional.Present<List<Int?>?>) {
+    if (value.companies is Optional.Present<List<Int>?>) {
       writer.name("companies")
-      // Present(null) writes null for the whole list, and Present(listOf(3, null)) writes
-      // [3,null], because both the list and its elements are nullable.
-      NullableIntAdapter.list().nullable().optional().toJson(
+      // Present(null) writes null for the whole list, and Present(listOf(3, 5)) writes [3,5].
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.companies)
     }
-    if (value.industries is Optional.Present<List<Int?>?>) {
+    if (value.industries is Optional.Present<List<Int>?>) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.industries)
     }
-    if (value.clubs is Optional.Present<List<Int?>?>) {
+    if (value.clubs is Optional.Present<List<Int>?>) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.clubs)
     }
-    if (value.yearGroups is Optional.Present<List<Int?>?>) {
+    if (value.yearGroups is Optional.Present<List<Int>?>) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.yearGroups)
     }
-    if (value.interests is Optional.Present<List<Int?>?>) {
+    if (value.interests is Optional.Present<List<Int>?>) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.interests)
     }
-    if (value.locations is Optional.Present<List<Int?>?>) {
+    if (value.locations is Optional.Present<List<Int>?>) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.locations)
     }
-    if (value.schoolClasses is Optional.Present<List<Int?>?>) {
+    if (value.schoolClasses is Optional.Present<List<Int>?>) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.schoolClasses)
     }
-    if (value.nationalities is Optional.Present<List<Int?>?>) {
+    if (value.nationalities is Optional.Present<List<Int>?>) {
       writer.name("nationalities")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.nationalities)
     }
-    if (value.professionalDirections is Optional.Present<List<Int?>?>) {
+    if (value.professionalDirections is Optional.Present<List<Int>?>) {
       writer.name("professionalDirections")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.professionalDirections)
     }
-    if (value.profileTypes is Optional.Present<List<Int?>?>) {
+    if (value.profileTypes is Optional.Present<List<Int>?>) {
       writer.name("profileTypes")
-      NullableIntAdapter.list().nullable().optional().toJson(
+      IntAdapter.list().nullable().optional().toJson(
           writer, customScalarAdapters, value.profileTypes)
     }
-    if (value.orderBy is Optional.Present<List<String?>?>) {
+    if (value.orderBy is Optional.Present<List<String>?>) {
       writer.name("orderBy")
-      // orderBy follows the same rules as the id lists above, but its elements are nullable
-      // strings.
-      NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.orderBy)
+      // orderBy follows the same rules as the id lists above, but its elements are strings.
+      StringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.orderBy)
     }
   }
 }

@@ -51,12 +51,12 @@ object CountriesQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("results")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CountriesQuery.Countries {
-      var results: List<CountriesQuery.Result?>? = null
+      var results: List<CountriesQuery.Result>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list itself and each entry in it may be null.
+          // The list itself may be null.
           0 -> results =
-              mba.meet.meetmba.adapter.CountriesQuery_ResponseAdapter.Result.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              mba.meet.meetmba.adapter.CountriesQuery_ResponseAdapter.Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +71,7 @@ object CountriesQuery_ResponseAdapter {
       value: CountriesQuery.Countries
     ) {
       writer.name("results")
-      mba.meet.meetmba.adapter.CountriesQuery_ResponseAdapter.Result.obj().nullable().list().nullable().toJson(writer,
+      mba.meet.meetmba.adapter.CountriesQuery_ResponseAdapter.Result.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.results)
     }
   }

@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import mba.meet.meetmba.CreateEducationMutation
 import mba.meet.meetmba.fragment.UserEducationImpl_ResponseAdapter
@@ -28,8 +31,7 @@ object CreateEducationMutation_ResponseAdapter {
         // selectName gives the index into RESPONSE_NAMES. Any other result ends the loop, so if
         // createEducation never appears it stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createEducation = Adapters._nullable(Adapters._obj(CreateEducation,
-              isOptional = false)).fromJson(reader, customScalarAdapters)
+          0 -> createEducation = CreateEducation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,8 +42,7 @@ object CreateEducationMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateEducationMutation.Data) {
       writer.name("createEducation")
-      Adapters._nullable(Adapters._obj(CreateEducation,
-          isOptional = false)).toJson(writer, customScalarAdapters, value.createEducation)
+      CreateEducation.obj().nullable().toJson(writer, customScalarAdapters, value.createEducation)
     }
   }
 
@@ -57,11 +58,10 @@ object CreateEducationMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // isOptional is true only for UserEducation, the adapter whose fromJson rewinds the
-          // reader. The Data level passes false.
-          1 -> userEducation = Adapters._nullable(Adapters._obj(UserEducation,
-              isOptional = true)).fromJson(reader, customScalarAdapters)
+          0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          // buffered is true only for UserEducation, the adapter whose fromJson rewinds the
+          // reader. The Data level does not buffer.
+          1 -> userEducation = UserEducation.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,11 +73,10 @@ object CreateEducationMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateEducationMutation.CreateEducation) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
       writer.name("userEducation")
-      Adapters._nullable(Adapters._obj(UserEducation,
-          isOptional = true)).toJson(writer, customScalarAdapters, value.userEducation)
+      UserEducation.obj(true).nullable().toJson(writer, customScalarAdapters, value.userEducation)
     }
   }
 
@@ -90,7 +89,7 @@ object CreateEducationMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,7 +111,7 @@ object CreateEducationMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateEducationMutation.UserEducation) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment writes its fields into the same JSON object, right after __typename. No
       // nested object is opened here.

@@ -1,11 +1,16 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 
 import mba.meet.meetmba.CreateEducationMutation
 import mba.meet.meetmba.type.adapter.Month_ResponseAdapter
@@ -27,43 +32,43 @@ object CreateEducationMutation_VariablesAdapter : Adapter<CreateEducationMutatio
     // The JSON therefore keeps "not given" apart from "set to null".
     if (value.startMonth is Optional.Present) {
       writer.name("startMonth")
-      Adapters._optional(Adapters._nullable(Month_ResponseAdapter)).toJson(writer,
+      Month_ResponseAdapter.nullable().optional().toJson(writer,
           customScalarAdapters, value.startMonth)
     }
 
     // startYear, institution and visibility are not wrapped in Optional and are always written.
     writer.name("startYear")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.startYear)
+    IntAdapter.toJson(writer, customScalarAdapters, value.startYear)
 
     if (value.endMonth is Optional.Present) {
       writer.name("endMonth")
-      Adapters._optional(Adapters._nullable(Month_ResponseAdapter)).toJson(writer,
+      Month_ResponseAdapter.nullable().optional().toJson(writer,
           customScalarAdapters, value.endMonth)
     }
 
     if (value.endYear is Optional.Present) {
       writer.name("endYear")
-      Adapters._optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.endYear)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.endYear)
     }
 
     writer.name("institution")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.institution)
+    StringAdapter.toJson(writer, customScalarAdapters, value.institution)
 
     if (value.qualification is Optional.Present) {
       writer.name("qualification")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.qualification)
     }
 
     if (value.subject is Optional.Present) {
       writer.name("subject")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.subject)
     }
 
     if (value.grade is Optional.Present) {
       writer.name("grade")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.grade)
     }
 

@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import mba.meet.meetmba.CreateFCMDeviceMutation
 
@@ -27,8 +29,7 @@ object CreateFCMDeviceMutation_ResponseAdapter {
         // Index 0 is createFcmDevice. Any other result ends the loop, so an absent field leaves
         // the value null rather than failing.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createFcmDevice = Adapters._nullable(Adapters._obj(CreateFcmDevice,
-              isOptional = false)).fromJson(reader, customScalarAdapters)
+          0 -> createFcmDevice = CreateFcmDevice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +40,7 @@ object CreateFCMDeviceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateFCMDeviceMutation.Data) {
       writer.name("createFcmDevice")
-      Adapters._nullable(Adapters._obj(CreateFcmDevice,
-          isOptional = false)).toJson(writer, customScalarAdapters, value.createFcmDevice)
+      CreateFcmDevice.obj().nullable().toJson(writer, customScalarAdapters, value.createFcmDevice)
     }
   }
 
@@ -56,7 +56,7 @@ object CreateFCMDeviceMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null and a missing success key both end as null, so null alone does not say
           // which one happened.
-          0 -> success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +68,7 @@ object CreateFCMDeviceMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateFCMDeviceMutation.CreateFcmDevice) {
       // The key is written even when success is null, so the output always carries it.
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import mba.meet.meetmba.CreateHuddleNoteMutation
 import mba.meet.meetmba.fragment.HuddleNoteImpl_ResponseAdapter
@@ -28,8 +31,7 @@ object CreateHuddleNoteMutation_ResponseAdapter {
         // selectName gives the index into RESPONSE_NAMES. Any other result ends the loop, so a
         // missing createHuddleNote stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createHuddleNote = Adapters._nullable(Adapters._obj(CreateHuddleNote,
-              isOptional = false)).fromJson(reader, customScalarAdapters)
+          0 -> createHuddleNote = CreateHuddleNote.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,8 +42,7 @@ object CreateHuddleNoteMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateHuddleNoteMutation.Data) {
       writer.name("createHuddleNote")
-      Adapters._nullable(Adapters._obj(CreateHuddleNote,
-          isOptional = false)).toJson(writer, customScalarAdapters, value.createHuddleNote)
+      CreateHuddleNote.obj().nullable().toJson(writer, customScalarAdapters, value.createHuddleNote)
     }
   }
 
@@ -57,11 +58,10 @@ object CreateHuddleNoteMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // isOptional is true here because HuddleNote.fromJson rewinds the reader. The outer Data
-          // level passes false.
-          1 -> huddleNote = Adapters._nullable(Adapters._obj(HuddleNote,
-              isOptional = true)).fromJson(reader, customScalarAdapters)
+          0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          // buffered is true here because HuddleNote.fromJson rewinds the reader. The outer Data
+          // level does not buffer.
+          1 -> huddleNote = HuddleNote.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,10 +73,10 @@ object CreateHuddleNoteMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateHuddleNoteMutation.CreateHuddleNote) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
       writer.name("huddleNote")
-      Adapters._nullable(Adapters._obj(HuddleNote, isOptional = true)).toJson(writer,
+      HuddleNote.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.huddleNote)
     }
   }
@@ -90,7 +90,7 @@ object CreateHuddleNoteMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,7 +112,7 @@ object CreateHuddleNoteMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateHuddleNoteMutation.HuddleNote) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object after __typename, so both levels share
       // one object.

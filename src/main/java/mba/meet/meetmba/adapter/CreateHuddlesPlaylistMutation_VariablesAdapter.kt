@@ -2,6 +2,7 @@ package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -41,9 +42,9 @@ object CreateHuddlesPlaylistMutation_VariablesAdapter :
     // instead writes "huddles": null.
     if (value.huddles is Optional.Present) {
       writer.name("huddles")
-      // The shape is an optional, nullable list of nullable ints. For example, Present(listOf(1,
-      // null)) writes [1, null].
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.huddles)
+      // The shape is an optional, nullable list of ints. For example, Present(listOf(1, 2))
+      // writes [1, 2].
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.huddles)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
@@ -52,7 +53,7 @@ object CreateHuddlesPlaylistMutation_VariablesAdapter :
     }
     if (value.businessSchools is Optional.Present) {
       writer.name("businessSchools")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
     }
     if (value.officialProfile is Optional.Present) {
       writer.name("officialProfile")
@@ -61,39 +62,39 @@ object CreateHuddlesPlaylistMutation_VariablesAdapter :
     }
     if (value.graduations is Optional.Present) {
       writer.name("graduations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
     }
     if (value.keywords is Optional.Present) {
       writer.name("keywords")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.keywords)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.keywords)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
     }
   }
 }

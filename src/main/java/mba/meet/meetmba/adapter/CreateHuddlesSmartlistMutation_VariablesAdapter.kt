@@ -1,11 +1,14 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -38,64 +41,63 @@ object CreateHuddlesSmartlistMutation_VariablesAdapter : Adapter<CreateHuddlesSm
     // The server may treat these differently, so the check must stay ahead of writer.name.
     if (value.search is Optional.Present) {
       writer.name("search")
-      NullableStringAdapter.optional().toJson(writer,
+      StringAdapter.optional().toJson(writer,
           customScalarAdapters, value.search)
     }
     if (value.businessSchools is Optional.Present) {
       writer.name("businessSchools")
-      // The list itself may be null and each element is a nullable Int. For example,
-      // Present(listOf(3, null)) writes [3,null].
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      // Each element is an Int. For example, Present(listOf(3, 5)) writes [3,5].
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.businessSchools)
     }
     if (value.officialProfile is Optional.Present) {
       writer.name("officialProfile")
-      NullableBooleanAdapter.optional().toJson(writer,
+      BooleanAdapter.optional().toJson(writer,
           customScalarAdapters, value.officialProfile)
     }
     if (value.graduations is Optional.Present) {
       writer.name("graduations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.graduations)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.industries)
     }
     if (value.keywords is Optional.Present) {
       writer.name("keywords")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.keywords)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.clubs)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.locations)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.yearGroups)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.schoolClasses)
     }
   }

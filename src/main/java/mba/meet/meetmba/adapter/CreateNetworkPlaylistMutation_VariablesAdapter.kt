@@ -2,6 +2,7 @@ package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -51,54 +52,53 @@ object CreateNetworkPlaylistMutation_VariablesAdapter : Adapter<CreateNetworkPla
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      // Present(null) writes null for the whole list, and Present(listOf(5, null)) writes
-      // [5,null].
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      // Present(null) writes null for the whole list, and Present(listOf(5, 6)) writes [5,6].
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.industries)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.clubs)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.yearGroups)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.locations)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.schoolClasses)
     }
     if (value.nationalities is Optional.Present) {
       writer.name("nationalities")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.nationalities)
     }
     if (value.professionalDirections is Optional.Present) {
       writer.name("professionalDirections")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.professionalDirections)
     }
     if (value.profileTypes is Optional.Present) {
       writer.name("profileTypes")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().nullable().optional().toJson(writer,
           customScalarAdapters, value.profileTypes)
     }
   }

@@ -55,12 +55,12 @@ object CreateProfessionMutation_VariablesAdapter : Adapter<CreateProfessionMutat
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      // Both the list and its elements may be null, e.g. [1, null, 3] or null.
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
+      // The list may be null, e.g. [1, 3] or null.
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
     }
     if (value.types is Optional.Present) {
       writer.name("types")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.types)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.types)
     }
     if (value.address is Optional.Present) {
       writer.name("address")

@@ -57,14 +57,13 @@ object CurrentUserConnectionsQuery_ResponseAdapter {
 
   object CurrentUserConnections : Adapter<CurrentUserConnectionsQuery.CurrentUserConnections> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUserConnectionsQuery.CurrentUserConnections {
-      var _results: List<CurrentUserConnectionsQuery.Result?>? = null
+      var _results: List<CurrentUserConnectionsQuery.Result>? = null
       var _totalCount: Int? = null
       var _pageInfo: CurrentUserConnectionsQuery.PageInfo? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and each entry may be null, so a response such as [null, {...}] keeps
-          // its null slot instead of failing.
-          0 -> _results = Result.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list may be null.
+          0 -> _results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -83,7 +82,7 @@ object CurrentUserConnectionsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserConnectionsQuery.CurrentUserConnections) {
       writer.name("results")
-      Result.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
+      Result.obj().list().nullable().toJson(writer, customScalarAdapters, value.results)
       writer.name("totalCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("pageInfo")

@@ -2,6 +2,7 @@ package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -54,59 +55,59 @@ object CurrentUserConnectionsQuery_VariablesAdapter : Adapter<CurrentUserConnect
       writer.name("officialProfile")
       NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.officialProfile)
     }
-    // List filters allow a null list and null entries. For example, Present(listOf(1, null))
-    // writes [1,null], and Present(null) writes null.
+    // List filters allow a null list. For example, Present(listOf(1, 2)) writes [1,2], and
+    // Present(null) writes null.
     if (value.businessSchools is Optional.Present) {
       writer.name("businessSchools")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
     }
     if (value.graduations is Optional.Present) {
       writer.name("graduations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
     }
     if (value.nationalities is Optional.Present) {
       writer.name("nationalities")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.nationalities)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.nationalities)
     }
     if (value.professionalDirections is Optional.Present) {
       writer.name("professionalDirections")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.professionalDirections)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.professionalDirections)
     }
     if (value.profileTypes is Optional.Present) {
       writer.name("profileTypes")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.profileTypes)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.profileTypes)
     }
     if (value.mentorshipAboutMe is Optional.Present) {
       writer.name("mentorshipAboutMe")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.mentorshipAboutMe)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.mentorshipAboutMe)
     }
     // Paging values pass through unchanged. No range is checked here, so zero or negative numbers
     // reach the server as given.

@@ -52,12 +52,12 @@ object DeclinedInvitationsQuery_ResponseAdapter {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): DeclinedInvitationsQuery.Huddles {
-      var _results: List<DeclinedInvitationsQuery.Result?>? = null
+      var _results: List<DeclinedInvitationsQuery.Result>? = null
       var _totalCount: Int? = null
       var _pageInfo: DeclinedInvitationsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _results = Result.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _results = Result.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _pageInfo = PageInfo.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -76,7 +76,7 @@ object DeclinedInvitationsQuery_ResponseAdapter {
       value: DeclinedInvitationsQuery.Huddles,
     ) {
       writer.name("results")
-      Result.obj(true).nullable().list().nullable()
+      Result.obj(true).list().nullable()
       .toJson(writer, customScalarAdapters, value.results)
       writer.name("totalCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)

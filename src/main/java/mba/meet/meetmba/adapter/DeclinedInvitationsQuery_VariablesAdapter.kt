@@ -2,10 +2,12 @@ package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -28,27 +30,27 @@ object DeclinedInvitationsQuery_VariablesAdapter : Adapter<DeclinedInvitationsQu
   ) {
     if (value.first is Optional.Present) {
       writer.name("first")
-      NullableIntAdapter.optional(
+      IntAdapter.optional(
       ).toJson(writer, customScalarAdapters, value.first)
     }
     if (value.skip is Optional.Present) {
       writer.name("skip")
-      NullableIntAdapter.optional(
+      IntAdapter.optional(
       ).toJson(writer, customScalarAdapters, value.skip)
     }
     if (value.last is Optional.Present) {
       writer.name("last")
-      NullableIntAdapter.optional(
+      IntAdapter.optional(
       ).toJson(writer, customScalarAdapters, value.last)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
-      NullableStringAdapter.optional(
+      StringAdapter.optional(
       ).toJson(writer, customScalarAdapters, value.search)
     }
     if (value.businessSchools is Optional.Present) {
       writer.name("businessSchools")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.businessSchools)
     }
     if (value.officialProfile is Optional.Present) {
@@ -58,52 +60,52 @@ object DeclinedInvitationsQuery_VariablesAdapter : Adapter<DeclinedInvitationsQu
     }
     if (value.graduations is Optional.Present) {
       writer.name("graduations")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.graduations)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.industries)
     }
     if (value.keywords is Optional.Present) {
       writer.name("keywords")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.keywords)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.clubs)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.locations)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.yearGroups)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional(
+      IntAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.schoolClasses)
     }
     if (value.orderBy is Optional.Present) {
       writer.name("orderBy")
-      NullableStringAdapter.list().nullable().optional(
+      StringAdapter.list().optional(
       ).toJson(writer, customScalarAdapters, value.orderBy)
     }
   }

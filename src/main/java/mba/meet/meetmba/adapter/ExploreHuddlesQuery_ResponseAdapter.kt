@@ -53,7 +53,7 @@ public object ExploreHuddlesQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): mba.meet.meetmba.ExploreHuddlesQuery.Huddles {
-      var results: List<mba.meet.meetmba.ExploreHuddlesQuery.Result?>? = null
+      var results: List<mba.meet.meetmba.ExploreHuddlesQuery.Result>? = null
       var totalCount: Int? = null
       var pageInfo: mba.meet.meetmba.ExploreHuddlesQuery.PageInfo? = null
 
@@ -62,7 +62,7 @@ public object ExploreHuddlesQuery_ResponseAdapter {
           // obj(true) buffers each element so that Result.fromJson can rewind and read the same
           // object a second time. Without buffering, the rewind in Result has nothing to go back
           // to.
-          0 -> results = Result.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> results = Result.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> totalCount = com.apollographql.apollo3.api.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> pageInfo = PageInfo.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -83,7 +83,7 @@ public object ExploreHuddlesQuery_ResponseAdapter {
       `value`: mba.meet.meetmba.ExploreHuddlesQuery.Huddles,
     ): Unit {
       writer.name("results")
-      Result.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
+      Result.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.results)
       writer.name("totalCount")
       com.apollographql.apollo3.api.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("pageInfo")

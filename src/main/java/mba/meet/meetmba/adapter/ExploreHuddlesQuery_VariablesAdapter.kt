@@ -1,5 +1,7 @@
 package mba.meet.meetmba.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -43,9 +45,9 @@ public object ExploreHuddlesQuery_VariablesAdapter :
     }
     if (value.businessSchools is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("businessSchools")
-      // Both the list and its elements may be null. For example, Present(listOf(3, null)) writes
-      // [3,null], and Present(null) writes null.
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
+      // The list may be null. For example, Present(listOf(3, 5)) writes [3,5], and Present(null)
+      // writes null.
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
     }
     if (value.officialProfile is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("officialProfile")
@@ -53,44 +55,44 @@ public object ExploreHuddlesQuery_VariablesAdapter :
     }
     if (value.graduations is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("graduations")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
     }
     if (value.companies is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("companies")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
     }
     if (value.industries is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("industries")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
     }
     if (value.keywords is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("keywords")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.keywords)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.keywords)
     }
     if (value.clubs is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("clubs")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
     }
     if (value.interests is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("interests")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
     }
     if (value.locations is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("locations")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
     }
     if (value.yearGroups is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("yearGroups")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
     }
     if (value.schoolClasses is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("schoolClasses")
-      com.apollographql.apollo3.api.NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
+      com.apollographql.apollo3.api.IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
     }
     if (value.orderBy is com.apollographql.apollo3.api.Optional.Present) {
           writer.name("orderBy")
       // orderBy is the only list of strings; all the other filter lists carry ints.
-      com.apollographql.apollo3.api.NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.orderBy)
+      com.apollographql.apollo3.api.StringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.orderBy)
     }
   }
 }

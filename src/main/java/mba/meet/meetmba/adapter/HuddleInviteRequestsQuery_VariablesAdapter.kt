@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.optional
@@ -25,19 +26,19 @@ object HuddleInviteRequestsQuery_VariablesAdapter : Adapter<HuddleInviteRequests
         // first, skip and last below.
         if (value.search is Optional.Present) {
           writer.name("search")
-          NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.search)
+          StringAdapter.optional().toJson(writer, customScalarAdapters, value.search)
         }
         if (value.first is Optional.Present) {
           writer.name("first")
-          NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
+          IntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
         }
         if (value.skip is Optional.Present) {
           writer.name("skip")
-          NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
+          IntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
         }
         if (value.last is Optional.Present) {
           writer.name("last")
-          NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.last)
+          IntAdapter.optional().toJson(writer, customScalarAdapters, value.last)
         }
     }
 }

@@ -21,14 +21,14 @@ object HuddleNotesQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HuddleNotesQuery.Data {
-      var _huddleNotes: List<HuddleNotesQuery.HuddleNote?>? = null
+      var _huddleNotes: List<HuddleNotesQuery.HuddleNote>? = null
       // The loop ends once selectName returns anything other than 0, so _huddleNotes stays null if
       // the key never appears.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A null list gives null huddleNotes, and null entries are kept as null elements. Each
-          // entry is buffered through obj(true) so its adapter can rewind it.
-          0 -> _huddleNotes = HuddleNote.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // A null list gives null huddleNotes. Each entry is buffered through obj(true) so its
+          // adapter can rewind it.
+          0 -> _huddleNotes = HuddleNote.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object HuddleNotesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HuddleNotesQuery.Data) {
       writer.name("huddleNotes")
-      HuddleNote.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.huddleNotes)
+      HuddleNote.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.huddleNotes)
     }
   }
 

@@ -220,17 +220,16 @@ object HuddlesPlaylistQuery_ResponseAdapter {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): HuddlesPlaylistQuery.Huddles {
-      var _results: List<HuddlesPlaylistQuery.Result?>? = null
+      var _results: List<HuddlesPlaylistQuery.Result>? = null
       var _totalCount: Int? = null
       var _pageInfo: HuddlesPlaylistQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers each element so that Result.fromJson can call rewind() and read the
           // same object a second time. With obj(false) the element would be streamed once and the
-          // rewind would have nothing to replay. The outer nullable() accepts a JSON null list,
-          // and the inner one accepts null entries inside it.
+          // rewind would have nothing to replay. nullable() accepts a JSON null list.
           0 -> _results =
-              Result.obj(true).nullable().list().nullable().fromJson(reader,
+              Result.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           // totalCount is the count reported by the response, not results.size. The two can
           // differ, for example when results holds one page of a longer sequence or is null.
@@ -256,7 +255,7 @@ object HuddlesPlaylistQuery_ResponseAdapter {
       // This must use the same obj(true) chain as fromJson so that the written shape matches what
       // the reader expects.
       writer.name("results")
-      Result.obj(true).nullable().list().nullable().toJson(writer,
+      Result.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.results)
       writer.name("totalCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -27,25 +28,25 @@ object HuddlesPlaylistQuery_VariablesAdapter : Adapter<HuddlesPlaylistQuery> {
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.first is Optional.Present) {
       writer.name("first")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.skip is Optional.Present) {
       writer.name("skip")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
     }
     if (value.last is Optional.Present) {
       writer.name("last")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.last)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, value.last)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.search)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, value.search)
     }
     if (value.businessSchools is Optional.Present) {
       writer.name("businessSchools")
       // Each list filter has three states. Absent leaves the key out, Present(null) sends null,
-      // and a present list may itself hold null elements, for example [3, null, 7].
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
+      // and a present list is sent as it is, for example [3, 7].
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.businessSchools)
     }
     if (value.officialProfile is Optional.Present) {
       writer.name("officialProfile")
@@ -54,45 +55,44 @@ object HuddlesPlaylistQuery_VariablesAdapter : Adapter<HuddlesPlaylistQuery> {
     }
     if (value.graduations is Optional.Present) {
       writer.name("graduations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.graduations)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.industries)
     }
     if (value.keywords is Optional.Present) {
       writer.name("keywords")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.keywords)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.keywords)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.clubs)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.locations)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.yearGroups)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
+      IntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.schoolClasses)
     }
     if (value.orderBy is Optional.Present) {
       writer.name("orderBy")
-      // orderBy has the same absent, null or list states, with string elements that may also be
-      // null.
-      NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.orderBy)
+      // orderBy has the same absent, null or list states, with string elements.
+      StringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.orderBy)
     }
   }
 }

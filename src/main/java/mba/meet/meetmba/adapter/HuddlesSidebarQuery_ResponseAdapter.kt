@@ -22,9 +22,9 @@ object HuddlesSidebarQuery_ResponseAdapter {
       var _publicHuddlesCount: kotlin.Int? = null
       var _exploreHuddlesCount: kotlin.Int? = null
       var _myHuddlesCount: kotlin.Int? = null
-      var _allHuddlesPlaylists: kotlin.collections.List<HuddlesSidebarQuery.AllHuddlesPlaylist?>? = null
-      var _myHuddlesPlaylists: kotlin.collections.List<HuddlesSidebarQuery.MyHuddlesPlaylist?>? = null
-      var _exploreHuddlesPlaylists: kotlin.collections.List<HuddlesSidebarQuery.ExploreHuddlesPlaylist?>? = null
+      var _allHuddlesPlaylists: kotlin.collections.List<HuddlesSidebarQuery.AllHuddlesPlaylist>? = null
+      var _myHuddlesPlaylists: kotlin.collections.List<HuddlesSidebarQuery.MyHuddlesPlaylist>? = null
+      var _exploreHuddlesPlaylists: kotlin.collections.List<HuddlesSidebarQuery.ExploreHuddlesPlaylist>? = null
       var _hiddenHuddlesCount: kotlin.Int? = null
       var _currentUser: HuddlesSidebarQuery.CurrentUser? = null
       var _currentUserConnections: HuddlesSidebarQuery.CurrentUserConnections? = null
@@ -40,11 +40,10 @@ object HuddlesSidebarQuery_ResponseAdapter {
           4 -> _exploreHuddlesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _myHuddlesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each playlist object so AllHuddlesPlaylist can rewind and read it
-          // twice. Both the list and each item may be null, so [null, {...}] decodes to a
-          // two-element list whose first entry is null.
-          6 -> _allHuddlesPlaylists = AllHuddlesPlaylist.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          7 -> _myHuddlesPlaylists = MyHuddlesPlaylist.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          8 -> _exploreHuddlesPlaylists = ExploreHuddlesPlaylist.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // twice. The list may be null.
+          6 -> _allHuddlesPlaylists = AllHuddlesPlaylist.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _myHuddlesPlaylists = MyHuddlesPlaylist.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _exploreHuddlesPlaylists = ExploreHuddlesPlaylist.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           9 -> _hiddenHuddlesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           10 -> _currentUser = CurrentUser.obj().nullable().fromJson(reader, customScalarAdapters)
           11 -> _currentUserConnections = CurrentUserConnections.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -87,11 +86,11 @@ object HuddlesSidebarQuery_ResponseAdapter {
       writer.name("myHuddlesCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.myHuddlesCount)
       writer.name("allHuddlesPlaylists")
-      AllHuddlesPlaylist.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.allHuddlesPlaylists)
+      AllHuddlesPlaylist.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.allHuddlesPlaylists)
       writer.name("myHuddlesPlaylists")
-      MyHuddlesPlaylist.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.myHuddlesPlaylists)
+      MyHuddlesPlaylist.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.myHuddlesPlaylists)
       writer.name("exploreHuddlesPlaylists")
-      ExploreHuddlesPlaylist.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exploreHuddlesPlaylists)
+      ExploreHuddlesPlaylist.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.exploreHuddlesPlaylists)
       writer.name("hiddenHuddlesCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.hiddenHuddlesCount)
       writer.name("currentUser")
@@ -216,13 +215,13 @@ object HuddlesSidebarQuery_ResponseAdapter {
   object CurrentUser : Adapter<HuddlesSidebarQuery.CurrentUser> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): HuddlesSidebarQuery.CurrentUser {
       var _id: kotlin.String? = null
-      var _pinnedHuddles: kotlin.collections.List<HuddlesSidebarQuery.PinnedHuddle?>? = null
+      var _pinnedHuddles: kotlin.collections.List<HuddlesSidebarQuery.PinnedHuddle>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // These items are read with plain obj(), with no buffering, because PinnedHuddle never
           // rewinds.
-          1 -> _pinnedHuddles = PinnedHuddle.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _pinnedHuddles = PinnedHuddle.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -239,7 +238,7 @@ object HuddlesSidebarQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("pinnedHuddles")
       // A null pinnedHuddles is written as JSON null, not as an empty array.
-      PinnedHuddle.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.pinnedHuddles)
+      PinnedHuddle.obj().list().nullable().toJson(writer, customScalarAdapters, value.pinnedHuddles)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "pinnedHuddles")
@@ -325,12 +324,12 @@ object HuddlesSidebarQuery_ResponseAdapter {
    */
   object CurrentUserConnections : Adapter<HuddlesSidebarQuery.CurrentUserConnections> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): HuddlesSidebarQuery.CurrentUserConnections {
-      var _results: kotlin.collections.List<HuddlesSidebarQuery.Result?>? = null
+      var _results: kotlin.collections.List<HuddlesSidebarQuery.Result>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null results field and a missing one both give a null list. An empty JSON array
           // gives an empty list.
-          0 -> _results = Result.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -341,7 +340,7 @@ object HuddlesSidebarQuery_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HuddlesSidebarQuery.CurrentUserConnections) {
       writer.name("results")
-      Result.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
+      Result.obj().list().nullable().toJson(writer, customScalarAdapters, value.results)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("results")

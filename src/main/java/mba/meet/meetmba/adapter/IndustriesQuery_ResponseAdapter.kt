@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.IndustriesQuery
 
 object IndustriesQuery_ResponseAdapter {
@@ -15,7 +18,7 @@ object IndustriesQuery_ResponseAdapter {
         // selectName gives the index of the matched name in RESPONSE_NAMES. Any other result ends
         // the loop, leaving unread fields at their defaults.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _industries = Adapters._nullable(Adapters._obj(Industries)).fromJson(reader,
+          0 -> _industries = Industries.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -32,7 +35,7 @@ object IndustriesQuery_ResponseAdapter {
     ) {
       // The key is always written, as a JSON null when industries is null.
       writer.name("industries")
-      Adapters._nullable(Adapters._obj(Industries)).toJson(writer, customScalarAdapters,
+      Industries.obj().nullable().toJson(writer, customScalarAdapters,
           value.industries)
     }
 
@@ -48,12 +51,11 @@ object IndustriesQuery_ResponseAdapter {
   object Industries : Adapter<IndustriesQuery.Industries> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         IndustriesQuery.Industries {
-      var _results: List<IndustriesQuery.Result?>? = null
+      var _results: List<IndustriesQuery.Result>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and each entry may be null, so an array such as [null, {...}] keeps its
-          // null slot.
-          0 -> _results = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result))))
+          // The list may be null.
+          0 -> _results = Result.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -69,7 +71,7 @@ object IndustriesQuery_ResponseAdapter {
       value: IndustriesQuery.Industries,
     ) {
       writer.name("results")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result)))).toJson(writer,
+      Result.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.results)
     }
 
@@ -85,8 +87,8 @@ object IndustriesQuery_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,10 +106,10 @@ object IndustriesQuery_ResponseAdapter {
       value: IndustriesQuery.Result,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     /**

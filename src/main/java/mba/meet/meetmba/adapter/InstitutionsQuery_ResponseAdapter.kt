@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.InstitutionsQuery
 
 object InstitutionsQuery_ResponseAdapter {
@@ -16,7 +19,7 @@ object InstitutionsQuery_ResponseAdapter {
         // selectName returns the position of the current name in RESPONSE_NAMES. Any other value
         // stops the loop, and an unread field stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _institutions = Adapters._nullable(Adapters._obj(Institutions)).fromJson(reader,
+          0 -> _institutions = Institutions.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -33,7 +36,7 @@ object InstitutionsQuery_ResponseAdapter {
     ) {
       // The name is written even for a null value, which comes out as JSON null.
       writer.name("institutions")
-      Adapters._nullable(Adapters._obj(Institutions)).toJson(writer, customScalarAdapters,
+      Institutions.obj().nullable().toJson(writer, customScalarAdapters,
           value.institutions)
     }
 
@@ -49,12 +52,11 @@ object InstitutionsQuery_ResponseAdapter {
   object Institutions : Adapter<InstitutionsQuery.Institutions> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         InstitutionsQuery.Institutions {
-      var _results: List<InstitutionsQuery.Result?>? = null
+      var _results: List<InstitutionsQuery.Result>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The outer list is nullable and so is every element. A null entry is kept rather than
-          // dropped.
-          0 -> _results = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result))))
+          // The outer list is nullable.
+          0 -> _results = Result.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -70,7 +72,7 @@ object InstitutionsQuery_ResponseAdapter {
       value: InstitutionsQuery.Institutions,
     ) {
       writer.name("results")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result)))).toJson(writer,
+      Result.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.results)
     }
 
@@ -86,8 +88,8 @@ object InstitutionsQuery_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,10 +107,10 @@ object InstitutionsQuery_ResponseAdapter {
       value: InstitutionsQuery.Result,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     /**

@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.InterestsQuery
 
 object InterestsQuery_ResponseAdapter {
@@ -16,7 +19,7 @@ object InterestsQuery_ResponseAdapter {
         // selectName yields the index into RESPONSE_NAMES. Anything else ends the loop, and unread
         // fields remain null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _interests = Adapters._nullable(Adapters._obj(Interests)).fromJson(reader,
+          0 -> _interests = Interests.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -33,7 +36,7 @@ object InterestsQuery_ResponseAdapter {
     ) {
       // The key is emitted unconditionally, with JSON null when interests is null.
       writer.name("interests")
-      Adapters._nullable(Adapters._obj(Interests)).toJson(writer, customScalarAdapters,
+      Interests.obj().nullable().toJson(writer, customScalarAdapters,
           value.interests)
     }
 
@@ -53,7 +56,7 @@ object InterestsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null list and null elements are both accepted. Null elements stay in place in the
           // resulting list.
-          0 -> _results = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result))))
+          0 -> _results = Result.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -69,7 +72,7 @@ object InterestsQuery_ResponseAdapter {
       value: InterestsQuery.Interests,
     ) {
       writer.name("results")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result)))).toJson(writer,
+      Result.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.results)
     }
 
@@ -85,8 +88,8 @@ object InterestsQuery_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,10 +107,10 @@ object InterestsQuery_ResponseAdapter {
       value: InterestsQuery.Result,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     /**

@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.MarkAsReadMutation
 
 object MarkAsReadMutation_ResponseAdapter {
@@ -24,7 +26,7 @@ object MarkAsReadMutation_ResponseAdapter {
               when(reader.selectName(RESPONSE_NAMES)) {
                 // _obj wraps MarkAsRead in begin/end object calls, so the nested adapter reads
                 // only the inner fields.
-                0 -> markAsRead=Adapters._nullable(Adapters._obj(MarkAsRead)).fromJson(reader, customScalarAdapters)
+                0 -> markAsRead=MarkAsRead.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -38,7 +40,7 @@ object MarkAsReadMutation_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: MarkAsReadMutation.Data) {
           writer.name("markAsRead")
-          Adapters._nullable(Adapters._obj(MarkAsRead)).toJson(writer, customScalarAdapters, value.markAsRead)
+          MarkAsRead.obj().nullable().toJson(writer, customScalarAdapters, value.markAsRead)
         }
     }
 
@@ -53,7 +55,7 @@ object MarkAsReadMutation_ResponseAdapter {
           var success: Boolean? = null
             while(true) { 
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> success=Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success=NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -67,7 +69,7 @@ object MarkAsReadMutation_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: MarkAsReadMutation.MarkAsRead) {
           writer.name("success")
-          Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
     }
 }

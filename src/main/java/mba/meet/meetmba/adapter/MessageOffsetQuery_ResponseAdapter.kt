@@ -1,8 +1,8 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import mba.meet.meetmba.MessageOffsetQuery
@@ -19,7 +19,7 @@ object MessageOffsetQuery_ResponseAdapter {
           var messageOffset: Int? = null
             while(true) { 
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> messageOffset=Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> messageOffset=NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -34,7 +34,7 @@ object MessageOffsetQuery_ResponseAdapter {
             value: MessageOffsetQuery.Data) {
           // Always written, as an explicit JSON null when messageOffset is null.
           writer.name("messageOffset")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.messageOffset)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.messageOffset)
         }
     }
 }

@@ -1,10 +1,15 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.MessageReactionUsersQuery
 import mba.meet.meetmba.fragment.HuddleUserFieldsImpl_ResponseAdapter
 
@@ -19,7 +24,7 @@ object MessageReactionUsersQuery_ResponseAdapter {
           var messageReactionUsers: MessageReactionUsersQuery.MessageReactionUsers? = null
             while(true) { 
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> messageReactionUsers=Adapters._nullable(Adapters._obj(MessageReactionUsers)).fromJson(reader, customScalarAdapters)
+                0 -> messageReactionUsers=MessageReactionUsers.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -33,7 +38,7 @@ object MessageReactionUsersQuery_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: MessageReactionUsersQuery.Data) {
           writer.name("messageReactionUsers")
-          Adapters._nullable(Adapters._obj(MessageReactionUsers)).toJson(writer, customScalarAdapters, value.messageReactionUsers)
+          MessageReactionUsers.obj().nullable().toJson(writer, customScalarAdapters, value.messageReactionUsers)
         }
     }
 
@@ -57,9 +62,9 @@ object MessageReactionUsersQuery_ResponseAdapter {
                 // Both the list and each entry may be null. The `true` flag buffers every entry so
                 // that Result.fromJson can rewind and read the same object a second time for its
                 // fragment fields.
-                0 -> results=Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result,true)))).fromJson(reader, customScalarAdapters)
-                1 -> totalCount=Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> pageInfo=Adapters._nullable(Adapters._obj(PageInfo)).fromJson(reader, customScalarAdapters)
+                0 -> results=Result.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> totalCount=NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pageInfo=PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -76,11 +81,11 @@ object MessageReactionUsersQuery_ResponseAdapter {
             value: MessageReactionUsersQuery.MessageReactionUsers) {
           // Fields are written in RESPONSE_NAMES order, but fromJson does not rely on that order.
           writer.name("results")
-          Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Result,true)))).toJson(writer, customScalarAdapters, value.results)
+          Result.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
           writer.name("totalCount")
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
           writer.name("pageInfo")
-          Adapters._nullable(Adapters._obj(PageInfo)).toJson(writer, customScalarAdapters, value.pageInfo)
+          PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
 
@@ -95,7 +100,7 @@ object MessageReactionUsersQuery_ResponseAdapter {
           var hasNextPage: Boolean? = null
             while(true) { 
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> hasNextPage=Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> hasNextPage=NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -109,7 +114,7 @@ object MessageReactionUsersQuery_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: MessageReactionUsersQuery.PageInfo) {
           writer.name("hasNextPage")
-          Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
         }
     }
 
@@ -131,8 +136,8 @@ object MessageReactionUsersQuery_ResponseAdapter {
               when(reader.selectName(RESPONSE_NAMES)) {
                 // __typename is non-nullable: a JSON null throws here, and a missing key makes the
                 // !! below throw.
-                0 -> __typename=Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isRemoved=Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename=StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isRemoved=NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -152,9 +157,9 @@ object MessageReactionUsersQuery_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: MessageReactionUsersQuery.Result) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("isRemoved")
-          Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
           // Fragment fields go into the same JSON object after isRemoved, not into a nested
           // object, mirroring how fromJson reads them from the same object.
           HuddleUserFieldsImpl_ResponseAdapter.HuddleUserFields.toJson(writer, customScalarAdapters, value.huddleUserFields)

@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.MutePrivateHuddleMutation
 
 object MutePrivateHuddleMutation_ResponseAdapter {
@@ -24,7 +26,7 @@ object MutePrivateHuddleMutation_ResponseAdapter {
               when(reader.selectName(RESPONSE_NAMES)) {
                 // _obj wraps MutePrivateHuddle in begin/end object calls, so the nested adapter
                 // reads only the inner fields.
-                0 -> mutePrivateHuddle=Adapters._nullable(Adapters._obj(MutePrivateHuddle)).fromJson(reader, customScalarAdapters)
+                0 -> mutePrivateHuddle=MutePrivateHuddle.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -38,7 +40,7 @@ object MutePrivateHuddleMutation_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: MutePrivateHuddleMutation.Data) {
           writer.name("mutePrivateHuddle")
-          Adapters._nullable(Adapters._obj(MutePrivateHuddle)).toJson(writer, customScalarAdapters, value.mutePrivateHuddle)
+          MutePrivateHuddle.obj().nullable().toJson(writer, customScalarAdapters, value.mutePrivateHuddle)
         }
     }
 
@@ -52,7 +54,7 @@ object MutePrivateHuddleMutation_ResponseAdapter {
           var success: Boolean? = null
             while(true) { 
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> success=Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success=NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -67,7 +69,7 @@ object MutePrivateHuddleMutation_ResponseAdapter {
             value: MutePrivateHuddleMutation.MutePrivateHuddle) {
           // Always written, as an explicit JSON null when success is null.
           writer.name("success")
-          Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+          NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
     }
 }

@@ -150,14 +150,14 @@ object NetworkPlaylistQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("results", "totalCount", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkPlaylistQuery.Users {
-      var results: List<NetworkPlaylistQuery.Result?>? = null
+      var results: List<NetworkPlaylistQuery.Result>? = null
       var totalCount: Int? = null
       var pageInfo: NetworkPlaylistQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) buffers each element so Result.fromJson can rewind within it. Both the array
-          // and each entry may be JSON null, so results can be null or can hold null entries.
-          0 -> results = Result.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // obj(true) buffers each element so Result.fromJson can rewind within it. The array may
+          // be JSON null, so results can be null.
+          0 -> results = Result.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // NullableIntAdapter accepts a JSON null, so totalCount can be null even when the object
           // is present.
           1 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -174,9 +174,9 @@ object NetworkPlaylistQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkPlaylistQuery.Users) {
       writer.name("results")
-      // Must use the same obj(true).nullable().list().nullable() chain as fromJson so that null
-      // lists and null entries round-trip.
-      Result.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
+      // Must use the same obj(true).list().nullable() chain as fromJson so that null lists
+      // round-trip.
+      Result.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.results)
       writer.name("totalCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("pageInfo")

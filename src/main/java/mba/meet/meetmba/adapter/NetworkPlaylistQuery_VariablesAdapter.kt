@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -41,81 +42,79 @@ object NetworkPlaylistQuery_VariablesAdapter : Adapter<NetworkPlaylistQuery> {
       writer.name("first")
       // optional() writes the wrapped value. The Present check above already decided whether the
       // key exists.
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters,
+      IntAdapter.optional().toJson(writer, customScalarAdapters,
           value.first)
     }
     if (value.skip is Optional.Present) {
       writer.name("skip")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters,
+      IntAdapter.optional().toJson(writer, customScalarAdapters,
           value.skip)
     }
     if (value.last is Optional.Present) {
       writer.name("last")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters,
+      IntAdapter.optional().toJson(writer, customScalarAdapters,
           value.last)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
+      StringAdapter.optional().toJson(writer, customScalarAdapters,
           value.search)
     }
-    // A present list may be null and may hold null items. For example, Present(listOf(5, null)) is
-    // written as [5,null].
+    // A present list is written as it is. For example, Present(listOf(5, 6)) is written as [5,6].
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.companies)
     }
     if (value.industries is Optional.Present) {
       writer.name("industries")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.industries)
     }
     if (value.clubs is Optional.Present) {
       writer.name("clubs")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.clubs)
     }
     if (value.yearGroups is Optional.Present) {
       writer.name("yearGroups")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.yearGroups)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.interests)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.locations)
     }
     if (value.schoolClasses is Optional.Present) {
       writer.name("schoolClasses")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.schoolClasses)
     }
     if (value.nationalities is Optional.Present) {
       writer.name("nationalities")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.nationalities)
     }
     if (value.professionalDirections is Optional.Present) {
       writer.name("professionalDirections")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.professionalDirections)
     }
     if (value.profileTypes is Optional.Present) {
       writer.name("profileTypes")
-      NullableIntAdapter.list().nullable().optional().toJson(writer,
+      IntAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.profileTypes)
     }
-    // orderBy is a list of strings, unlike the Int lists above. A null item is written as JSON
-    // null.
+    // orderBy is a list of strings, unlike the Int lists above.
     if (value.orderBy is Optional.Present) {
       writer.name("orderBy")
-      NullableStringAdapter.list().nullable().optional().toJson(writer,
+      StringAdapter.list().optional().toJson(writer,
           customScalarAdapters, value.orderBy)
     }
   }

@@ -1,8 +1,9 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -30,8 +31,8 @@ object NetworkSidebarQuery_ResponseAdapter {
         // A listed name returns its index and any other result ends the loop. A field missing from
         // the response leaves its variable null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> usersCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> myNetworkCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> usersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> myNetworkCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each playlist so that AllNetworkPlaylist can rewind and read it a
           // second time. The list and each element may be null: [null, {...}] gives a two-item
           // list whose first item is null.
@@ -55,9 +56,9 @@ object NetworkSidebarQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkSidebarQuery.Data) {
       writer.name("usersCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.usersCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.usersCount)
       writer.name("myNetworkCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.myNetworkCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.myNetworkCount)
       writer.name("allNetworkPlaylists")
       AllNetworkPlaylist.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.allNetworkPlaylists)
       writer.name("myNetworkPlaylists")
@@ -73,7 +74,7 @@ object NetworkSidebarQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,7 +94,7 @@ object NetworkSidebarQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkSidebarQuery.AllNetworkPlaylist) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same object, after __typename.
       NetworkPlaylistFieldsImpl_ResponseAdapter.NetworkPlaylistFields.toJson(writer, customScalarAdapters, value.networkPlaylistFields)
@@ -111,7 +112,7 @@ object NetworkSidebarQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,7 +129,7 @@ object NetworkSidebarQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkSidebarQuery.MyNetworkPlaylist) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       NetworkPlaylistFieldsImpl_ResponseAdapter.NetworkPlaylistFields.toJson(writer, customScalarAdapters, value.networkPlaylistFields)
     }

@@ -1,8 +1,8 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -40,13 +40,13 @@ object OrganizationsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("results")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationsQuery.Organizations {
-      var results: List<OrganizationsQuery.Result?>? = null
+      var results: List<OrganizationsQuery.Result>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The results list and each entry may be null. Plain obj() is enough because Result
+          // The results list may be null. Plain obj() is enough because Result
           // reads each field only once and never rewinds.
-          0 -> results = Result.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,7 +58,7 @@ object OrganizationsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationsQuery.Organizations) {
       writer.name("results")
-      Result.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
+      Result.obj().list().nullable().toJson(writer, customScalarAdapters, value.results)
     }
   }
 
@@ -71,8 +71,8 @@ object OrganizationsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,9 +87,9 @@ object OrganizationsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationsQuery.Result) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

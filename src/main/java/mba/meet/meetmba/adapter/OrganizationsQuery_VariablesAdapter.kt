@@ -1,8 +1,9 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,15 +21,15 @@ object OrganizationsQuery_VariablesAdapter : Adapter<OrganizationsQuery> {
     // two cases therefore stay distinct in the output.
     if (value.first is Optional.Present) {
       writer.name("first")
-      Adapters.NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.skip is Optional.Present) {
       writer.name("skip")
-      Adapters.NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
     }
     if (value.name is Optional.Present) {
       writer.name("name")
-      Adapters.NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

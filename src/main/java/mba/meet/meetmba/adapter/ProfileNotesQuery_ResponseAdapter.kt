@@ -21,13 +21,12 @@ object ProfileNotesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ProfileNotesQuery.Data {
-      var _notes: List<ProfileNotesQuery.Note?>? = null
+      var _notes: List<ProfileNotesQuery.Note>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and each element may be null. For example, [null, {...}] gives a
-          // two-item list whose first entry is null. The true flag buffers each element so that
+          // The list may be null. The true flag buffers each element so that
           // Note.fromJson can rewind it.
-          0 -> _notes = Note.obj(true).nullable().list().nullable().fromJson(reader,
+          0 -> _notes = Note.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -43,7 +42,7 @@ object ProfileNotesQuery_ResponseAdapter {
       `value`: ProfileNotesQuery.Data
     ) {
       writer.name("notes")
-      Note.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Note.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.notes)
     }
   }

@@ -49,11 +49,11 @@ object ProfileTypesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ProfileTypesQuery.ProfileTypes {
-      var _results: List<ProfileTypesQuery.Result?>? = null
+      var _results: List<ProfileTypesQuery.Result>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and its entries are nullable, so the result list may hold null items.
-          0 -> _results = Result.obj().nullable().list().nullable()
+          // The list is nullable.
+          0 -> _results = Result.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -69,7 +69,7 @@ object ProfileTypesQuery_ResponseAdapter {
       `value`: ProfileTypesQuery.ProfileTypes
     ) {
       writer.name("results")
-      Result.obj().nullable().list().nullable().toJson(writer,
+      Result.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.results)
     }
   }

@@ -99,7 +99,7 @@ object PublicHuddleInfoQuery_ResponseAdapter {
       var name: kotlin.String? = null
       var membersCount: kotlin.Int? = null
       var isMuted: kotlin.Boolean? = null
-      var admins: kotlin.collections.List<PublicHuddleInfoQuery.Admin?>? = null
+      var admins: kotlin.collections.List<PublicHuddleInfoQuery.Admin>? = null
       var isClosed: kotlin.Boolean? = null
       var relationStatus: kotlin.String? = null
       var unreadMessagesCount: kotlin.Int? = null
@@ -111,9 +111,9 @@ object PublicHuddleInfoQuery_ResponseAdapter {
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> membersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> isMuted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // Buffered = true is needed because Admin.fromJson calls rewind on each element. Both
-          // the list and any element may be null, and null elements keep their positions.
-          4 -> admins = NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(Admin, true)))).fromJson(reader, customScalarAdapters)
+          // Buffered = true is needed because Admin.fromJson calls rewind on each element. The
+          // list may be null.
+          4 -> admins = NullableAdapter(ListAdapter(ObjectAdapter(Admin, true))).fromJson(reader, customScalarAdapters)
           5 -> isClosed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> relationStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> unreadMessagesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -150,7 +150,7 @@ object PublicHuddleInfoQuery_ResponseAdapter {
       writer.name("isMuted")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMuted)
       writer.name("admins")
-      NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(Admin, true)))).toJson(writer, customScalarAdapters, value.admins)
+      NullableAdapter(ListAdapter(ObjectAdapter(Admin, true))).toJson(writer, customScalarAdapters, value.admins)
       writer.name("isClosed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isClosed)
       writer.name("relationStatus")

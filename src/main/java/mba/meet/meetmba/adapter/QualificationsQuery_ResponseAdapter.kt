@@ -38,12 +38,11 @@ object QualificationsQuery_ResponseAdapter {
   // Qualifications ResponseAdapter
   object Qualifications : com.apollographql.apollo3.api.Adapter<QualificationsQuery.Qualifications> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): QualificationsQuery.Qualifications {
-      var results: kotlin.collections.List<QualificationsQuery.Result?>? = null
+      var results: kotlin.collections.List<QualificationsQuery.Result>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and each element may be null. For example, [null, {"id":"1","name":"A"}]
-          // yields a two-item list whose first entry is null.
-          0 -> results = NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(Result, false)))).fromJson(reader, customScalarAdapters)
+          // The list may be null.
+          0 -> results = NullableAdapter(ListAdapter(ObjectAdapter(Result, false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,7 +54,7 @@ object QualificationsQuery_ResponseAdapter {
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: QualificationsQuery.Qualifications) {
       writer.name("results")
       // A null results value is written as JSON null rather than left out.
-      NullableAdapter(ListAdapter(NullableAdapter(ObjectAdapter(Result, false)))).toJson(writer, customScalarAdapters, value.results)
+      NullableAdapter(ListAdapter(ObjectAdapter(Result, false))).toJson(writer, customScalarAdapters, value.results)
     }
 
     /**

@@ -1,11 +1,15 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 import mba.meet.meetmba.ReceivedInviteRequestsQuery
 
 public object ReceivedInviteRequestsQuery_VariablesAdapter : Adapter<ReceivedInviteRequestsQuery> {
@@ -28,28 +32,28 @@ public object ReceivedInviteRequestsQuery_VariablesAdapter : Adapter<ReceivedInv
     // null".
     if (value.first is Optional.Present) {
       writer.name("first")
-      Adapters._optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters,
           value.first)
     }
     if (value.skip is Optional.Present) {
       writer.name("skip")
-      Adapters._optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters,
           value.skip)
     }
     if (value.last is Optional.Present) {
       writer.name("last")
-      Adapters._optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters,
           value.last)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.search)
     }
     if (value.orderBy is Optional.Present) {
       writer.name("orderBy")
       // orderBy may be null as a whole and may also hold null entries.
-      Adapters._optional(Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)))
+      NullableStringAdapter.list().nullable().optional()
           .toJson(writer, customScalarAdapters, value.orderBy)
     }
   }

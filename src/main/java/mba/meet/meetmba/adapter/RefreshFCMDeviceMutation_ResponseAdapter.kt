@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.RefreshFCMDeviceMutation
 
 public object RefreshFCMDeviceMutation_ResponseAdapter {
@@ -24,7 +26,7 @@ public object RefreshFCMDeviceMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null here gives a null refreshFcmDevice instead of an error.
-          0 -> _refreshFcmDevice = Adapters._nullable(Adapters._obj(RefreshFcmDevice)).fromJson(reader, customScalarAdapters)
+          0 -> _refreshFcmDevice = RefreshFcmDevice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +44,7 @@ public object RefreshFCMDeviceMutation_ResponseAdapter {
       // The key is always written, even when the value is null, so a round trip keeps the explicit
       // null.
       writer.name("refreshFcmDevice")
-      Adapters._nullable(Adapters._obj(RefreshFcmDevice)).toJson(writer, customScalarAdapters,
+      RefreshFcmDevice.obj().nullable().toJson(writer, customScalarAdapters,
           value.refreshFcmDevice)
     }
   }
@@ -59,7 +61,7 @@ public object RefreshFCMDeviceMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +77,7 @@ public object RefreshFCMDeviceMutation_ResponseAdapter {
       `value`: RefreshFCMDeviceMutation.RefreshFcmDevice,
     ) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.RejoinHuddleMutation
 
 public object RejoinHuddleMutation_ResponseAdapter {
@@ -17,7 +20,7 @@ public object RejoinHuddleMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _rejoinHuddle = Adapters._nullable(Adapters._obj(RejoinHuddle)).fromJson(reader, customScalarAdapters)
+          0 -> _rejoinHuddle = RejoinHuddle.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +36,7 @@ public object RejoinHuddleMutation_ResponseAdapter {
       `value`: RejoinHuddleMutation.Data,
     ) {
       writer.name("rejoinHuddle")
-      Adapters._nullable(Adapters._obj(RejoinHuddle)).toJson(writer, customScalarAdapters,
+      RejoinHuddle.obj().nullable().toJson(writer, customScalarAdapters,
           value.rejoinHuddle)
     }
   }
@@ -54,10 +57,10 @@ public object RejoinHuddleMutation_ResponseAdapter {
       // {"huddle": {...}, "success": true} fills both. A key absent from the response stays null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The nested object is read by the Huddle adapter below. A JSON null yields a null
           // huddle instead of failing.
-          1 -> _huddle = Adapters._nullable(Adapters._obj(Huddle)).fromJson(reader, customScalarAdapters)
+          1 -> _huddle = Huddle.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,9 +78,9 @@ public object RejoinHuddleMutation_ResponseAdapter {
     ) {
       // Both keys are always emitted in list order, whether null or not.
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       writer.name("huddle")
-      Adapters._nullable(Adapters._obj(Huddle)).toJson(writer, customScalarAdapters, value.huddle)
+      Huddle.obj().nullable().toJson(writer, customScalarAdapters, value.huddle)
     }
   }
 
@@ -94,7 +97,7 @@ public object RejoinHuddleMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // relationStatus is kept as a plain nullable string, with no check on its value.
-          0 -> _relationStatus = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _relationStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +113,7 @@ public object RejoinHuddleMutation_ResponseAdapter {
       `value`: RejoinHuddleMutation.Huddle,
     ) {
       writer.name("relationStatus")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.relationStatus)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.relationStatus)
     }
   }
 }

@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.RejoinUserToHuddleMutation
 
 public object RejoinUserToHuddleMutation_ResponseAdapter {
@@ -24,7 +26,7 @@ public object RejoinUserToHuddleMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null JSON value gives a null result object instead of an exception.
           0 -> _rejoinUserToHuddle =
-              Adapters._nullable(Adapters._obj(RejoinUserToHuddle)).fromJson(reader,
+              RejoinUserToHuddle.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -43,7 +45,7 @@ public object RejoinUserToHuddleMutation_ResponseAdapter {
       // The name is written unconditionally, so a null value still appears as
       // "rejoinUserToHuddle": null.
       writer.name("rejoinUserToHuddle")
-      Adapters._nullable(Adapters._obj(RejoinUserToHuddle)).toJson(writer, customScalarAdapters,
+      RejoinUserToHuddle.obj().nullable().toJson(writer, customScalarAdapters,
           value.rejoinUserToHuddle)
     }
   }
@@ -61,7 +63,7 @@ public object RejoinUserToHuddleMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The flag is nullable, so a missing or null "success" is passed on as null, not false.
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +79,7 @@ public object RejoinUserToHuddleMutation_ResponseAdapter {
       `value`: RejoinUserToHuddleMutation.RejoinUserToHuddle,
     ) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

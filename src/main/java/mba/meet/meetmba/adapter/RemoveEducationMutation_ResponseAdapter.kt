@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import mba.meet.meetmba.RemoveEducationMutation
 
 public object RemoveEducationMutation_ResponseAdapter {
@@ -24,7 +26,7 @@ public object RemoveEducationMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null is accepted and produces a null removeEducation.
           0 -> _removeEducation =
-              Adapters._nullable(Adapters._obj(RemoveEducation)).fromJson(reader,
+              RemoveEducation.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -42,7 +44,7 @@ public object RemoveEducationMutation_ResponseAdapter {
     ) {
       // The key is written even for a null value, so serialised output always contains it.
       writer.name("removeEducation")
-      Adapters._nullable(Adapters._obj(RemoveEducation)).toJson(writer, customScalarAdapters,
+      RemoveEducation.obj().nullable().toJson(writer, customScalarAdapters,
           value.removeEducation)
     }
   }
@@ -60,7 +62,7 @@ public object RemoveEducationMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent "success" stays null, not false.
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ public object RemoveEducationMutation_ResponseAdapter {
       `value`: RemoveEducationMutation.RemoveEducation,
     ) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,10 +1,13 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import mba.meet.meetmba.RemoveFromHuddlesPlaylistMutation
 import mba.meet.meetmba.fragment.HuddlesPlaylistFieldsImpl_ResponseAdapter
@@ -29,7 +32,7 @@ public object RemoveFromHuddlesPlaylistMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _removeFromHuddlesPlaylist =
-              Adapters.nullable(Adapters.obj(RemoveFromHuddlesPlaylist)).fromJson(reader,
+              RemoveFromHuddlesPlaylist.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -45,7 +48,7 @@ public object RemoveFromHuddlesPlaylistMutation_ResponseAdapter {
       value: RemoveFromHuddlesPlaylistMutation.Data
     ) {
       writer.name("removeFromHuddlesPlaylist")
-      Adapters.nullable(Adapters.obj(RemoveFromHuddlesPlaylist)).toJson(writer, customScalarAdapters,
+      RemoveFromHuddlesPlaylist.obj().nullable().toJson(writer, customScalarAdapters,
           value.removeFromHuddlesPlaylist)
     }
   }
@@ -60,10 +63,10 @@ public object RemoveFromHuddlesPlaylistMutation_ResponseAdapter {
       var _playlist: RemoveFromHuddlesPlaylistMutation.Playlist? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // true makes obj buffer the playlist object, which Playlist.fromJson needs because it
           // rewinds and reads the object twice.
-          1 -> _playlist = Adapters.nullable(Adapters.obj(Playlist, true)).fromJson(reader,
+          1 -> _playlist = Playlist.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -80,10 +83,10 @@ public object RemoveFromHuddlesPlaylistMutation_ResponseAdapter {
       value: RemoveFromHuddlesPlaylistMutation.RemoveFromHuddlesPlaylist
     ) {
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
       writer.name("playlist")
-      Adapters.nullable(Adapters.obj(Playlist, true)).toJson(writer, customScalarAdapters,
+      Playlist.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.playlist)
     }
   }
@@ -96,7 +99,7 @@ public object RemoveFromHuddlesPlaylistMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,7 +121,7 @@ public object RemoveFromHuddlesPlaylistMutation_ResponseAdapter {
       value: RemoveFromHuddlesPlaylistMutation.Playlist
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same JSON object after __typename, not into a nested one,
       // matching how fromJson reads them back.

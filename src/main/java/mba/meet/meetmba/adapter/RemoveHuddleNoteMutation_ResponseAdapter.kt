@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import mba.meet.meetmba.RemoveHuddleNoteMutation
 
@@ -23,7 +25,7 @@ public object RemoveHuddleNoteMutation_ResponseAdapter {
       // removeHuddleNote stays null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _removeHuddleNote = Adapters.nullable(Adapters.obj(RemoveHuddleNote)).fromJson(reader,
+          0 -> _removeHuddleNote = RemoveHuddleNote.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ public object RemoveHuddleNoteMutation_ResponseAdapter {
       value: RemoveHuddleNoteMutation.Data
     ) {
       writer.name("removeHuddleNote")
-      Adapters.nullable(Adapters.obj(RemoveHuddleNote)).toJson(writer, customScalarAdapters,
+      RemoveHuddleNote.obj().nullable().toJson(writer, customScalarAdapters,
           value.removeHuddleNote)
     }
   }
@@ -53,7 +55,7 @@ public object RemoveHuddleNoteMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or an absent success gives null rather than false.
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +71,7 @@ public object RemoveHuddleNoteMutation_ResponseAdapter {
     ) {
       // The key is always written, with a JSON null when success is null.
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,10 +1,12 @@
 package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import mba.meet.meetmba.RemoveNetworkPlaylistMutation
 
@@ -28,7 +30,7 @@ public object RemoveNetworkPlaylistMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _removeNetworkPlaylist =
-              Adapters.nullable(Adapters.obj(RemoveNetworkPlaylist)).fromJson(reader,
+              RemoveNetworkPlaylist.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -44,7 +46,7 @@ public object RemoveNetworkPlaylistMutation_ResponseAdapter {
       value: RemoveNetworkPlaylistMutation.Data
     ) {
       writer.name("removeNetworkPlaylist")
-      Adapters.nullable(Adapters.obj(RemoveNetworkPlaylist)).toJson(writer, customScalarAdapters,
+      RemoveNetworkPlaylist.obj().nullable().toJson(writer, customScalarAdapters,
           value.removeNetworkPlaylist)
     }
   }
@@ -59,7 +61,7 @@ public object RemoveNetworkPlaylistMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // null and false stay distinct here, so success has three possible states.
-          0 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +77,7 @@ public object RemoveNetworkPlaylistMutation_ResponseAdapter {
     ) {
       // The key is always written, even when success is null.
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

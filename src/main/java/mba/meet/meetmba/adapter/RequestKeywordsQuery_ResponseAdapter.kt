@@ -49,12 +49,12 @@ object RequestKeywordsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RequestKeywordsQuery.RequestKeywords {
-      var results: List<RequestKeywordsQuery.Result?>? = null
+      var results: List<RequestKeywordsQuery.Result>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list itself may be null, and so may each element in it.
-          0 -> results = Result.obj().nullable().list().nullable().fromJson(reader,
+          // The list itself may be null.
+          0 -> results = Result.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -71,7 +71,7 @@ object RequestKeywordsQuery_ResponseAdapter {
       `value`: RequestKeywordsQuery.RequestKeywords
     ) {
       writer.name("results")
-      Result.obj().nullable().list().nullable().toJson(writer,
+      Result.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.results)
     }
   }

@@ -44,12 +44,11 @@ object SchoolSubjectsQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolSubjectsQuery.SchoolSubjects {
-      var _results: List<SchoolSubjectsQuery.Result?>? = null
+      var _results: List<SchoolSubjectsQuery.Result>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and its entries may be null, so "results": [null, {...}] yields a
-          // two-item list whose first item is null.
-          0 -> _results = Result.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list may be null.
+          0 -> _results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +62,7 @@ object SchoolSubjectsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolSubjectsQuery.SchoolSubjects) {
       writer.name("results")
-      Result.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.results)
+      Result.obj().list().nullable().toJson(writer, customScalarAdapters, value.results)
     }
   }
 

@@ -2,9 +2,11 @@ package mba.meet.meetmba.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.optional
@@ -23,15 +25,15 @@ object SchoolSubjectsQuery_VariablesAdapter : Adapter<SchoolSubjectsQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolSubjectsQuery) {
     if (value.first is Optional.Present) {
       writer.name("first")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.skip is Optional.Present) {
       writer.name("skip")
-      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, value.skip)
     }
     if (value.name is Optional.Present) {
       writer.name("name")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -36,7 +36,7 @@ public object UpdatePersonalDetailsMutation_VariablesAdapter :
       writer.name("birthDate")
       // Date is a custom scalar, so its adapter comes from customScalarAdapters rather than from a
       // built-in one.
-      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().optional()
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().optional()
         .toJson(writer, customScalarAdapters, value.birthDate)
     }
     if (value.nationalities is Optional.Present) {

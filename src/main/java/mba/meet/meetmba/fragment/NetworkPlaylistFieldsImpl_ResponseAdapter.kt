@@ -1,8 +1,10 @@
 package mba.meet.meetmba.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import mba.meet.meetmba.type.HuddlesPlaylistGroupType
@@ -27,12 +29,12 @@ object NetworkPlaylistFieldsImpl_ResponseAdapter {
       // Keys may arrive in any order; the loop ends once selectName returns an index outside 0..4.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> usersCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> usersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> groupType = HuddlesPlaylistGroupType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          4 -> isSmart = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isSmart = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,16 +56,16 @@ object NetworkPlaylistFieldsImpl_ResponseAdapter {
     ) {
       // Writes all five keys even when usersCount is null, so it appears as an explicit JSON null.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("usersCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.usersCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.usersCount)
       writer.name("groupType")
       HuddlesPlaylistGroupType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.groupType)
       writer.name("isSmart")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSmart)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSmart)
     }
   }
 }

@@ -33,7 +33,7 @@ public object NetworkUserFieldsImpl_ResponseAdapter {
       var id: String? = null
       var yearGroup: mba.meet.meetmba.fragment.NetworkUserFields.YearGroup? = null
       var location: mba.meet.meetmba.fragment.NetworkUserFields.Location? = null
-      var currentProfessions: List<mba.meet.meetmba.fragment.NetworkUserFields.CurrentProfession?>? = null
+      var currentProfessions: List<mba.meet.meetmba.fragment.NetworkUserFields.CurrentProfession>? = null
       while (true) {
         // The branch indices must match the positions in RESPONSE_NAMES. Any result outside 0..4
         // ends the loop.
@@ -42,9 +42,8 @@ public object NetworkUserFieldsImpl_ResponseAdapter {
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> yearGroup = YearGroup.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Both the list and each element may be null, so [null, {...}] and a null list both
-          // decode.
-          4 -> currentProfessions = CurrentProfession.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list may be null.
+          4 -> currentProfessions = CurrentProfession.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +91,7 @@ public object NetworkUserFieldsImpl_ResponseAdapter {
       Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
 
       writer.name("currentProfessions")
-      CurrentProfession.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.currentProfessions)
+      CurrentProfession.obj().list().nullable().toJson(writer, customScalarAdapters, value.currentProfessions)
 
       // "userBasic"
       UserBasicImpl_ResponseAdapter.UserBasic.toJson(writer, customScalarAdapters, value.userBasic)

@@ -13,19 +13,18 @@ import com.apollographql.apollo3.api.obj
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object UserEducationHistoryImpl_ResponseAdapter  {
   /**
-   * Reads and writes the wrapper around a nullable list of education entries. Both the list and
-   * each entry in it may be null.
+   * Reads and writes the wrapper around a nullable list of education entries.
    */
   object UserEducationHistory : Adapter<mba.meet.meetmba.fragment.UserEducationHistory> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): mba.meet.meetmba.fragment.UserEducationHistory {
-      var educationHistory: List<mba.meet.meetmba.fragment.UserEducationHistory.EducationHistory?>? = null
+      var educationHistory: List<mba.meet.meetmba.fragment.UserEducationHistory.EducationHistory>? = null
 
       // Any selectName result other than 0 ends the loop. If the key never appears,
       // educationHistory stays null instead of failing.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Entries are buffered so the nested fragment can rewind over them
-          0 -> educationHistory = EducationHistory.obj(true).nullable().list().nullable()
+          0 -> educationHistory = EducationHistory.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -40,7 +39,7 @@ object UserEducationHistoryImpl_ResponseAdapter  {
       val educationHistory = value.educationHistory
       // The key is always written, with a JSON null when the list is null.
       writer.name("educationHistory")
-      EducationHistory.obj(true).nullable().list().nullable()
+      EducationHistory.obj(true).list().nullable()
           .toJson(writer, customScalarAdapters, educationHistory)
     }
 

@@ -1,8 +1,8 @@
 package mba.meet.meetmba.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -24,9 +24,9 @@ internal object UserFyiImpl_ResponseAdapter {
       // Any index outside 0..2 ends the loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __fyi = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __fyiEveryone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __fyiNetwork = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __fyi = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __fyiEveryone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __fyiNetwork = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,11 +44,11 @@ internal object UserFyiImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mba.meet.meetmba.fragment.UserFyi) {
       writer.name("fyi")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fyi)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fyi)
       writer.name("fyiEveryone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fyiEveryone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fyiEveryone)
       writer.name("fyiNetwork")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fyiNetwork)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fyiNetwork)
     }
   }
 }

@@ -1,10 +1,12 @@
 package mba.meet.meetmba.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 internal object UserInterestsImpl_ResponseAdapter {
   object UserInterests : Adapter<mba.meet.meetmba.fragment.UserInterests> {
@@ -16,7 +18,7 @@ internal object UserInterestsImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is read as an object by the Interest adapter below.
-          0 -> __interests = Adapters._list(Adapters._obj(Interest)).fromJson(reader, customScalarAdapters)
+          0 -> __interests = Interest.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +31,7 @@ internal object UserInterestsImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mba.meet.meetmba.fragment.UserInterests) {
       writer.name("interests")
-      Adapters._list(Adapters._obj(Interest)).toJson(writer, customScalarAdapters, value.interests)
+      Interest.obj().list().toJson(writer, customScalarAdapters, value.interests)
     }
   }
 
@@ -46,8 +48,8 @@ internal object UserInterestsImpl_ResponseAdapter {
       var __name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,9 +62,9 @@ internal object UserInterestsImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mba.meet.meetmba.fragment.UserInterests.Interest) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

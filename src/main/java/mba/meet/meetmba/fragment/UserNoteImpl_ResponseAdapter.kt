@@ -1,8 +1,8 @@
 package mba.meet.meetmba.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import mba.meet.meetmba.type.DateTime
@@ -22,9 +22,9 @@ internal object UserNoteImpl_ResponseAdapter {
       var __dateModified: java.util.Date? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __body = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __body = StringAdapter.fromJson(reader, customScalarAdapters)
           // Relies on customScalarAdapters holding an adapter for DateTime.type that yields
           // java.util.Date.
           3 -> __dateModified = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.type).fromJson(reader, customScalarAdapters)
@@ -43,11 +43,11 @@ internal object UserNoteImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mba.meet.meetmba.fragment.UserNote) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("body")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.body)
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.name("dateModified")
       // Uses the same DateTime adapter as fromJson, so the written form can be read back.
       customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.type).toJson(writer, customScalarAdapters, value.dateModified)

@@ -1,8 +1,10 @@
 package mba.meet.meetmba.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -21,9 +23,9 @@ internal object UserOfficialProfileImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null and a missing key both leave this null, so the two cases cannot be told
           // apart.
-          0 -> __isOfficialProfile = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __website = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __businessSchoolName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __isOfficialProfile = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __website = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __businessSchoolName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,11 +42,11 @@ internal object UserOfficialProfileImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mba.meet.meetmba.fragment.UserOfficialProfile) {
       writer.name("isOfficialProfile")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOfficialProfile)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOfficialProfile)
       writer.name("website")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.website)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.website)
       writer.name("businessSchoolName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.businessSchoolName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.businessSchoolName)
     }
   }
 }

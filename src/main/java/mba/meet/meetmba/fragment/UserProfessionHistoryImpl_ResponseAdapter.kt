@@ -20,15 +20,15 @@ object UserProfessionHistoryImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         mba.meet.meetmba.fragment.UserProfessionHistory {
-      var _professionHistory: List<mba.meet.meetmba.fragment.UserProfessionHistory.ProfessionHistory?>? = null
+      var _professionHistory: List<mba.meet.meetmba.fragment.UserProfessionHistory.ProfessionHistory>? = null
       while (true) {
         // Only "professionHistory" is mapped. Any other result from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list and each of its elements may be null. Passing true buffers each element,
-          // which lets ProfessionHistory rewind and read it a second time.
+          // The list may be null. Passing true buffers each element, which lets ProfessionHistory
+          // rewind and read it a second time.
           0 -> _professionHistory =
-              ListAdapter(NullableAdapter(ObjectAdapter(ProfessionHistory,
-              true))).nullable().fromJson(reader, customScalarAdapters)
+              ListAdapter(ObjectAdapter(ProfessionHistory,
+              true)).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +44,8 @@ object UserProfessionHistoryImpl_ResponseAdapter {
     ) {
       // The name is always written, so a null list comes out as an explicit null.
       writer.name("professionHistory")
-      ListAdapter(NullableAdapter(ObjectAdapter(ProfessionHistory,
-          true))).nullable().toJson(writer, customScalarAdapters, value.professionHistory)
+      ListAdapter(ObjectAdapter(ProfessionHistory,
+          true)).nullable().toJson(writer, customScalarAdapters, value.professionHistory)
     }
   }
 

@@ -11,7 +11,7 @@ class GenericScalar {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "GenericScalar",
-      kotlinName = "kotlin.Any",
+      className = "kotlin.Any",
     )
   }
 }

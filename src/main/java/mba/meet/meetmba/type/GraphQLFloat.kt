@@ -13,7 +13,7 @@ class GraphQLFloat {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Float",
-      kotlinName = "kotlin.Float",
+      className = "kotlin.Float",
     )
   }
 }

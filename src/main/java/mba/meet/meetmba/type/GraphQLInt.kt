@@ -10,7 +10,7 @@ class GraphQLInt {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "Int",
-      kotlinName = "kotlin.Int",
+      className = "kotlin.Int",
     )
   }
 }

@@ -11,7 +11,7 @@ class GraphQLString {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "String",
-      kotlinName = "kotlin.String",
+      className = "kotlin.String",
     )
   }
 }

@@ -1,0 +1,27 @@
+package mba.meet.meetmba.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import mba.meet.meetmba.AppendToHuddlesPlaylistMutation
+
+object AppendToHuddlesPlaylistMutation_VariablesAdapter : Adapter<AppendToHuddlesPlaylistMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AppendToHuddlesPlaylistMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AppendToHuddlesPlaylistMutation,
+  ) {
+    writer.name("playlistId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.playlistId)
+    writer.name("huddles")
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.huddles)
+  }
+}

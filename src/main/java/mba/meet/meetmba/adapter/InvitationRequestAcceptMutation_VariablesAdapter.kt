@@ -1,0 +1,26 @@
+package mba.meet.meetmba.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import mba.meet.meetmba.InvitationRequestAcceptMutation
+
+object InvitationRequestAcceptMutation_VariablesAdapter : Adapter<InvitationRequestAcceptMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InvitationRequestAcceptMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: InvitationRequestAcceptMutation,
+  ) {
+    writer.name("huddleId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.huddleId)
+    writer.name("userId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.userId)
+  }
+}

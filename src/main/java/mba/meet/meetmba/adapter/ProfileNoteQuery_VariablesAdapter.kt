@@ -1,0 +1,24 @@
+package mba.meet.meetmba.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import mba.meet.meetmba.ProfileNoteQuery
+
+object ProfileNoteQuery_VariablesAdapter : Adapter<ProfileNoteQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProfileNoteQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProfileNoteQuery,
+  ) {
+    writer.name("noteId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.noteId)
+  }
+}

@@ -1,0 +1,26 @@
+package mba.meet.meetmba.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import mba.meet.meetmba.RejoinUserToHuddleMutation
+
+object RejoinUserToHuddleMutation_VariablesAdapter : Adapter<RejoinUserToHuddleMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RejoinUserToHuddleMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RejoinUserToHuddleMutation,
+  ) {
+    writer.name("huddleId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.huddleId)
+    writer.name("userId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.userId)
+  }
+}

@@ -1,0 +1,27 @@
+package mba.meet.meetmba.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import mba.meet.meetmba.UpdateHuddleMessageMutation
+
+object UpdateHuddleMessageMutation_VariablesAdapter : Adapter<UpdateHuddleMessageMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UpdateHuddleMessageMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UpdateHuddleMessageMutation,
+  ) {
+    writer.name("messageId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.messageId)
+    writer.name("newContent")
+    StringAdapter.toJson(writer, customScalarAdapters, value.newContent)
+  }
+}

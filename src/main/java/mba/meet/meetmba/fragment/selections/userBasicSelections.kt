@@ -1,0 +1,92 @@
+package mba.meet.meetmba.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import mba.meet.meetmba.type.AttachmentType
+import mba.meet.meetmba.type.GraphQLID
+import mba.meet.meetmba.type.GraphQLInt
+import mba.meet.meetmba.type.GraphQLString
+import mba.meet.meetmba.type.OrganizationType
+import mba.meet.meetmba.type.YearGroupType
+
+object userBasicSelections {
+  private val avatar: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "path",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  private val businessSchool: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  private val yearGroup: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "email",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "firstName",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "lastName",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "fullName",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "avatar",
+      type = AttachmentType.type
+    ).selections(avatar)
+    .build(),
+    CompiledField.Builder(
+      name = "businessSchool",
+      type = OrganizationType.type
+    ).selections(businessSchool)
+    .build(),
+    CompiledField.Builder(
+      name = "yearGroup",
+      type = YearGroupType.type
+    ).selections(yearGroup)
+    .build(),
+    CompiledField.Builder(
+      name = "conversationId",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "relationStatus",
+      type = GraphQLString.type
+    ).build()
+  )
+}
