@@ -44,8 +44,8 @@ abstract class BaseApp : Application(), AuthTokenRefresher {
             authRepository.saveAuthorizationData(it)
         }
 
-        return authRepository.getAccessToken().also { token ->
-            authorizationInterceptor.setAuthToken(token)
+        return authRepository.accessToken.also { token ->
+            authorizationInterceptor.authToken = token
         }
     }
 

@@ -22,10 +22,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import mba.meet.meetmba.R
 import mba.meet.meetmba.config.App
+import mba.meet.meetmba.core.data.network.apollo.hilt.ApolloAuthToken
 import mba.meet.meetmba.core.data.network.apollo.interceptor.AuthorizationHeaderInterceptor as ApolloAuthorizationHeaderInterceptor
 import mba.meet.meetmba.core.data.network.apollo.utils.ApolloNetworkConfig
 import mba.meet.meetmba.core.data.network.apollo.utils.CustomTypeAdapters
 import mba.meet.meetmba.core.data.network.apollo.utils.DateCustomTypeAdapter
+import mba.meet.meetmba.core.data.network.retrofit.di.RetrofitAuthToken
+import mba.meet.meetmba.core.data.network.retrofit.di.RetrofitDateFormat
+import mba.meet.meetmba.core.data.network.retrofit.di.RetrofitVersionName
 import mba.meet.meetmba.core.data.network.retrofit.interceptor.AuthorizationHeaderInterceptor
 import mba.meet.meetmba.core.data.network.retrofit.utils.RetrofitNetworkConfig
 import mba.meet.meetmba.core.data.preferences.Preferences
@@ -107,7 +111,7 @@ object AppModule {
 
     @Provides
     fun provideAppConfiguration(localStorageService: AppLocalStorageService): AppConfiguration {
-        val key = localStorageService.getConfiguration()
+        val key = localStorageService.configuration
         // Only object subclasses of HuddlesApp qualify, because objectInstance is null for
         // classes. A stored key matching none of them falls back to OfficialApp.
         val defaultConfiguration = AppConfiguration.HuddlesApp::class.sealedSubclasses
@@ -132,6 +136,7 @@ object AppModule {
     }
 
     @Provides
+    @RetrofitVersionName
     fun provideVersionName(application: Application): String {
         // If the package lookup fails, the version falls back to a fixed string.
         return try {
@@ -148,8 +153,9 @@ object AppModule {
      * Unscoped, so this reads the stored token at each injection rather than caching it.
      */
     @Provides
+    @RetrofitAuthToken
     fun provideRetrofitAuthToken(localStorageService: AppLocalStorageService) =
-        localStorageService.getAccessToken()
+        localStorageService.accessToken
 
     @Provides
     @Singleton
@@ -161,8 +167,9 @@ object AppModule {
     )
 
     @Provides
+    @ApolloAuthToken
     fun provideApolloAuthToken(localStorageService: AppLocalStorageService): String =
-        localStorageService.getJwtToken()
+        localStorageService.jwtToken
 
     @Provides
     @Singleton
@@ -189,8 +196,9 @@ object AppModule {
         )
 
     @Provides
+    @ScarletAuthToken
     fun provideWebSocketAuthToken(localStorageService: AppLocalStorageService): String =
-        localStorageService.getWsToken()
+        localStorageService.wsToken
 
     @Provides
     @Singleton
@@ -201,7 +209,7 @@ object AppModule {
     ): ScarletNetworkConfig = ScarletNetworkConfig(
         serverUrl = defaultConfiguration.websocketUrl,
         dateFormat = dateFormat,
-        androidLifecycle = AndroidLifecycle.ofApplicationForeground(application)
+        lifecycle = AndroidLifecycle.ofApplicationForeground(application)
     )
 
     /**
@@ -212,11 +220,12 @@ object AppModule {
     @Singleton
     fun provideAuthorizationQueryInterceptor(
         application: Application,
-        authToken: String
+        @ScarletAuthToken authToken: String
     ): AuthorizationQueryInterceptor =
         AuthorizationQueryInterceptor(application as App, authToken)
 
     @Provides
+    @ScarletOkHttpClient
     fun provideOkHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         authorizationInterceptor: AuthorizationQueryInterceptor
@@ -233,13 +242,13 @@ object AppModule {
     fun provideScarletBuilder(
         application: Application,
         scarletNetworkConfig: ScarletNetworkConfig,
-        okHttpClient: OkHttpClient,
+        @ScarletOkHttpClient okHttpClient: OkHttpClient,
         dateFormat: SimpleDateFormat
     ): ScarletBuilder = ScarletBuilder(
-        networkConfig = scarletNetworkConfig,
+        scarletNetworkConfig = scarletNetworkConfig,
         okHttpClient = okHttpClient,
         dateFormat = dateFormat,
-        androidLifecycle = AndroidLifecycle.ofApplicationForeground(application)
+        lifecycle = AndroidLifecycle.ofApplicationForeground(application)
     )
 
     @Provides
@@ -332,11 +341,11 @@ object AppModule {
         retrofitNetworkConfig = retrofitNetworkConfig,
         apolloNetworkConfig = apolloNetworkConfig,
         scarletNetworkConfig = scarletNetworkConfig,
-        retrofitHeaderInterceptor = retrofitHeaderInterceptor,
-        apolloHeaderInterceptor = apolloHeaderInterceptor,
-        scarletHeaderInterceptor = scarletHeaderInterceptor,
+        retrofitAuthorizationInterceptor = retrofitHeaderInterceptor,
+        apolloAuthorizationInterceptor = apolloHeaderInterceptor,
+        scarletAuthorizationInterceptor = scarletHeaderInterceptor,
         retrofit = retrofit,
-        apolloClientBuilder = apolloClientBuilder,
+        apolloBuilder = apolloClientBuilder,
         scarletBuilder = scarletBuilder
     )
 
@@ -408,6 +417,7 @@ object AppModule {
     fun provideIsOfficialFlag(): Boolean = false
 
     @Provides
+    @RetrofitDateFormat
     fun provideRetrofitDateFormat(@BasicDateFormat simpleDateFormat: SimpleDateFormat): SimpleDateFormat =
         simpleDateFormat
 }

@@ -15,7 +15,7 @@ class AuthorizationQueryInterceptor(
         var response = chain.proceed(request.sign())
 
         // On an error response, refresh the token and retry once with the new one
-        if (response.code() >= 400) {
+        if (response.code >= 400) {
             // Blocks the calling thread until the refresh finishes.
             authToken = runBlocking { refresher.refreshToken() }
             // On a blank token the first error response is returned unchanged.
@@ -32,7 +32,7 @@ class AuthorizationQueryInterceptor(
     }
 
     private fun Request.sign(): Request {
-        val url = url()
+        val url = url
             .newBuilder()
             .addQueryParameter("token", authToken)
             .build()

@@ -1,7 +1,7 @@
 package mba.meet.meetmba.network.websocket
 
 import com.tinder.scarlet.StreamAdapter
-import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import com.tinder.streamadapter.coroutines.ReceiveChannelStreamAdapter
 import java.lang.reflect.Type
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -14,7 +14,7 @@ class CoroutinesStreamAdapterFactory: StreamAdapter.Factory {
      * IllegalArgumentException.
      */
     override fun create(type: Type): StreamAdapter<Any, Any> {
-        return when (TypeUtils.getRawType(type)) {
+        return when (type.getRawType()) {
             ReceiveChannel::class.java -> {
                 ReceiveChannelStreamAdapter<Any>()
             }

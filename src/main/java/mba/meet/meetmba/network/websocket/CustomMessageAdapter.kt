@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.tinder.scarlet.Message
 import com.tinder.scarlet.MessageAdapter
-import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import java.text.SimpleDateFormat
 import java.lang.reflect.Type
 import mba.meet.meetmba.model.socket.SocketConnectionResponse
@@ -47,11 +47,11 @@ class CustomMessageAdapter<T> private constructor(private val customDateFormat: 
                 objectMapper.convertValue(responseMeta, klass)
             }
             map["error"] is String -> {
-                SocketError[map["error"] as String]
+                SocketError.get(map["error"] as String)
             }
             map["msg_type"] is String -> {
                 // The event class is looked up by the "msg_type" string. An unknown type throws.
-                val eqClass = SocketEvent[map["msg_type"] as String] ?: throw Exception()
+                val eqClass = SocketEvent.get(map["msg_type"] as String) ?: throw Exception()
                 objectMapper.convertValue(map, eqClass)
             }
             else -> throw Exception()
@@ -67,7 +67,7 @@ class CustomMessageAdapter<T> private constructor(private val customDateFormat: 
      */
     class Factory(private val dateFormat: SimpleDateFormat) : MessageAdapter.Factory {
         override fun create(type: Type, annotations: Array<Annotation>): MessageAdapter<*> {
-            return CustomMessageAdapter<Any>(dateFormat, TypeUtils.getRawType(type))
+            return CustomMessageAdapter<Any>(dateFormat, type.getRawType() as Class<Any>)
         }
     }
 }

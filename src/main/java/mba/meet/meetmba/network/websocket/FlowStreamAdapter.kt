@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
 import org.reactivestreams.Publisher
 
-class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
+class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
     override fun adapt(stream: Stream<T>): Flow<T> {
         // Relies on the Scarlet stream also being a reactive-streams Publisher.
         return (stream as Publisher<T>).asFlow()

@@ -2,7 +2,7 @@ package mba.meet.meetmba.network.websocket
 
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import java.text.SimpleDateFormat
 import okhttp3.OkHttpClient
 
@@ -31,8 +31,7 @@ class ScarletBuilder(
         }.apply {
             // The server URL is read on every build, so "X" becomes "X/huddle/".
             webSocketFactory(
-                OkHttpClientUtils.newWebSocketFactory(
-                    okHttpClient,
+                okHttpClient.newWebSocketFactory(
                     scarletNetworkConfig.serverUrl + "/huddle/"
                 )
             )

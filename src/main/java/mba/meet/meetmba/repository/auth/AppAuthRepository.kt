@@ -15,6 +15,6 @@ interface AppAuthRepository : AuthRepository {
     /**
      * Kept in local storage when the implementation clears authorization data.
      */
-    fun setConfiguration(key: String)
+    fun setConfiguration(configuration: String)
 
 }

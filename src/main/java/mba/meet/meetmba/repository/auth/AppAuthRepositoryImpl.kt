@@ -60,8 +60,8 @@ class AppAuthRepositoryImpl(
         get() = localStorageService.refreshToken
 
 
-    override fun setConfiguration(key: String) {
-        localStorageService.configuration = key
+    override fun setConfiguration(configuration: String) {
+        localStorageService.configuration = configuration
     }
 
     override val isLoggedIn: Boolean
@@ -75,7 +75,7 @@ class AppAuthRepositoryImpl(
                 // The slice from the first dot to the second is decoded; a token without dots or
                 // an undecodable payload throws and yields null.
                 token.substring(payloadStart, token.indexOf(".", payloadStart + 1)).let {
-                    val decoded = Base64.decode(it, Base64.DEFAULT)
+                    val decoded = Base64.decode(it, Base64.URL_SAFE)
                     objectMapper.readValue(decoded, object : TypeReference<AccessTokenInfo>() {})
                 }.let {
                     val time = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())

@@ -4,11 +4,12 @@ import mba.meet.meetmba.core.data.storage.LocalStorageService
 
 interface Preferences : LocalStorageService {
   /**
-   * Each stored name equals its constant's name. Changing a string orphans values saved under the
-   * old key.
+   * The stored names. The last school's shortcut is the configuration key the app stores when a
+   * school is chosen (AppLocalStorageServiceImpl.KEY_CONFIGURATION). Changing a string orphans
+   * values saved under the old key.
    */
   enum class Key(val key: String) {
-    LAST_SCHOOL_SHORTCUT("LAST_SCHOOL_SHORTCUT"),
+    LAST_SCHOOL_SHORTCUT("app_configuration"),
     CALENDAR_URL("CALENDAR_URL")
   }
   fun getBoolean(key: Key, defaultValue: Boolean = false) = getBoolean(key.key, defaultValue)

@@ -5,22 +5,20 @@ import kotlinx.coroutines.flow.Flow
 import mba.meet.meetmba.core.data.model.auth.AuthorizationData
 
 /**
- * The token getters are non-null, while setFirebaseToken accepts null.
+ * A missing token reads as an empty string.
  */
 interface AuthRepository {
-  fun getAccessToken(): String
+  val accessToken: String
 
-  fun getRefreshToken(): String
+  val refreshToken: String
 
-  fun isLoggedIn(): Boolean
+  val isLoggedIn: Boolean
 
   fun refreshAuthData(): Flow<AuthorizationData>
 
   fun deleteAuthorizationData(): Boolean
 
-  fun saveAuthorizationData(authorizationData: AuthorizationData)
+  fun saveAuthorizationData(authorizationData: AuthorizationData?)
 
-  fun getFirebaseToken(): String
-
-  fun setFirebaseToken(token: String?)
+  var firebaseToken: String
 }

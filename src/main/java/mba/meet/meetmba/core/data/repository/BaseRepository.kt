@@ -53,6 +53,6 @@ abstract class BaseRepository(protected val dispatcher: CoroutineDispatcher) {
   }
 
   companion object {
-    private const val DEFAULT_REPEAT_TIMEOUT_MILLIS = 1000L
+    const val DEFAULT_REPEAT_TIMEOUT_MILLIS = 1000L
   }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import mba.meet.meetmba.core.data.model.pagination.PaginationItem
 
 /**
- * Parcelable so a chosen item can travel in a Bundle. The Int id satisfies PaginationItem.
+ * Parcelable so a chosen item can travel in a Bundle. Items without a numeric id have a null id.
  */
 interface SimpleChoosingListItem: PaginationItem, Parcelable {
 
-    override val id: Int
+    override val id: Int?
     val title: String
 }

@@ -17,7 +17,7 @@ inline fun <reified VM: BaseViewModel> AppCompatActivity.viewModelsFactory(noinl
         // The store survives configuration changes, so a recreated activity may get an already
         // started instance; the check keeps start from running twice.
         val viewModel = ViewModelLazy(VM::class, { viewModelStore }, factoryProducer).value
-        if (!viewModel.isStarted()) {
+        if (!viewModel.isStarted) {
             viewModel.start()
         }
         viewModel
@@ -33,7 +33,7 @@ inline fun <reified VM: BaseViewModel> AppCompatActivity.assistedViewModel(noinl
             this, intent?.extras, viewModelProducer
         )
     }).value.apply {
-        if (!isStarted()) {
+        if (!isStarted) {
             start()
         }
     }

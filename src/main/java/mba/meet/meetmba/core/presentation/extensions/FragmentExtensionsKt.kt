@@ -44,7 +44,7 @@ inline fun <reified VM : BaseViewModel> Fragment.viewModelsFactory(
     val factoryProducer = viewModelProducer?.let { { ViewModelFactory(it)} }
     // Without a producer, the owner's default factory is preferred and the fragment's default
     // factory is the fallback.
-    createViewModelLazy(VM::class, viewModelProduce, factoryProducer ?: {
+    createViewModelLazy(VM::class, viewModelProduce, factoryProducer = factoryProducer ?: {
         val owner = ownerProducer()
         if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
@@ -68,7 +68,7 @@ inline fun <reified VM : BaseViewModel> Fragment.sharedViewModelsFactory(
     createViewModelLazy(
         VM::class,
         { requireActivity().viewModelStore },
-        factoryProducer ?: { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = factoryProducer ?: { requireActivity().defaultViewModelProviderFactory }
     ).value.also {
         if (!it.isStarted){
             it.start()
@@ -87,7 +87,7 @@ inline fun <reified VM : BaseViewModel> Fragment.navViewModels(
     val backStackEntry by lazy {findNavController().getBackStackEntry(navGraphId.value)}
     val storeProducer = { backStackEntry.viewModelStore }
     val backStackFactoryProducer = {backStackEntry.defaultViewModelProviderFactory}
-    createViewModelLazy(VM::class, storeProducer, factoryProducer ?: backStackFactoryProducer).value.also {
+    createViewModelLazy(VM::class, storeProducer, factoryProducer = factoryProducer ?: backStackFactoryProducer).value.also {
         if (!it.isStarted){
             it.start()
         }
@@ -111,7 +111,7 @@ inline fun <reified VM : BaseViewModel> Fragment.navViewModels(
     val backStackEntry by lazy {findNavController().getBackStackEntry(navGraphId)}
     val storeProducer = { backStackEntry.viewModelStore }
     val backStackFactoryProducer = {backStackEntry.defaultViewModelProviderFactory}
-    createViewModelLazy(VM::class, storeProducer, factoryProducer ?: backStackFactoryProducer).value.also {
+    createViewModelLazy(VM::class, storeProducer, factoryProducer = factoryProducer ?: backStackFactoryProducer).value.also {
         if (!it.isStarted){
             it.start()
         }

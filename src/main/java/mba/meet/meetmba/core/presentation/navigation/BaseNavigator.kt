@@ -88,7 +88,7 @@ interface BaseNavigator {
             builder.setRestoreState(options.shouldRestoreState())
             builder.setPopUpTo(
                 options.popUpToId,
-                options.isPopUpToInclusive,
+                options.isPopUpToInclusive(),
                 options.shouldPopUpToSaveState()
             )
         }

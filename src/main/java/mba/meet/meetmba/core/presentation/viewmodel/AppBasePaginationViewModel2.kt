@@ -7,4 +7,10 @@ import mba.meet.meetmba.core.data.error.ErrorProcessor
  */
 abstract class AppBasePaginationViewModel2<DAO : OUT, OUT>(override val debugMode: Boolean = false) :
     BasePaginationViewModel2<DAO, OUT>(),
-    ErrorProcessor
+    ErrorProcessor {
+
+    /**
+     * Both supertypes declare processError; ErrorProcessor's is used.
+     */
+    override fun processError(error: Throwable) { super<ErrorProcessor>.processError(error) }
+}

@@ -57,7 +57,7 @@ abstract class BaseActivityViewModel : BaseViewModel() {
         if (!prepareDependencies) return
         val accessToken = authorizationData?.accessToken
         // Read after saving, so it reflects the data just stored.
-        val authorized = authRepository.isLoggedIn()
+        val authorized = authRepository.isLoggedIn
         val isDependenciesPrepared = prepareAppDependencies(accessToken)
         // If preparation fails, nothing is posted and observers keep the previous state.
         if (isDependenciesPrepared) {
@@ -81,6 +81,6 @@ abstract class BaseActivityViewModel : BaseViewModel() {
         // A full refresh runs first, including saving and posting the state, before the stored
         // token is read.
         refreshTokenAndCheckAuthorizationState()
-        return authRepository.getAccessToken()
+        return authRepository.accessToken
     }
 }

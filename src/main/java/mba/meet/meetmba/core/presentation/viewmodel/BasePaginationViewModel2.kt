@@ -187,7 +187,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
                     newData = it
                 )
             }.flowOn(Dispatchers.Default)
-            .catchAndShow { _, e -> changeLoadingState(false, type) }
+            .catchAndShow { changeLoadingState(false, type) }
             .onEach {
                 // The list is replaced, not appended, so each emission must be the full list;
                 // offset then defaults to its size.

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * overridden.
  */
 interface OptionItem {
-    @StringRes
+    @get:StringRes
     val title: Int
     val quantity: Int?
         get() = null

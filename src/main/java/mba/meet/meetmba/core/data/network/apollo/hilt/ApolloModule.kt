@@ -21,11 +21,12 @@ class ApolloModule {
      */
     @Singleton
     @Provides
-    fun provideAuthorizationHeaderInterceptor(authToken: String?) =
+    fun provideAuthorizationHeaderInterceptor(@ApolloAuthToken authToken: String?) =
         AuthorizationHeaderInterceptor(authToken)
 
 
     @Provides
+    @ApolloOkHttpClient
     fun provideOkHttpClient(
         apolloNetworkConfig: ApolloNetworkConfig,
         loggingInterceptor: HttpLoggingInterceptor,
@@ -51,7 +52,7 @@ class ApolloModule {
     @Provides
     fun provideApolloClientBuilder(
         apolloNetworkConfig: ApolloNetworkConfig,
-        okHttpClient: OkHttpClient,
+        @ApolloOkHttpClient okHttpClient: OkHttpClient,
         typeAdapters: CustomTypeAdapters
     ): ApolloClient.Builder {
         return ApolloClient.Builder().apply {
@@ -72,7 +73,7 @@ class ApolloModule {
     fun provideApolloClient(
         builder: ApolloClient.Builder,
         apolloNetworkConfig: ApolloNetworkConfig,
-        okHttpClient: OkHttpClient
+        @ApolloOkHttpClient okHttpClient: OkHttpClient
     ): ApolloClient {
         builder.apply {
             serverUrl(apolloNetworkConfig.serverUrl)

@@ -22,7 +22,7 @@ abstract class ApolloService(private val apolloClient: ApolloClient) {
         // Error messages are joined one per line and trimEnd drops the final newline, so errors
         // "a" and "b" become "a\nb". Blank messages alone never throw.
         val message = response.errors?.fold("") { acc, error -> acc + error.message + "\n" }
-        if (!message.isNullOrBlank()) throw ApiError(message = message.trimEnd())
+        if (!message.isNullOrBlank()) throw ApiError(message.trimEnd())
         return response
     }
 

@@ -73,6 +73,7 @@ object RetrofitModule {
     }
 
     @Provides
+    @RetrofitOkHttpClient
     fun provideOkHttpClient(
         retrofitNetworkConfig: RetrofitNetworkConfig,
         loggingInterceptor: HttpLoggingInterceptor,
@@ -112,7 +113,7 @@ object RetrofitModule {
         retrofitNetworkConfig: RetrofitNetworkConfig,
         nullOnEmptyConverterFactory: NullOnEmptyConverterFactory,
         jacksonConverterFactory: JacksonConverterFactory,
-        okHttpClient: OkHttpClient,
+        @RetrofitOkHttpClient okHttpClient: OkHttpClient,
     ): Retrofit {
         // Retrofit asks converter factories in the order added, so NullOnEmptyConverterFactory
         // sees each body before Jackson does.

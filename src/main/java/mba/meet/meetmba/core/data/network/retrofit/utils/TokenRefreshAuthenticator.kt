@@ -32,7 +32,7 @@ class TokenRefreshAuthenticator @Inject constructor(
       // Blocks because OkHttp calls authenticate synchronously on its own worker thread.
       runBlocking {
         val newToken = authTokenRefresher.getNewToken()
-        response.request.signWithToken(newToken)
+        newToken?.let { response.request.signWithToken(it) }
       }
     } catch (error: Throwable) {
       // Any refresh failure returns null, so OkHttp hands the 401 back to the caller.

@@ -54,7 +54,7 @@ abstract class BasePaginationRVAdapter<T: PaginationItem>: BaseRVAdapter<T>() {
             val newItem = newList[newItemPosition]
             // Identity is the item id. Rows with the same id are moved or updated rather than
             // removed and reinserted.
-            return oldItem.getId() == newItem.getId()
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

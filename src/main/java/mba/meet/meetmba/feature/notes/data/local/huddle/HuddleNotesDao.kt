@@ -13,16 +13,16 @@ abstract class HuddleNotesDao {
     /**
      * Most recently modified notes come first.
      */
-    @Query("SELECT * FROM huddle_notes WHERE huddleId = :huddleId ORDER BY modified DESC")
+    @Query("SELECT * FROM huddle_note WHERE huddle_id = :huddleId ORDER BY update_date DESC")
     abstract fun getNotes(huddleId: Int): List<HuddleNote>
 
-    @Query("DELETE FROM huddle_notes WHERE huddleId = :huddleId")
+    @Query("DELETE FROM huddle_note WHERE huddle_id = :huddleId")
     abstract fun deleteAll(huddleId: Int)
 
     /**
      * Both ids must match, so a note id from another huddle finds nothing.
      */
-    @Query("SELECT * FROM huddle_notes WHERE id = :noteId AND huddleId = :huddleId")
+    @Query("SELECT * FROM huddle_note WHERE huddle_id = :huddleId AND id = :noteId")
     abstract fun getNote(huddleId: Int, noteId: Int): HuddleNote
 
     @Insert
@@ -31,16 +31,16 @@ abstract class HuddleNotesDao {
     @Update
     abstract fun update(data: HuddleNote)
 
-    @Query("DELETE FROM huddle_notes WHERE id = :noteId AND huddleId = :huddleId")
+    @Query("DELETE FROM huddle_note WHERE huddle_id = :huddleId AND id = :noteId")
     abstract fun delete(huddleId: Int, noteId: Int)
 
-    /** Replaces all notes of the huddle with the given ones, stored with the flag cleared. */
+    /** Replaces all notes of the huddle with the given ones. */
     @Transaction
     open fun insert(huddleId: Int, data: List<HuddleNote>) {
         // Delete and insert share one transaction, so if the insert fails, the deletion is rolled
         // back too.
         deleteAll(huddleId)
-        insertAllInternal(data.map { it.copy(isModified = false) })
+        insertAllInternal(data)
     }
 
     @Insert
