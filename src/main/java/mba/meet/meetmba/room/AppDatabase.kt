@@ -5,8 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import mba.meet.meetmba.core.data.model.event.ICalEvent as CalendarEvent
 import mba.meet.meetmba.feature.notes.data.local.huddle.HuddleNotesDao
 import mba.meet.meetmba.feature.notes.data.local.profile.ProfileNotesDao
+import mba.meet.meetmba.feature.notes.data.model.huddle.HuddleNote
+import mba.meet.meetmba.feature.notes.data.model.profile.ProfileNote
+import mba.meet.meetmba.model.user.User
 import mba.meet.meetmba.room.dao.CalendarEventsDAO
 import mba.meet.meetmba.room.dao.ChatDAO
 import mba.meet.meetmba.room.dao.HuddleDAO

@@ -21,7 +21,7 @@ data class HuddleInfo(
      */
     val unreadMessages: Int get() = pendingUnreadMessages.apply { pendingUnreadMessages = 0 }
 
-    val huddleState: HuddleState get() = HuddleState.get(status)
+    val huddleState: HuddleState? get() = HuddleState.get(status)
 
     companion object {
 

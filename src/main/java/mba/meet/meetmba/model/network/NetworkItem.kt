@@ -9,11 +9,11 @@ import mba.meet.meetmba.model.user.UserRelationStatus
 interface NetworkItem :
     PaginationItem {
     override val id: Int?
-    val avatar: String
+    val avatar: String?
     val name: String
-    val location: String
-    val yearGroup: String
-    val currentProfession: String
-    val relationStatus: UserRelationStatus
+    val location: String?
+    val yearGroup: String?
+    val currentProfession: String?
+    val relationStatus: UserRelationStatus?
     val isOfficial: Boolean
 }

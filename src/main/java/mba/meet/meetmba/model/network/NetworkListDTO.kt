@@ -14,7 +14,7 @@ data class NetworkListDTO(
     val isSmart: Boolean
 ) : SimpleChoosingListItem {
 
-    override fun getTitle() = name
+    override val title get() = name
 
     companion object {
 

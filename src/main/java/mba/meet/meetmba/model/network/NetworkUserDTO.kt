@@ -12,18 +12,18 @@ data class NetworkUserDTO(
     val yearGroupData: UserYearGroup,
     val professions: List<UserCurrentProfession> = emptyList()
 ): NetworkItem {
-    override fun getId() = basicData.id
-    override fun getName() = basicData.fullName
-    override fun getAvatar() = basicData.avatar
-    override fun isOfficial() = officialProfile.isOfficialProfile
-    override fun getYearGroup() = yearGroupData.yearGroup
+    override val id get() = basicData.id
+    override val name get() = basicData.getFullName()
+    override val avatar get() = basicData.avatar
+    override val isOfficial get() = officialProfile.isOfficialProfile
+    override val yearGroup get() = yearGroupData.yearGroup
     /**
      * Returns the company of the first current entry, or null when the list is empty or none is
      * current.
      */
-    override fun getCurrentProfession(): String? = professions.find { it.isCurrent }?.company
-    override fun getLocation(): String? = locationData.location
-    override fun getRelationStatus(): UserRelationStatus? = basicData.userRelationStatus
+    override val currentProfession: String? get() = professions.find { it.isCurrent }?.company
+    override val location: String? get() = locationData.location
+    override val relationStatus: UserRelationStatus? get() = basicData.getUserRelationStatus()
 
     companion object {
         fun create(data: NetworkUserFields): NetworkUserDTO? {

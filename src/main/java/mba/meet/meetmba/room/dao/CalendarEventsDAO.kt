@@ -17,10 +17,10 @@ interface CalendarEventsDAO {
     /**
      * Returns null when no event is stored for the huddle.
      */
-    @Query("SELECT * FROM ICAL_EVENT WHERE huddle_id = :huddleId")
+    @Query("SELECT * FROM calendar_event WHERE huddle_id = :huddleId")
     fun getEvent(huddleId: Int): ICalEvent?
 
-    @Query("DELETE FROM ICAL_EVENT WHERE huddle_id = :huddleId")
+    @Query("DELETE FROM calendar_event WHERE huddle_id = :huddleId")
     fun delete(huddleId: Int)
 
 }

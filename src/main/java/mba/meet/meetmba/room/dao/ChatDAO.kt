@@ -16,7 +16,7 @@ import mba.meet.meetmba.model.chat.message.ChatParentMessageRef
 @Dao
 abstract class ChatDAO {
     @Transaction
-    @Query("select * from chat_message_fields where huddleId = :huddleId and id >= :messageId and type = :parentType order by id desc")
+    @Query("SELECT * FROM chat_message WHERE huddle_id = :huddleId AND message_id >= :messageId AND is_delivered = 1 AND type != :parentType AND from_pagination = 1 ORDER BY message_id DESC")
     abstract suspend fun getMessagesUntilMessage(
         huddleId: Int,
         messageId: Int,
@@ -24,7 +24,7 @@ abstract class ChatDAO {
     ): List<ChatMessage>
 
     @Transaction
-    @Query("select * from chat_message_fields where huddleId = :huddleId and id = :messageId and type = :parentType")
+    @Query("SELECT * FROM chat_message WHERE huddle_id = :huddleId AND message_id = :messageId AND type != :parentType AND from_pagination = 1")
     abstract suspend fun getMessage(
         huddleId: Int,
         messageId: Int,
@@ -34,7 +34,7 @@ abstract class ChatDAO {
     /**
      * Only parent-type rows are counted, matching the rows the paged queries return.
      */
-    @Query("select count(*) from chat_message_fields where huddleId = :huddleId and type = :parentType")
+    @Query("SELECT COUNT(message_id) FROM chat_message WHERE huddle_id = :huddleId AND is_delivered = 1 AND type != :parentType AND from_pagination = 1")
     abstract suspend fun getPaginationMessagesCount(
         huddleId: Int,
         parentType: ChatMessageType = ChatMessageType.Parent
@@ -42,8 +42,8 @@ abstract class ChatDAO {
 
     @Transaction
     @Query(
-        """select * from chat_message_fields where huddleId = :huddleId and
-type = :parentType order by id desc limit :limit offset :offset"""
+        """SELECT * FROM chat_message WHERE huddle_id = :huddleId AND is_delivered = 1 AND
+type != :parentType AND from_pagination = 1 ORDER BY message_id DESC LIMIT :limit OFFSET :offset"""
     )
     protected abstract suspend fun getMessages(
         huddleId: Int,
@@ -54,17 +54,17 @@ type = :parentType order by id desc limit :limit offset :offset"""
 
     @Transaction
     @Query(
-        """select * from chat_message_fields where huddleId = :huddleId and
-state = 'ERROR' order by time"""
+        """SELECT * FROM chat_message WHERE huddle_id = :huddleId AND is_delivered = 0
+ORDER BY message_id DESC"""
     )
     abstract suspend fun getNotDeliveredMessages(huddleId: Int): List<ChatMessage>
 
     @Transaction
     @Query(
-        """select * from chat_message_fields where huddleId = :huddleId and
-type = :parentType and
-(chat_message_fields.text) like '%' || :query || '%'
-order by id desc limit :limit offset :offset"""
+        """SELECT * FROM chat_message WHERE huddle_id = :huddleId AND is_delivered = 1 AND
+type != :parentType AND
+(content LIKE '%' || :query || '%' OR sender_full_name LIKE '%' || :query || '%' )
+ORDER BY message_id DESC LIMIT :limit OFFSET :offset"""
     )
     abstract suspend fun getMessages(
         huddleId: Int,
@@ -75,16 +75,16 @@ order by id desc limit :limit offset :offset"""
     ): List<ChatMessage>
 
     @Transaction
-    @Query("select * from chat_message_fields where state != 'Sent' order by time")
+    @Query("SELECT * FROM chat_message WHERE is_sent = 0 ORDER BY date ASC")
     abstract suspend fun getAllNotSentMessages(): List<ChatMessage>
 
-    @Query("select * from chat_message_fields where id = :messageId")
+    @Query("SELECT * FROM chat_message WHERE message_id = :messageId")
     protected abstract suspend fun getMessageFields(messageId: Int): ChatMessageFields?
 
-    @Query("select * from chat_huddle_info where huddleId = :huddleId")
+    @Query("SELECT * FROM huddle_info WHERE huddle_id = :huddleId")
     abstract suspend fun getHuddleInfo(huddleId: Int): HuddleInfo
 
-    @Query("select * from chat_draft where huddleId = :huddleId")
+    @Query("SELECT * FROM draft_message WHERE huddle_id = :huddleId")
     abstract suspend fun getDraftMessage(huddleId: Int): ChatDraftMessage?
 
     // Not delivered messages are read, removed from the table and put in front of the requested page.
@@ -95,7 +95,7 @@ order by id desc limit :limit offset :offset"""
     ): List<ChatMessage> = getNotDeliveredMessages(huddleId) + getMessages(huddleId, limit, offset, ChatMessageType.Parent)
         .apply { deleteSentNotDeliveredMessages(huddleId) }
 
-    @Query("delete from chat_message_fields where huddleId = :huddleId and state = 'ERROR'")
+    @Query("DELETE FROM chat_message WHERE huddle_id = :huddleId AND is_sent = 1 AND is_delivered = 0")
     protected abstract suspend fun deleteSentNotDeliveredMessages(huddleId: Int)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -115,15 +115,15 @@ order by id desc limit :limit offset :offset"""
 
     // After a page is stored, older messages within the page's id range are removed.
     open suspend fun insertPaginationMessages(huddleId: Int, data: List<ChatMessage>) {
-        val minMessageId = data.minByOrNull { it.id }?.id
-        val maxMessageId = data.maxByOrNull { it.id }?.id
+        val minMessageId = data.mapNotNull { it.id }.minOrNull()
+        val maxMessageId = data.mapNotNull { it.id }.maxOrNull()
         // An empty page returns here, before anything is inserted or deleted. The first element's
         // expirationId is the cutoff for the whole page.
         val minExpirationId = data.firstOrNull()?.expirationId ?: return
         data.forEach { insertMessage(huddleId, it) }
         if (minMessageId != null && maxMessageId != null)
-            // This removes stored parent-type rows in the page's id range whose expirationId is
-            // below the cutoff. For example, with page ids 10..20 and a cutoff of 5, a stored row
+            // This removes stored rows other than parent-type ones inside the page's id range whose
+            // expirationId is below the cutoff. For example, with page ids 10..20 and a cutoff of 5, a stored row
             // with id 15 and expirationId 3 is deleted, while rows just written with expirationId
             // 5 stay.
             deleteMessages(huddleId, minMessageId, maxMessageId, minExpirationId)
@@ -151,7 +151,7 @@ order by id desc limit :limit offset :offset"""
     @Delete
     protected abstract suspend fun deleteMessageFields(data: ChatMessageFields)
 
-    @Query("delete from chat_parent_message_fields where huddleId = :huddleId and messageId = :messageId")
+    @Query("DELETE FROM parent_message_ref WHERE huddle_id = :huddleId AND message_id = :messageId")
     protected abstract suspend fun deleteParentMessageRef(huddleId: Int, messageId: Int)
 
     open suspend fun deleteMessage(data: ChatMessage) {
@@ -171,9 +171,9 @@ order by id desc limit :limit offset :offset"""
     }
 
     @Query(
-        """delete from chat_message_fields
-where huddleId = :huddleId and id >= :minMessageId and
-id <= :maxMessageId and expirationId < :minExpirationId and type = :parentType
+        """DELETE FROM chat_message
+WHERE huddle_id = :huddleId AND message_id > :minMessageId AND
+message_id < :maxMessageId AND expiration_id < :minExpirationId AND type != :parentType
 """
     )
     abstract suspend fun deleteMessages(
@@ -189,14 +189,14 @@ id <= :maxMessageId and expirationId < :minExpirationId and type = :parentType
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertDraftMessage(data: ChatDraftMessage)
 
-    @Query("delete from chat_draft where huddleId = :huddleId")
+    @Query("DELETE FROM draft_message WHERE huddle_id = :huddleId")
     abstract suspend fun deleteDraftMessage(huddleId: Int)
 
-    @Query("delete from chat_message_fields where huddleId = :huddleId")
+    @Query("DELETE FROM chat_message WHERE huddle_id = :huddleId")
     @Transaction
     abstract suspend fun deleteMessages(huddleId: Int)
 
-    @Query("delete from chat_parent_message_fields where huddleId = :huddleId")
+    @Query("DELETE FROM parent_message_ref WHERE huddle_id = :huddleId")
     @Transaction
     abstract suspend fun deleteParentMessageRefs(huddleId: Int)
 }

@@ -27,7 +27,7 @@ interface HuddleListsDAO {
     @Query("SELECT * FROM huddle_lists")
     fun getHuddleLists(): HuddleListsDTO
 
-    @Query("SELECT * FROM huddle_lists_items")
+    @Query("SELECT * FROM huddle_list")
     fun getHuddleListsItems(): List<HuddleListDTO>
 
     @Query("SELECT * FROM huddle_lists_pinned_huddle")
@@ -36,7 +36,7 @@ interface HuddleListsDAO {
     @Query("DELETE FROM huddle_lists")
     fun deleteLists()
 
-    @Query("DELETE FROM huddle_lists_items")
+    @Query("DELETE FROM huddle_list")
     fun deleteListsItems()
 
     @Query("DELETE FROM huddle_lists_pinned_huddle")
@@ -45,7 +45,7 @@ interface HuddleListsDAO {
     /**
      * Writes only the columns UpdateName declares, on the row with the same primary key.
      */
-    @Update(entity = HuddleListsDTO::class)
+    @Update(entity = HuddleListDTO::class)
     fun updateListName(huddleLists: UpdateName)
 
 }

@@ -59,20 +59,20 @@ abstract class HuddleOptionsDAO {
     @Query("DELETE FROM huddle_admin_ref WHERE huddle_id = :huddleId")
     abstract fun clearHuddleAdminRef(huddleId: Int)
 
-    @Query("DELETE FROM huddle_members_ref WHERE huddle_id = :huddleId")
+    @Query("DELETE FROM huddle_member_ref WHERE huddle_id = :huddleId")
     abstract fun clearHuddleMembersRef(huddleId: Int)
 
-    @Query("DELETE FROM huddle_info WHERE id = :huddleId")
+    @Query("DELETE FROM huddle_info WHERE huddle_id = :huddleId")
     abstract fun deleteHuddleInfo(huddleId: Int)
 
     @Insert(onConflict = REPLACE)
     abstract fun insertUsers(users: List<User>)
 
-    @Query("SELECT * FROM huddle_info WHERE id = :huddleId")
+    @Query("SELECT * FROM huddle_info WHERE huddle_id = :huddleId")
     @Transaction
     abstract fun getHuddleInfo(huddleId: Int): HuddleExtendedInfo?
 
-    @Query("SELECT * FROM huddle_members WHERE huddle_id = :huddleId")
+    @Query("SELECT huddle_id FROM huddle_info WHERE huddle_id = :huddleId")
     @Transaction
     abstract fun getHuddleMembers(huddleId: Int): HuddleMembers?
 }

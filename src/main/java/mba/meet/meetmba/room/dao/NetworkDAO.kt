@@ -19,7 +19,7 @@ import mba.meet.meetmba.model.user.v2.data.UserProfessionBaseData
 
 @Dao
 interface NetworkDAO {
-    @Query("SELECT * FROM UserBasicData WHERE id = :userId")
+    @Query("SELECT * FROM user_basic_data WHERE user_id = :userId")
     suspend fun getUserBasicData(userId: Int): UserBasicData?
 
     suspend fun insert(data: List<NetworkUserDTO>) {
@@ -117,13 +117,13 @@ interface NetworkDAO {
      * myNetworkPosition ascending, and the offset counts rows, not positions.
      */
     @Query(
-        "SELECT * FROM UserBasicData " +
-                "INNER JOIN UserOfficialProfileData officialProfile ON officialProfile.userId = id " +
-                "INNER JOIN UserPersonalData personalData ON personalData.userId = id " +
-                "INNER JOIN UserBusinessSchoolData schoolData ON schoolData.userId = id " +
-                "INNER JOIN UserProfessionBaseData professionData ON professionData.userId = id " +
-                "WHERE status = :relation " +
-                "ORDER BY myNetworkPosition ASC " +
+        "SELECT * FROM user_basic_data " +
+                "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
+                "WHERE relation_status = :relation " +
+                "ORDER BY my_network_position ASC " +
                 "LIMIT :limit OFFSET :offset"
     )
     suspend fun getMyNetwork(limit: Int, offset: Int, query: String, relation: String = UserRelationStatus.Accepted.key): List<NetworkUserDTO>
@@ -134,15 +134,15 @@ interface NetworkDAO {
      */
     @Transaction
     @Query(
-        "DELETE FROM UserBasicData WHERE status = :relation AND myNetworkPosition IN (" +
-                "SELECT myNetworkPosition FROM UserBasicData WHERE myNetworkExpirationId <= :minExpirationId INTERSECT " +
-                "SELECT myNetworkPosition FROM UserBasicData " +
-                "INNER JOIN UserOfficialProfileData officialProfile ON officialProfile.userId = id " +
-                "INNER JOIN UserPersonalData personalData ON personalData.userId = id " +
-                "INNER JOIN UserBusinessSchoolData schoolData ON schoolData.userId = id " +
-                "INNER JOIN UserProfessionBaseData professionData ON professionData.userId = id " +
-                "WHERE myNetworkExpirationId <= :minExpirationId " +
-                "ORDER BY myNetworkPosition ASC" +
+        "DELETE FROM user_basic_data WHERE relation_status = :relation AND my_network_position IN (" +
+                "SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id <= :minExpirationId INTERSECT " +
+                "SELECT my_network_position FROM user_basic_data " +
+                "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
+                "WHERE my_network_expiration_id <= :minExpirationId " +
+                "ORDER BY my_network_position ASC" +
                 ")"
     )
     suspend fun deleteMyNetwork(minExpirationId: Int, relation: String = UserRelationStatus.Accepted.key)
@@ -152,7 +152,7 @@ interface NetworkDAO {
      * are never removed.
      */
     @Transaction
-    @Query("DELETE FROM UserBasicData WHERE myNetworkPosition IS NOT NULL AND myNetworkExpirationId <= :minExpirationId")
+    @Query("DELETE FROM user_basic_data WHERE my_network_position IS NOT NULL AND my_network_expiration_id <= :minExpirationId")
     suspend fun deleteAllNetwork(minExpirationId: Int)
 
     /**
@@ -160,12 +160,12 @@ interface NetworkDAO {
      * pages is not fixed here.
      */
     @Query(
-        "SELECT * FROM UserBasicData " +
-                "INNER JOIN UserOfficialProfileData officialProfile ON officialProfile.userId = id " +
-                "INNER JOIN UserPersonalData personalData ON personalData.userId = id " +
-                "INNER JOIN UserBusinessSchoolData schoolData ON schoolData.userId = id " +
-                "INNER JOIN UserProfessionBaseData professionData ON professionData.userId = id " +
-                "WHERE myNetworkPosition IS NOT NULL " +
+        "SELECT * FROM user_basic_data " +
+                "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
+                "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
+                "WHERE my_network_position IS NOT NULL " +
                 "LIMIT :limit OFFSET :offset"
     )
     suspend fun getAllNetwork(limit: Int, offset: Int, query: String): List<NetworkUserDTO>

@@ -11,10 +11,10 @@ import mba.meet.meetmba.model.network.NetworkListsDTO
 
 @Dao
 interface NetworkListsDAO {
-    @Query("SELECT * FROM NetworkLists")
+    @Query("SELECT * FROM network_lists")
     fun getNetworkLists(): NetworkListsDTO
 
-    @Query("SELECT * FROM NetworkList")
+    @Query("SELECT * FROM network_list")
     fun getNetworkListsItems(): List<NetworkListDTO>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -26,10 +26,10 @@ interface NetworkListsDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertItems(huddleLists: List<NetworkListDTO>)
 
-    @Query("DELETE FROM NetworkLists")
+    @Query("DELETE FROM network_lists")
     fun deleteLists()
 
-    @Query("DELETE FROM NetworkList")
+    @Query("DELETE FROM network_list")
     fun deleteListsItems()
 
     /**

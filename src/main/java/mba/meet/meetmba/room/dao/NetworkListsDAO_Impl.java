@@ -116,14 +116,14 @@ public final class NetworkListsDAO_Impl implements NetworkListsDAO {
     this.__preparedStmtOfDeleteListsStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM huddle_lists";
+        final String _query = "DELETE FROM network_lists";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteListsItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM huddle_list";
+        final String _query = "DELETE FROM network_list";
         return _query;
       }
     };

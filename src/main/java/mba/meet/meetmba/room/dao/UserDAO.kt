@@ -63,10 +63,10 @@ interface UserDAO {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insert(user: CurrentUserData)
 
-    @Query("DELETE FROM IndustryProfessionRef WHERE professionId = :professionId")
+    @Query("DELETE FROM industry_profession_ref WHERE profession_id = :professionId")
     suspend fun deleteIndustryProfessionRefs(professionId: Int)
 
-    @Query("DELETE FROM ProfessionTypeProfessionRef WHERE professionId = :professionId")
+    @Query("DELETE FROM profession_type_profession_ref WHERE profession_id = :professionId")
     suspend fun deleteProfessionTypeProfessionRefs(professionId: Int)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -137,17 +137,17 @@ interface UserDAO {
         }
     }
 
-    @Query("DELETE FROM UserEducationData WHERE userId = :userId AND linkedInId = :educationId")
+    @Query("DELETE FROM user_education WHERE user_id = :userId AND education_id = :educationId")
     suspend fun deleteUserEducation(userId: Int, educationId: Int)
-    @Query("DELETE FROM UserEducationData WHERE userId = :userId")
+    @Query("DELETE FROM user_education WHERE user_id = :userId")
     suspend fun deleteUserEducation(userId: Int)
-    @Query("DELETE FROM UserInterestData WHERE userId = :userId")
+    @Query("DELETE FROM user_interest WHERE user_id = :userId")
     suspend fun deleteUserInterests(userId: Int)
-    @Query("DELETE FROM UserProfessionBaseData WHERE userId = :userId AND linkedInId = :professionId")
+    @Query("DELETE FROM user_profession WHERE user_id = :userId AND profession_id = :professionId")
     suspend fun deleteUserProfession(userId: Int, professionId: Int)
-    @Query("DELETE FROM UserProfessionBaseData WHERE userId = :userId")
+    @Query("DELETE FROM user_profession WHERE user_id = :userId")
     suspend fun deleteUserProfession(userId: Int)
-    @Query("DELETE FROM UserProfessionalDirectionData WHERE userId = :userId")
+    @Query("DELETE FROM user_professional_direction WHERE user_id = :userId")
     suspend fun deleteUserProfessionalDirections(userId: Int)
 
     /**
@@ -155,19 +155,19 @@ interface UserDAO {
      * state.
      */
     @Transaction
-    @Query("SELECT * FROM UserBasicData WHERE id = :id")
+    @Query("SELECT * FROM user_basic_data WHERE user_id = :id")
     suspend fun getUser(id: Int): UserDTO?
 
-    @Query("SELECT * FROM UserBasicData WHERE id = :userId")
+    @Query("SELECT * FROM user_basic_data WHERE user_id = :userId")
     suspend fun getUserBasicData(userId: Int): UserBasicData?
 
     @Transaction
-    @Query("SELECT * FROM CurrentUserData WHERE id = 1")
-    suspend fun getCurrentUserData(): CurrentUserData
+    @Query("SELECT * FROM current_user_data LIMIT 1")
+    suspend fun getCurrentUserData(): CurrentUserData?
 
     /**
-     * Removes every row, not only the one with id 1.
+     * Removes every row.
      */
-    @Query("DELETE FROM CurrentUserData")
+    @Query("DELETE FROM current_user_data")
     suspend fun deleteCurrentUserData()
 }

@@ -59,7 +59,7 @@ data class ChatMessage(
                     sender = Sender(
                         id = message.sender?.id?.toIntOrNull(),
                         name = message.sender?.fullName ?: "",
-                        avatarUrl = message.sender?.avatar?.path
+                        avatar = message.sender?.avatar?.path
                     ),
                     content = message.content ?: "",
                     attachment = message.attachment?.let { MessageAttachment.create(it) },
@@ -92,7 +92,7 @@ data class ChatMessage(
                 sender = Sender(
                     id = message.sender?.id?.toIntOrNull(),
                     name = message.sender?.fullName ?: "",
-                    avatarUrl = message.sender?.avatar?.path
+                    avatar = message.sender?.avatar?.path
                 ),
                 content = message.content ?: "",
                 attachment = message.attachment?.let { MessageAttachment.create(it) },

@@ -15,10 +15,10 @@ abstract class ProfileNotesDao {
     /**
      * Oldest update first.
      */
-    @Query("SELECT * FROM Notes WHERE userId = :userId ORDER BY updateDate ASC")
+    @Query("SELECT * FROM profile_note WHERE user_id = :userId ORDER BY update_date ASC")
     abstract fun getNotes(userId: Int): List<ProfileNote>
 
-    @Query("SELECT * FROM Notes WHERE userId = :userId AND id = :noteId")
+    @Query("SELECT * FROM profile_note WHERE user_id = :userId AND id = :noteId")
     abstract fun getNote(userId: Int, noteId: Int): ProfileNote
 
     /**
@@ -33,7 +33,7 @@ abstract class ProfileNotesDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract fun update(data: ProfileNote)
 
-    @Query("DELETE FROM Notes WHERE userId = :userId AND id = :noteId")
+    @Query("DELETE FROM profile_note WHERE user_id = :userId AND id = :noteId")
     abstract fun delete(userId: Int, noteId: Int)
 
     // Replaces all stored notes of the user with the given list
@@ -46,6 +46,6 @@ abstract class ProfileNotesDao {
         insertAllInternal(data)
     }
 
-    @Query("DELETE FROM Notes WHERE userId = :userId")
+    @Query("DELETE FROM profile_note WHERE user_id = :userId")
     abstract fun deleteAll(userId: Int)
 }

@@ -1,0 +1,12 @@
+package mba.meet.meetmba.room
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * The tree holds no record of this step's schema change, so it changes nothing.
+ */
+class Migration_2_3 : Migration(2, 3)  {
+    override fun migrate(database: SupportSQLiteDatabase) {
+    }
+}
