@@ -111,7 +111,7 @@ class App :
         // Throws ClassCastException if authRepository is any other implementation.
         val repository = authRepository as AppAuthRepository
         utilsRepository.refreshWSToken().catchAndLog().collect()
-        return repository.getWsToken()
+        return repository.wsToken
     }
 
     // Workers setup

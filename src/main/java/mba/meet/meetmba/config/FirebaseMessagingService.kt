@@ -3,10 +3,10 @@ package mba.meet.meetmba.config
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.messaging.MessagingAnalytics
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 import mba.meet.meetmba.core.extension.log
 import mba.meet.meetmba.model.HuddleNotificationData

@@ -12,7 +12,7 @@ class RefreshWsTokenCollector(
      */
     override suspend fun emit(value: String) {
         flowCollector.emit(value)
-        repository.storageService.setWsToken(value)
+        repository.storageService.wsToken = value
     }
 
 }

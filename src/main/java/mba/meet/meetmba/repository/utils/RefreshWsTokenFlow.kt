@@ -7,7 +7,7 @@ internal suspend fun FlowCollector<String>.refreshWsTokenFlow(
     withResult: Boolean
 ) {
     //Get token from local storage and give it
-    repository.storageService.getWsToken().apply { if (isNotBlank()) emit(this) }
+    repository.storageService.wsToken.apply { if (isNotBlank()) emit(this) }
     // Runs even when a stored token was already emitted; a blank stored token is skipped.
     repository.getNewWSToken().collect(RefreshWsTokenCollector(this, repository))
 

@@ -22,6 +22,7 @@ import mba.meet.meetmba.core.databinding.FragmentSimpleChoosingListBinding
 import mba.meet.meetmba.core.extension.setVisibleOrGone
 import mba.meet.meetmba.core.extension.showKeyboard
 import mba.meet.meetmba.core.presentation.extensions.autoCleared
+import mba.meet.meetmba.core.presentation.fragment.BaseFragment
 import mba.meet.meetmba.core.presentation.extensions.showToast
 import mba.meet.meetmba.core.presentation.search.SearchViewModel
 import mba.meet.meetmba.core.presentation.view.recyclerview.pagination.RecyclerViewPaginationListener
@@ -51,7 +52,7 @@ private inline fun <reified VM : BaseViewModel> Fragment.viewModelsFactory(
     val viewModel = createViewModelLazy(
         VM::class,
         { ownerProducer().viewModelStore },
-        factoryProducer
+        factoryProducer = factoryProducer
     ).value
     // start() runs only on first access after the view model is created; a retained view model is
     // not restarted when the fragment is recreated.

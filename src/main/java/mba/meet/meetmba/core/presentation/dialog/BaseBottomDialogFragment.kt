@@ -97,7 +97,7 @@ abstract class BaseBottomDialogFragment<B : ViewBinding> : BottomSheetDialogFrag
         view?.parent?.let { parent ->
             if (parent is View) {
                 parent.background = null // Removes the overlay background
-                (parent.parent as? ViewGroup)?.getChildAt(0)?.setOnClickListener {
+                ((parent as View).parent as? ViewGroup)?.getChildAt(0)?.setOnClickListener {
                     bottomDialog?.behavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 }
             }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.extension.copyToClipboard
 import mba.meet.meetmba.core.extension.openUrl
-import mba.meet.meetmba.core.presentation.base.BaseFragment
+import mba.meet.meetmba.core.presentation.fragment.BaseFragment
 import mba.meet.meetmba.core.presentation.options.OptionsDialog
 import mba.meet.meetmba.core.presentation.options.OptionsRVAdapter
 import mba.meet.meetmba.core.presentation.view.toolbar.Toolbar

@@ -25,7 +25,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Language> = object : Parcelable.Creator<Language> {
         override fun createFromParcel(parcel: Parcel): Language {
@@ -43,7 +42,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object Qualification : SimpleChoosingListType() {
@@ -55,7 +53,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Qualification> = object : Parcelable.Creator<Qualification> {
         override fun createFromParcel(parcel: Parcel): Qualification {
@@ -67,7 +64,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object Subject : SimpleChoosingListType() {
@@ -79,7 +75,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Subject> = object : Parcelable.Creator<Subject> {
         override fun createFromParcel(parcel: Parcel): Subject {
@@ -91,7 +86,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object Grade : SimpleChoosingListType() {
@@ -103,7 +97,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Grade> = object : Parcelable.Creator<Grade> {
         override fun createFromParcel(parcel: Parcel): Grade {
@@ -115,7 +108,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object Position : SimpleChoosingListType() {
@@ -127,7 +119,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Position> = object : Parcelable.Creator<Position> {
         override fun createFromParcel(parcel: Parcel): Position {
@@ -139,7 +130,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object Department : SimpleChoosingListType() {
@@ -151,7 +141,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Department> = object : Parcelable.Creator<Department> {
         override fun createFromParcel(parcel: Parcel): Department {
@@ -163,7 +152,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object ProfessionType : SimpleChoosingListType() {
@@ -175,7 +163,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<ProfessionType> = object : Parcelable.Creator<ProfessionType> {
         override fun createFromParcel(parcel: Parcel): ProfessionType {
@@ -187,7 +174,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   /**
@@ -203,7 +189,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<BusinessSchool> = object : Parcelable.Creator<BusinessSchool> {
         override fun createFromParcel(parcel: Parcel): BusinessSchool {
@@ -215,7 +200,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object Playlists : SimpleChoosingListType() {
@@ -227,7 +211,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<Playlists> = object : Parcelable.Creator<Playlists> {
         override fun createFromParcel(parcel: Parcel): Playlists {
@@ -239,7 +222,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object TimeZone : SimpleChoosingListType() {
@@ -251,7 +233,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<TimeZone> = object : Parcelable.Creator<TimeZone> {
         override fun createFromParcel(parcel: Parcel): TimeZone {
@@ -263,7 +244,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   object LocationPrediction : SimpleChoosingListType() {
@@ -275,7 +255,6 @@ sealed class SimpleChoosingListType : Parcelable {
       parcel.writeInt(1)
     }
 
-    companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<LocationPrediction> = object : Parcelable.Creator<LocationPrediction> {
         override fun createFromParcel(parcel: Parcel): LocationPrediction {
@@ -287,7 +266,6 @@ sealed class SimpleChoosingListType : Parcelable {
           return arrayOfNulls(size)
         }
       }
-    }
   }
 
   /**
@@ -311,7 +289,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<YearGroup> = object : Parcelable.Creator<YearGroup> {
           override fun createFromParcel(parcel: Parcel): YearGroup {
@@ -323,7 +300,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object GraduationYear :
@@ -336,7 +312,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GraduationYear> =
           object : Parcelable.Creator<GraduationYear> {
@@ -349,7 +324,6 @@ sealed class SimpleChoosingListType : Parcelable {
               return arrayOfNulls(size)
             }
           }
-      }
     }
 
     /**
@@ -366,7 +340,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BusinessSchool> = object : Parcelable.Creator<BusinessSchool> {
           override fun createFromParcel(parcel: Parcel): BusinessSchool {
@@ -378,7 +351,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object SchoolClasses : HuddleFilter(R.drawable.ic_class, R.string.filters_class) {
@@ -390,7 +362,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SchoolClasses> = object : Parcelable.Creator<SchoolClasses> {
           override fun createFromParcel(parcel: Parcel): SchoolClasses {
@@ -402,7 +373,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     /**
@@ -449,7 +419,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Keywords> = object : Parcelable.Creator<Keywords> {
           override fun createFromParcel(parcel: Parcel): Keywords {
@@ -461,7 +430,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object Industry : HuddleFilter(R.drawable.ic_industry, R.string.filters_industry) {
@@ -473,7 +441,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Industry> = object : Parcelable.Creator<Industry> {
           override fun createFromParcel(parcel: Parcel): Industry {
@@ -485,7 +452,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object Location : HuddleFilter(R.drawable.ic_location, R.string.filters_location) {
@@ -497,7 +463,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Location> = object : Parcelable.Creator<Location> {
           override fun createFromParcel(parcel: Parcel): Location {
@@ -509,7 +474,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object ClubsAndSocieties :
@@ -522,7 +486,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ClubsAndSocieties> =
           object : Parcelable.Creator<ClubsAndSocieties> {
@@ -535,7 +498,6 @@ sealed class SimpleChoosingListType : Parcelable {
               return arrayOfNulls(size)
             }
           }
-      }
     }
 
     object Interests : HuddleFilter(R.drawable.ic_interests, R.string.filters_interests) {
@@ -547,7 +509,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Interests> = object : Parcelable.Creator<Interests> {
           override fun createFromParcel(parcel: Parcel): Interests {
@@ -559,7 +520,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object ProfessionalDirections : HuddleFilter(
@@ -573,7 +533,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProfessionalDirections> =
           object : Parcelable.Creator<ProfessionalDirections> {
@@ -586,7 +545,6 @@ sealed class SimpleChoosingListType : Parcelable {
               return arrayOfNulls(size)
             }
           }
-      }
     }
 
     object Company : HuddleFilter(R.drawable.ic_profession, R.string.filters_company) {
@@ -598,7 +556,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Company> = object : Parcelable.Creator<Company> {
           override fun createFromParcel(parcel: Parcel): Company {
@@ -610,7 +567,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     object Nationality : HuddleFilter(R.drawable.ic_nationality, R.string.filters_nationality) {
@@ -622,7 +578,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Nationality> = object : Parcelable.Creator<Nationality> {
           override fun createFromParcel(parcel: Parcel): Nationality {
@@ -634,7 +589,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
 
     /**
@@ -650,7 +604,6 @@ sealed class SimpleChoosingListType : Parcelable {
         parcel.writeInt(1)
       }
 
-      companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProfileType> = object : Parcelable.Creator<ProfileType> {
           override fun createFromParcel(parcel: Parcel): ProfileType {
@@ -662,7 +615,6 @@ sealed class SimpleChoosingListType : Parcelable {
             return arrayOfNulls(size)
           }
         }
-      }
     }
   }
 }

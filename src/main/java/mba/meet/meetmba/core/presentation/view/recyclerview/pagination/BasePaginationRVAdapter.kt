@@ -172,7 +172,7 @@ abstract class BasePaginationRVAdapter<T: PaginationItem>: BaseRVAdapter<T>() {
             val diffUtil: DiffUtil.DiffResult = DiffUtil.calculateDiff(DiffCallback<T>(items, newList))
             // The new items are set before dispatching, so the adapter reports the new size when
             // RecyclerView applies the updates.
-            this.setItems(newList)
+            this.items = newList
             diffUtil.dispatchUpdatesTo(this)
         }
     }

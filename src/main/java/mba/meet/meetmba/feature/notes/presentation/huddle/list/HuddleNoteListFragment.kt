@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mba.meet.meetmba.core.presentation.view.toolbar.Toolbar
-import mba.meet.meetmba.core.presentation.viewmodel.navViewModels
+import mba.meet.meetmba.core.presentation.extensions.navViewModels
 import mba.meet.meetmba.feature.notes.R
 import mba.meet.meetmba.feature.notes.data.model.huddle.HuddleNote
 import mba.meet.meetmba.feature.notes.databinding.FragmentNoteListBinding
