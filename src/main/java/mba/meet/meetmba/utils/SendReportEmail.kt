@@ -13,7 +13,7 @@ import mba.meet.meetmba.core.extension.showToast
  * Base use case for a support email report; subclasses supply subject and body. run always returns
  * success, and failures go through onError and a toast instead.
  */
-abstract class SendReportEmail<in P : SendReportEmail.Params> : UseCase<Unit, P>() {
+abstract class SendReportEmail<P : SendReportEmail.Params> : UseCase<Unit, P>() {
 
     override fun run(params: P): Result<Unit> {
         startEmailIntent(params)

@@ -13,7 +13,7 @@ import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
  * Retry rule for retryWhen: with withRepeat set, network and unknown-host failures retry after one
  * second; any other error ends the flow.
  */
-class CountriesRetryPredicate(private val withRepeat: Boolean) : suspend FlowCollector<List<SimpleChoosingListItem>>.(exception: Throwable, attempt: Long) -> Boolean {
+class CountriesRetryPredicate(private val withRepeat: Boolean) : suspend FlowCollector<List<SimpleChoosingListItem>>.(Throwable, Long) -> Boolean {
     override suspend fun invoke(flow: FlowCollector<List<SimpleChoosingListItem>>, cause: Throwable, attempt: Long): Boolean {
         if (withRepeat && (cause is ApolloNetworkException || cause is UnknownHostException)) {
             delay(1000L)

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.emitInterests(
         it?.let {
             SimpleChoosingListItemDTO(
                 id = it.id.toIntOrNull(),
-                name = it.name
+                title = it.name
             )
         }
     } ?: emptyList()

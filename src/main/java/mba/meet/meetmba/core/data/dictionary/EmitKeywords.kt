@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.emitKeywords(
         it?.let {
             SimpleChoosingListItemDTO(
                 id = it.id.toIntOrNull(),
-                name = it.name
+                title = it.name
             )
         }
     } ?: emptyList()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun keywordsRetryPredicate(
+internal suspend fun keywordsRetryPredicate(
     withRepeat: Boolean,
     collector: FlowCollector<List<SimpleChoosingListItem>>,
     e: Throwable,

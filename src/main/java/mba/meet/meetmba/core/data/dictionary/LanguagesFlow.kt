@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun FlowCollector<List<SimpleChoosingListItem>>.languagesFlow (
+internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.languagesFlow (
     sharedDictionariesRepositoryApi: SharedDictionariesRepositoryApi,
     withResult: Boolean,
     query: String,

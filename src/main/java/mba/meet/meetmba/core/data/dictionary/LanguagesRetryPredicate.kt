@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun languagesRetryPredicate(
+internal suspend fun languagesRetryPredicate(
     withRepeat: Boolean,
     collector: FlowCollector<List<SimpleChoosingListItem>>,
     e: Throwable,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun FlowCollector<List<SimpleChoosingListItem>>.locationPredictionsFlow (
+internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.locationPredictionsFlow (
     sharedDictionariesRepositoryApi: SharedDictionariesRepositoryApi,
     withResult: Boolean,
     query: String

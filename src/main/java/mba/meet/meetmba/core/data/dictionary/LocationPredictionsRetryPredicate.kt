@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun locationPredictionsRetryPredicate(
+internal suspend fun locationPredictionsRetryPredicate(
     withRepeat: Boolean,
     collector: FlowCollector<List<SimpleChoosingListItem>>,
     e: Throwable,

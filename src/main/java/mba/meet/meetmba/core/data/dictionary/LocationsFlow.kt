@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun FlowCollector<List<SimpleChoosingListItem>>.locationsFlow (
+internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.locationsFlow (
     withResult: Boolean,
     sharedDictionariesRepositoryApi: SharedDictionariesRepositoryApi,
     query: String

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun professionalDirectionsFlow(
+internal suspend fun professionalDirectionsFlow(
     collector: FlowCollector<List<SimpleChoosingListItem>>,
     api: SharedDictionariesRepositoryApi,
     parameter: Boolean,
-    text: String?,
+    text: String,
     page: Int,
     limit: Int,
 ) {
@@ -22,7 +22,7 @@ private suspend fun professionalDirectionsFlow(
                 item?.let { directionsItem ->
                     SimpleChoosingListItemDTO(
                         id = directionsItem.id.toIntOrNull(),
-                        name = directionsItem.name
+                        title = directionsItem.name
                     )
                 }
             }

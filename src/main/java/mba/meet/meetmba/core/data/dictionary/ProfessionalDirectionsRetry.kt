@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Retries only Apollo network or unknown-host errors, and only when withRepeat is set, after one
  * second.
  */
-private suspend fun professionalDirectionsRetry(withRepeat: Boolean, e: Throwable, attempt: Long): Boolean {
+internal suspend fun professionalDirectionsRetry(withRepeat: Boolean, e: Throwable, attempt: Long): Boolean {
     return if (withRepeat && (e is ApolloNetworkException || e is UnknownHostException)) {
         delay(1000L)
         true

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun profileTypesFlow(
+internal suspend fun profileTypesFlow(
     collector: FlowCollector<List<SimpleChoosingListItem>>,
     api: SharedDictionariesRepositoryApi,
     parameter: Boolean,
-    text: String?,
+    text: String,
     page: Int,
     limit: Int,
 ) {
@@ -22,7 +22,7 @@ private suspend fun profileTypesFlow(
                 item?.let { profileTypeItem ->
                     SimpleChoosingListItemDTO(
                         id = profileTypeItem.id.toIntOrNull(),
-                        name = profileTypeItem.name
+                        title = profileTypeItem.name
                     )
                 }
             }

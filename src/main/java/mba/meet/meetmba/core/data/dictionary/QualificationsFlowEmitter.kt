@@ -5,10 +5,10 @@ import mba.meet.meetmba.QualificationsQuery
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListItemDTO
 import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 
-private suspend fun SharedDictionariesRepositoryApi.emitQualifications(
-    collector: FlowCollector<List<SimpleChoosingListItem?>?>,
+internal suspend fun SharedDictionariesRepositoryApi.emitQualifications(
+    collector: FlowCollector<List<SimpleChoosingListItem>>,
     withResult: Boolean,
-    query: String?,
+    query: String,
     limit: Int,
     offset: Int,
 ) {

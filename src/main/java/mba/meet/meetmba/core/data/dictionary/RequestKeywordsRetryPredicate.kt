@@ -10,9 +10,9 @@ import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
  * Retries only network and unknown-host failures, and only when withRepeat is set, waiting one
  * second before each retry.
  */
-private suspend fun requestKeywordsRetryPredicate(
+internal suspend fun requestKeywordsRetryPredicate(
     withRepeat: Boolean,
-    collector: FlowCollector<List<SimpleChoosingListItem?>?>,
+    collector: FlowCollector<List<SimpleChoosingListItem>>,
     e: Throwable,
     l: Long
 ): Boolean = if (withRepeat && (e is ApolloNetworkException ||

@@ -19,7 +19,7 @@ import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 class SharedDictionariesRepositoryApi(
      var service: SharedDictionariesService,
      var huddlePlaylistsService: HuddlePlaylistsService,
-     private val locationService: LocationService,
+     val locationService: LocationService,
     dispatcher: CoroutineDispatcher
 ) : BaseRepository(dispatcher), SharedDictionariesRepository {
 
@@ -29,33 +29,33 @@ class SharedDictionariesRepositoryApi(
      * re-runs the whole request, not just the failed call. Passing true makes each successful
      * request emit one list.
      */
-    override fun getCompanies(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getCompaniesFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getCompaniesRetry(true))
+    override fun getCompanies(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow(CompaniesFlow(true, this, query.orEmpty(), limit, offset))
+            .retryWhen(CompaniesRetryPredicate(true))
             .flowOn(dispatcher)
     }
 
-    override fun getIndustries(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getIndustriesFlowRequest(true,this,query, limit, offset))
-            .retryWhen(getIndustriesRetry(true))
+    override fun getIndustries(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { with(IndustriesFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset)) { invoke() } }
+            .retryWhen { e, _ -> shouldRetryIndustries(true, e) }
             .flowOn(dispatcher)
     }
 
-    override fun getInterests(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getInterestsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getInterestsRetry(true))
+    override fun getInterests(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitInterests(service, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, _ -> shouldRetryInterests(true, e) }
             .flowOn(dispatcher)
     }
 
-    override fun getKeywords(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getKeywordsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getKeywordsRetry(true))
+    override fun getKeywords(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitKeywords(service, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> keywordsRetryPredicate(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getRequestKeywords(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getRequestKeywordsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getRequestKeywordsRetry(true))
+    override fun getRequestKeywords(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitRequestKeywords(this, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> requestKeywordsRetryPredicate(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
@@ -63,136 +63,136 @@ class SharedDictionariesRepositoryApi(
      * Only query reaches this request; limit and offset are accepted to fit the interface but not
      * passed on.
      */
-    override fun getLocationPredictions(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getLocationPredictionsFlowRequest(true,this, query))
-            .retryWhen(getLocationPredictionsRetry(true))
+    override fun getLocationPredictions(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { locationPredictionsFlow(this@SharedDictionariesRepositoryApi, true, query.orEmpty()) }
+            .retryWhen { e, attempt -> locationPredictionsRetryPredicate(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
     /**
      * As with predictions, only query is passed, so limit and offset have no effect here.
      */
-    override fun getLocations(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getLocationsFlowRequest(true,this, query))
-            .retryWhen(getLocationsRetry(true))
+    override fun getLocations(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { locationsFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty()) }
+            .retryWhen { e, attempt -> shouldRetryLocations(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getClubs(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getClubsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getClubsRetry(true))
+    override fun getClubs(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow(getClubsFlowRequest(true, this, query.orEmpty(), limit, offset))
+            .retryWhen(ClubsRetryPredicate(true))
             .flowOn(dispatcher)
     }
 
-    override fun getYearGroups(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getYearGroupsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getYearGroupsRetry(true))
+    override fun getYearGroups(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { getYearGroupsFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> getYearGroupsRetry(true, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getSchoolClasses(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getSchoolClassesFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getSchoolClassesRetry(true))
+    override fun getSchoolClasses(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitSchoolClasses(this, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, _ -> schoolClassesRetryPredicate(true, e) }
             .flowOn(dispatcher)
     }
 
-    override fun getSchoolSubjects(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getSchoolSubjectsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getSchoolSubjectsRetry(true))
+    override fun getSchoolSubjects(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { schoolSubjectsFlow(this, true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset) }
+            .retryWhen { e, _ -> schoolSubjectsRetryPredicate(true, e) }
             .flowOn(dispatcher)
     }
 
-    override fun getSchoolGrades(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getSchoolGradesFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getSchoolGradesRetry(true))
+    override fun getSchoolGrades(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { schoolGradesFlow(this, true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset) }
+            .retryWhen { e, _ -> schoolGradesRetryPredicate(true, e) }
             .flowOn(dispatcher)
     }
 
-    override fun getInstitutions(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getInstitutionsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getInstitutionsRetry(true))
+    override fun getInstitutions(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitInstitutions(service, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, _ -> shouldRetryInstitutions(true, e) }
             .flowOn(dispatcher)
     }
 
-    override fun getQualifications(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getQualificationsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getQualificationsRetry(true))
+    override fun getQualifications(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitQualifications(this, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> qualificationsRetryPredicate(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getCountries(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getCountriesFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getCountriesRetry(true))
+    override fun getCountries(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow(CountriesFlow(true, this, query.orEmpty(), limit, offset))
+            .retryWhen(CountriesRetryPredicate(true))
             .flowOn(dispatcher)
     }
 
-    override fun getLanguages(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getLanguagesFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getLanguagesRetry(true))
+    override fun getLanguages(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { languagesFlow(this@SharedDictionariesRepositoryApi, true, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> languagesRetryPredicate(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getPositions(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getPositionsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getPositionsRetry(true))
+    override fun getPositions(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitPositions(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> getPositionsRetry(true, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getDepartments(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getDepartmentsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getDepartmentsRetry(true))
+    override fun getDepartments(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow(DepartmentsFlow(true, this, query.orEmpty(), limit, offset))
+            .retryWhen { e, attempt -> with(DepartmentsRetry(true)) { invoke(e, attempt) } }
             .flowOn(dispatcher)
     }
 
-    override fun getEmploymentForms(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getEmploymentFormsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getEmploymentFormsRetry(true))
+    override fun getEmploymentForms(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { with(EmploymentFormsFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset)) { invoke() } }
+            .retryWhen { e, attempt -> with(EmploymentFormsRetry(true)) { invoke(e, attempt) } }
             .flowOn(dispatcher)
     }
 
-    override fun getGraduations(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getGraduationsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getGraduationsRetry(true))
+    override fun getGraduations(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { with(GraduationsFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset)) { invoke() } }
+            .retryWhen { e, attempt -> with(GraduationsRetry(true)) { invoke(e, attempt) } }
             .flowOn(dispatcher)
     }
 
-    override fun getOrganizations(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getOrganizationsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getOrganizationsRetry(true))
+    override fun getOrganizations(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { emitOrganizations(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset) }
+            .retryWhen { e, attempt -> shouldRetryOrganizations(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getProfessionalDirections(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getProfessionalDirectionsFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getProfessionalDirectionsRetry(true))
+    override fun getProfessionalDirections(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { professionalDirectionsFlow(this, this@SharedDictionariesRepositoryApi, true, query.orEmpty(), offset, limit) }
+            .retryWhen { e, attempt -> professionalDirectionsRetry(true, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getVirtualCampuses(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+    override fun getVirtualCampuses(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
         // This request receives neither the repository nor limit and offset; the result depends on
         // query alone.
-        return flow(getVirtualCampusesFlowRequest(true,query))
-            .retryWhen(getVirtualCampusesRetry(true))
+        return flow { getVirtualCampusesFlow(true, query.orEmpty()) }
+            .retryWhen { e, attempt -> getVirtualCampusesRetry(true, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getPlaylists(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+    override fun getPlaylists(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
         // limit and offset are not passed, so paging has no effect on the playlists returned.
-        return flow(getPlaylistsFlowRequest(true,this,query))
-            .retryWhen(getPlaylistsRetry(true))
+        return flow { emitPlaylists(true, this@SharedDictionariesRepositoryApi, query.orEmpty()) }
+            .retryWhen { e, attempt -> shouldRetryPlaylists(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getTimeZones(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+    override fun getTimeZones(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
         // Here offset comes before query and limit is not passed at all, unlike the other lookups.
-        return flow(getTimeZonesFlowRequest(true,offset, query))
-            .retryWhen(getTimeZonesRetry(true))
+        return flow { getTimeZonesFlow(true, offset, query.orEmpty()) }
+            .retryWhen { e, attempt -> getTimeZonesRetry(true, e, attempt) }
             .flowOn(dispatcher)
     }
 
-    override fun getProfileTypes(query: String, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow(getProfileTypesFlowRequest(true,this,query,limit,offset))
-            .retryWhen(getProfileTypesRetry(true))
+    override fun getProfileTypes(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
+        return flow { profileTypesFlow(this, this@SharedDictionariesRepositoryApi, true, query.orEmpty(), offset, limit) }
+            .retryWhen { e, attempt -> profileTypesRetry(true, e, attempt) }
             .flowOn(dispatcher)
     }
 }

@@ -29,7 +29,7 @@ class CalendarRepositoryImpl @Inject constructor(
      * Emits the cached URL if present, then the server URL, which is cached first.
      * ApiError.default ends the flow when the user or both URLs are missing.
      */
-    override fun getCalendarUrl(): Flow<CalendarUrl> = flow {
+    override val calendarUrl: Flow<CalendarUrl> get() = flow {
         // Emit the cached value first, then the fresh one from the server
         localDataSource.getCalendarUrl()?.let { emit(CalendarUrl(it)) }
 

@@ -23,7 +23,7 @@ class LoginRepositoryImpl @Inject constructor(
     dispatcher: CoroutineDispatcher
 ) : BaseRepository(dispatcher), LoginRepository {
 
-    override fun getLastSchoolShortcut() = localDataSource.getLastSchoolShortcut()
+    override fun getLastSchoolShortcut() = localDataSource.getLastSchoolShortcut().orEmpty()
 
     override fun logIn(email: String, password: String): Flow<AuthorizationData> =
         flow { emit(remoteDataSource.logIn(email, password)) }
@@ -40,7 +40,7 @@ class LoginRepositoryImpl @Inject constructor(
         val data: ObtainTokenMutation.Data = remoteDataSource.obtainJwtToken(email, password)
         // A missing tokenAuth or token becomes the default ApiError, so collectors get an error
         // instead of a null token.
-        val token = data.tokenAuth?.token ?: throw ApiError.getDefault()
+        val token = data.tokenAuth?.token ?: throw ApiError.default
         emit(token)
     }
         .runWithErrorCatching()
