@@ -20,9 +20,9 @@ import mba.meet.meetmba.type.ConnectionType
 import mba.meet.meetmba.type.PlaylistGroupType
 
 /**
- * Every filter argument comes from HuddleListFilters.getIds for one HuddleFilter category. Several
- * variable names differ from their category: YearGroup goes to role, SchoolClasses to school,
- * ProfessionalDirections to area, ProfileType to types.
+ * Every filter argument comes from HuddleListFilters.getIds for one HuddleFilter category, sent
+ * under the variable name of the generated operation (YearGroup goes to yearGroups, SchoolClasses
+ * to schoolClasses, ProfileType to profileTypes).
  */
 class NetworkApolloService(
     apolloClient: ApolloClient
@@ -31,24 +31,24 @@ class NetworkApolloService(
     /**
      * skip, first, search and sorting use Optional.present and are always sent. Filter ids use
      * presentIfNotNull, so a category whose getIds returns null is left out of the request rather
-     * than sent as null. sorting is a one-element list holding the chosen requestString.
+     * than sent as null. orderBy is a one-element list holding the chosen request string.
      */
     suspend fun getAllNetworkUsers(params: RequestParams): AllUsersQuery.Data = processRequest(
         AllUsersQuery(
             skip = Optional.present(params.offset),
             first = Optional.present(params.limit),
             search = Optional.present(params.query),
-            company = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Company)),
-            industry = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Industry)),
+            companies = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Company)),
+            industries = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Industry)),
             clubs = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ClubsAndSocieties)),
-            role = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.YearGroup)),
+            yearGroups = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.YearGroup)),
             interests = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Interests)),
-            location = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Location)),
-            school = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.SchoolClasses)),
-            nationality = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Nationality)),
-            area = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfessionalDirections)),
-            types = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfileType)),
-            sorting = Optional.present(listOf(params.sorting.requestString))
+            locations = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Location)),
+            schoolClasses = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.SchoolClasses)),
+            nationalities = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Nationality)),
+            professionalDirections = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfessionalDirections)),
+            profileTypes = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfileType)),
+            orderBy = Optional.present(listOf(params.sorting.getRequestString()))
         )
     )
 
@@ -61,17 +61,17 @@ class NetworkApolloService(
             skip = Optional.present(params.offset),
             first = Optional.present(params.limit),
             search = Optional.present(params.query),
-            company = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Company)),
-            industry = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Industry)),
+            companies = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Company)),
+            industries = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Industry)),
             clubs = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ClubsAndSocieties)),
-            role = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.YearGroup)),
+            yearGroups = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.YearGroup)),
             interests = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Interests)),
-            location = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Location)),
-            school = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.SchoolClasses)),
-            nationality = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Nationality)),
-            area = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfessionalDirections)),
-            types = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfileType)),
-            sorting = Optional.present(listOf(params.sorting.requestString))
+            locations = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Location)),
+            schoolClasses = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.SchoolClasses)),
+            nationalities = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Nationality)),
+            professionalDirections = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfessionalDirections)),
+            profileTypes = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfileType)),
+            orderBy = Optional.present(listOf(params.sorting.getRequestString()))
         )
     )
 
@@ -85,17 +85,17 @@ class NetworkApolloService(
             skip = Optional.present(params.offset),
             first = Optional.present(params.limit),
             search = Optional.present(params.query),
-            company = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Company)),
-            industry = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Industry)),
+            companies = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Company)),
+            industries = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Industry)),
             clubs = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ClubsAndSocieties)),
-            role = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.YearGroup)),
+            yearGroups = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.YearGroup)),
             interests = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Interests)),
-            location = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Location)),
-            school = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.SchoolClasses)),
-            nationality = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Nationality)),
-            area = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfessionalDirections)),
-            types = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfileType)),
-            sorting = Optional.present(listOf(params.sorting.requestString))
+            locations = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Location)),
+            schoolClasses = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.SchoolClasses)),
+            nationalities = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.Nationality)),
+            professionalDirections = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfessionalDirections)),
+            profileTypes = Optional.presentIfNotNull(params.filters.getIds(HuddleFilter.ProfileType)),
+            orderBy = Optional.present(listOf(params.sorting.getRequestString()))
         )
     )
 
@@ -106,26 +106,26 @@ class NetworkApolloService(
      */
     suspend fun createList(
         type: PlaylistGroupType,
-        searchQuery: String,
+        searchQuery: String?,
         filters: HuddleListFilters,
         sourceId: Int?,
         sourceType: String?,
     ): CreateNetworkPlaylistMutation.Data = processRequest(
         CreateNetworkPlaylistMutation(
-            type = type,
-            source = Optional.present(sourceId),
+            groupType = type,
+            sourceId = Optional.present(sourceId),
             sourceType = Optional.present(sourceType),
             search = Optional.present(searchQuery),
-            company = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Company)),
-            industry = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Industry)),
+            companies = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Company)),
+            industries = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Industry)),
             clubs = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ClubsAndSocieties)),
-            role = Optional.presentIfNotNull(filters.getIds(HuddleFilter.YearGroup)),
+            yearGroups = Optional.presentIfNotNull(filters.getIds(HuddleFilter.YearGroup)),
             interests = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Interests)),
-            location = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Location)),
-            school = Optional.presentIfNotNull(filters.getIds(HuddleFilter.SchoolClasses)),
-            nationality = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Nationality)),
-            area = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfessionalDirections)),
-            types = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfileType))
+            locations = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Location)),
+            schoolClasses = Optional.presentIfNotNull(filters.getIds(HuddleFilter.SchoolClasses)),
+            nationalities = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Nationality)),
+            professionalDirections = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfessionalDirections)),
+            profileTypes = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfileType))
         )
     )
 
@@ -135,22 +135,22 @@ class NetworkApolloService(
      */
     suspend fun createSmartList(
         type: PlaylistGroupType,
-        searchQuery: String,
+        searchQuery: String?,
         filters: HuddleListFilters,
     ): CreateNetworkSmartlistMutation.Data = processRequest(
         CreateNetworkSmartlistMutation(
-            type = type,
+            groupType = type,
             search = Optional.present(searchQuery),
-            company = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Company)),
-            industry = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Industry)),
+            companies = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Company)),
+            industries = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Industry)),
             clubs = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ClubsAndSocieties)),
-            role = Optional.presentIfNotNull(filters.getIds(HuddleFilter.YearGroup)),
+            yearGroups = Optional.presentIfNotNull(filters.getIds(HuddleFilter.YearGroup)),
             interests = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Interests)),
-            location = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Location)),
-            school = Optional.presentIfNotNull(filters.getIds(HuddleFilter.SchoolClasses)),
-            nationality = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Nationality)),
-            area = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfessionalDirections)),
-            types = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfileType))
+            locations = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Location)),
+            schoolClasses = Optional.presentIfNotNull(filters.getIds(HuddleFilter.SchoolClasses)),
+            nationalities = Optional.presentIfNotNull(filters.getIds(HuddleFilter.Nationality)),
+            professionalDirections = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfessionalDirections)),
+            profileTypes = Optional.presentIfNotNull(filters.getIds(HuddleFilter.ProfileType))
         )
     )
 
@@ -165,7 +165,7 @@ class NetworkApolloService(
     )
 
     suspend fun sendNetworkInvitationRequest(userId: Int): SendConnectionGreetingMutation.Data = processRequest(
-        SendConnectionGreetingMutation(userId = userId)
+        SendConnectionGreetingMutation(toUserId = userId)
     )
 
 
@@ -173,10 +173,10 @@ class NetworkApolloService(
      * Accept and decline share one mutation and differ only in the ConnectionType sent.
      */
     suspend fun acceptNetworkInvitation(userId: Int): ChangeConnectionStateMutation.Data = processRequest(
-        ChangeConnectionStateMutation(userId = userId, type = ConnectionType.ACCEPTED)
+        ChangeConnectionStateMutation(toUserId = userId, newState = ConnectionType.ACCEPTED)
     )
 
     suspend fun declineNetworkInvitation(userId: Int): ChangeConnectionStateMutation.Data = processRequest(
-        ChangeConnectionStateMutation(userId = userId, type = ConnectionType.DECLINED)
+        ChangeConnectionStateMutation(toUserId = userId, newState = ConnectionType.DECLINED)
     )
 }

@@ -14,10 +14,10 @@ class AllNetworkFlowRequest(
     suspend operator fun invoke(collector: FlowCollector<ApiArray<NetworkUserDTO>>) {
         // Bumped before fetching, so the deleteAllNetwork call on the last page uses this load's
         // id.
-        if (params.isInitial()) repository.increaseAllNetworkExpirationId()
+        if (params.isInitial) repository.increaseAllNetworkExpirationId()
 
         // Cached rows are shown first; a refresh skips them and waits for the network.
-        if (params.isBasic() && !params.isRefreshing()) {
+        if (params.isBasic && !params.isRefreshing) {
             repository.getAllNetworkFromCache(params)?.let { apiArray ->
                 collector.emit(apiArray)
             }
@@ -26,7 +26,7 @@ class AllNetworkFlowRequest(
         repository.getAllNetworkFromNetwork(params)
             .collect(object : FlowCollector<ApiArray<NetworkUserDTO>> {
                 override suspend fun emit(value: ApiArray<NetworkUserDTO>) {
-                    if (params.isBasicWithoutQuery()) {
+                    if (params.isBasicWithoutQuery) {
                         repository.safeCall { repository.networkDAO.insert(value.data) }
                         if (!value.hasNextPage) repository.safeCall {
                             repository.networkDAO.deleteAllNetwork(repository.allNetworkExpirationId)
@@ -35,7 +35,7 @@ class AllNetworkFlowRequest(
 
                     // Unfiltered loads re-read the cache after inserting, so each emission holds
                     // every page so far, while hasNextPage still comes from the network page.
-                    val networkData = if (params.isBasicWithoutQuery()) {
+                    val networkData = if (params.isBasicWithoutQuery) {
                         repository.getAllNetworkFromCache(params)
                     } else value
 

@@ -31,6 +31,6 @@ internal suspend fun NetworkRepository.listsMenuFlow(
         networkListsDAO.insertItems(data.playlists)
     }?.also {
         // A further emission needs emitDataFromRemote and a NetworkListsDTO result.
-        if (emitDataFromRemote && it is NetworkListsDTO) flow.emit(it)
+        if (emitDataFromRemote && (it as Any) is NetworkListsDTO) flow.emit(it as NetworkListsDTO)
     }
 }

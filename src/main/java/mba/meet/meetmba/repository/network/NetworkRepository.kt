@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import mba.meet.meetmba.core.data.repository.BaseRepository
 import mba.meet.meetmba.core.data.state.NetworkStateObserver
@@ -22,9 +25,9 @@ import mba.meet.meetmba.type.PlaylistGroupType
  * expiration ids stop a response requested before a list change from overwriting the cache.
  */
 class NetworkRepository(
-    private val apolloService: NetworkApolloService,
-    private val networkDAO: NetworkDAO,
-    private val networkListsDAO: NetworkListsDAO,
+    val apolloService: NetworkApolloService,
+    val networkDAO: NetworkDAO,
+    val networkListsDAO: NetworkListsDAO,
     dispatcher: CoroutineDispatcher,
     private val networkStateObserver: NetworkStateObserver
 ) : BaseRepository(dispatcher), NetworkListRepository {
@@ -32,8 +35,8 @@ class NetworkRepository(
      * Each fetch captures the id when it starts. If the id differs when the response arrives, the
      * fetch throws CancelingObsoleteRequestException instead of saving the response.
      */
-    private var allNetworkExpirationId = 0
-    private var myNetworkExpirationId = 0
+    var allNetworkExpirationId = 0
+    var myNetworkExpirationId = 0
     init {
         // Restore the expiration ids stored with the cached entries
         GlobalScope.launch(dispatcher) {
@@ -53,7 +56,7 @@ class NetworkRepository(
      * The new id is the stored value plus one, not the in-memory value plus one. If nothing is
      * cached, the id is left unchanged.
      */
-    private suspend fun increaseAllNetworkExpirationId() {
+    internal suspend fun increaseAllNetworkExpirationId() {
         networkDAO.getAllNetwork(1, 0, "").firstOrNull()?.let {
             allNetworkExpirationId = it.basicData.allNetworkExpirationId + 1
         }
@@ -65,7 +68,7 @@ class NetworkRepository(
      * empty list is still returned. hasMore is true only for a full page, e.g. 20 rows for amount
      * 20.
      */
-    private suspend fun getAllNetworkFromCache(params: RequestParams): ApiArray<NetworkUserDTO>? =
+    internal suspend fun getAllNetworkFromCache(params: RequestParams): ApiArray<NetworkUserDTO>? =
         safeCall {
             networkDAO.getAllNetwork(params.amount, 0, params.query)
         }?.takeIf { !networkStateObserver.state.value || it.isNotEmpty() }
@@ -76,118 +79,57 @@ class NetworkRepository(
                 )
             }
 
-    private suspend fun increaseMyNetworkExpirationId() {
+    internal suspend fun increaseMyNetworkExpirationId() {
         networkDAO.getMyNetwork(1, 0, "").firstOrNull()?.let {
             myNetworkExpirationId = it.basicData.myNetworkExpirationId + 1 }
     }
 
-    private suspend fun getMyNetworkFromCache(params: RequestParams): ApiArray<NetworkUserDTO>? =
+    internal suspend fun getMyNetworkFromCache(params: RequestParams): ApiArray<NetworkUserDTO>? =
         safeCall {
             networkDAO.getMyNetwork(params.amount, 0, params.query)
         }?.takeIf { !networkStateObserver.state.value || it.isNotEmpty() }
             ?.let { ApiArray(it, it.size == params.amount) }
 
     override fun getAllNetwork(params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
-        return flowRequest {
-            val expirationId = allNetworkExpirationId
-            getAllNetworkFromCache(params)?.let { emit(it) }
-
-            val data = safeCallWithError {
-                apolloService.getAllNetwork(params)
-            }
-            // What gets emitted is the value returned by saveAllNetwork, not the raw response. A
-            // null from the save emits nothing.
-            data.value?.let {
-                if (expirationId != allNetworkExpirationId) {
-                    throw CancelingObsoleteRequestException
-                }else{
-                    networkDAO.saveAllNetwork(it, params.query)
-                }
-            }?.let {emit(it)}
-        }
+        return flow { AllNetworkFlowRequest(true, params, this@NetworkRepository)(this) }
+            .retryWhen { e, attempt -> AllNetworkRetryPredicate(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     /**
      * Skips the cache so that callers get the server's state right after a list change.
      */
-    private fun getAllNetworkFromNetwork(params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
-        return flowRequest {
-            val expirationId = allNetworkExpirationId
-            val data = safeCallWithError<ApiArray<NetworkUserDTO>> {
-                apolloService.getAllNetwork(params)
-            }
-            data.value?.let {
-                if (expirationId != allNetworkExpirationId){
-                    throw CancelingObsoleteRequestException
-                }else{
-                    networkDAO.saveAllNetwork(it, params.query)
-                    emit(it)
-                }
-            }
-        }
+    internal fun getAllNetworkFromNetwork(params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
+        return flow { allNetworkFlow(this, true, params) }
+            .retryWhen { e, attempt -> allNetworkRetry(true, this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun getMyNetwork(params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
-        return flowRequest {
-            val expirationId = myNetworkExpirationId
-            getMyNetworkFromCache(params)?.let { emit(it) }
-
-            val data = safeCallWithError<ApiArray<NetworkUserDTO>> {
-                apolloService.getMyNetwork(params)
-            }
-            data.value?.let {
-                if (expirationId != myNetworkExpirationId) {
-                    throw CancelingObsoleteRequestException
-                } else {
-                    networkDAO.saveMyNetwork(it, params.query)
-                }
-            }?.let { emit(it) }
-        }
+        return flow { GetMyNetworkFlowCollector(true, params, this@NetworkRepository)(this) }
+            .retryWhen { e, attempt -> GetMyNetworkRetryPredicate(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
-    private fun getMyNetworkFromNetwork(params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
-        return flowRequest {
-            val expirationId = myNetworkExpirationId
-            val data = safeCallWithError<ApiArray<NetworkUserDTO>> {
-                apolloService.getMyNetwork(params)
-            }
-            data.value?.let {
-                if (expirationId != myNetworkExpirationId) {
-                    throw CancelingObsoleteRequestException
-                } else {
-                    networkDAO.saveMyNetwork(it, params.query)
-                    emit(it)
-                }
-            }
-        }
+    internal fun getMyNetworkFromNetwork(params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
+        return flow { myNetworkFlow({ emit(it) }, true, params) }
+            .retryWhen { e, attempt -> shouldRetryMyNetwork(this, true, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun getNetworkList(id: Int, params: RequestParams): Flow<ApiArray<NetworkUserDTO>> {
-        return flowRequest {
-            val data = safeCallWithError<ApiArray<NetworkUserDTO>> {
-                apolloService.getNetworkList(id, params)
-            }
-            data.value?.let { emit(it) }
-        }
+        return flow { networkListFlow({ emit(it) }, true, id, params) }
+            .retryWhen { e, attempt -> shouldRetryNetworkList(this, true, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     /**
      * When initial is true, cached lists are not emitted and only the server result is used.
      */
     override fun getListsMenu(initial: Boolean): Flow<NetworkListsDTO> {
-        return flowRequest {
-            if (!initial) {
-                networkListsDAO.getLists().firstOrNull()?.let { emit(it) }
-            }
-
-            val data = safeCallWithError<NetworkListsDTO?> {
-                apolloService.getListsMenu()
-            }
-            data.value?.let {
-                networkListsDAO.saveLists(it)
-                emit(it)
-            }
-        }
+        return flow { listsMenuFlow(this, true, !initial) }
+            .retryWhen { e, attempt -> listsMenuRetry(true, this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun createList(
@@ -195,18 +137,9 @@ class NetworkRepository(
         searchQuery: String,
         filters: HuddleListFilters
     ): Flow<Unit> {
-        return flowRequest {
-            safeCallWithError { apolloService.createList(type, searchQuery, filters) }
-            // Bumping the id before refetching makes all-network requests already in flight
-            // discard their responses.
-            increaseAllNetworkExpirationId()
-            networkListsDAO.resetLatestVisit()
-            // Emits Unit only if the fresh first page produced a value. Otherwise the flow throws.
-            getAllNetworkFromNetwork(
-                RequestParams(amount = NetworkListRepository.INITIAL_LOADING_SIZE)
-            ).firstOrNull()
-                ?.let { emit(Unit) } ?: run { throw CancelingObsoleteRequestException }
-        }
+        return flow { createListFlowBody(true, type, searchQuery, filters, this) }
+            .retryWhen { e, _ -> createListShouldRetry(true, e) }
+            .flowOn(dispatcher)
     }
 
     override fun createSmartList(
@@ -214,72 +147,37 @@ class NetworkRepository(
         searchQuery: String,
         filters: HuddleListFilters
     ): Flow<Unit> {
-        return flowRequest {
-            safeCallWithError { apolloService.createSmartList(type, searchQuery, filters) }
-            increaseAllNetworkExpirationId()
-            increaseMyNetworkExpirationId()
-            networkListsDAO.setLatestVisit()
-            // Both first pages are fetched one after the other. The check uses only the first list
-            // element, so only the all-network result decides whether Unit is emitted.
-            listOf(
-                getAllNetworkFromNetwork(
-                    RequestParams(amount = NetworkListRepository.INITIAL_LOADING_SIZE)
-                ).firstOrNull()
-                    ,getMyNetworkFromNetwork(
-                        RequestParams(amount = NetworkListRepository.INITIAL_LOADING_SIZE)
-                    ).firstOrNull()?.let { true }).takeIf { it.firstOrNull() != null }
-                ?.let { emit(Unit) }
-                ?: run {
-                    throw CancelingObsoleteRequestException
-                }
-        }
+        return flow { createSmartListFlowBody(true, type, searchQuery, filters, this) }
+            .retryWhen { e, attempt -> CreateSmartListRetryPredicate(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun deleteList(listId: Int): Flow<Boolean> {
-        return flowRequest {
-            val data = safeCallWithError<Boolean> { apolloService.deleteList(listId) }
-            data.value?.let { emit(it) }
-        }
+        return flow { DeleteListFlow(this@NetworkRepository, listId, true)(this) }
+            .retryWhen { e, attempt -> DeleteListRetryPredicate(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun renameNetworkList(listId: Int, name: String): Flow<Unit> {
-        return flowRequest {
-            safeCallWithError { apolloService.renameNetworkList(listId, name)}
-            // Emits only if exactly one cached list row was renamed. Any other count throws,
-            // whatever the server call returned.
-            networkListsDAO.renameList(listId, name).takeIf { it == 1 }
-                ?.let {
-                    emit(Unit)
-                } ?: run {
-                    throw CancelingObsoleteRequestException
-                }
-
-        }
+        return flow { renameNetworkListFlow({ emit(it) }, true, listId, name) }
+            .retryWhen { e, attempt -> RenameNetworkListRetry(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun sendNetworkInvitationRequest(userId: Int): Flow<NetworkUserDTO> {
-        return flowRequest {
-            val data = safeCallWithError<NetworkUserDTO?> {
-                apolloService.sendNetworkInvitationRequest(userId)
-            }
-            data.value?.let { emit(it) }
-        }
+        return flow { SendNetworkInvitationRequestFlow(true, this@NetworkRepository, userId)(this) }
+            .retryWhen { e, attempt -> SendNetworkInvitationRetry(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 
     override fun acceptNetworkInvitation(userId: Int): Flow<NetworkUserDTO> {
-        return flowRequest {
-            val data = safeCallWithError<NetworkUserDTO?> {
-                apolloService.acceptNetworkInvitation(userId)
-            }
-            data.value?.let { emit(it) }
-        }
+        return flow { acceptNetworkInvitationFlowBody(true, userId, this) }
+            .retryWhen { e, _ -> acceptNetworkInvitationShouldRetry(true, e) }
+            .flowOn(dispatcher)
     }
     override fun declineNetworkInvitation(userId: Int): Flow<NetworkUserDTO> {
-        return flowRequest {
-            val data = safeCallWithError<NetworkUserDTO?> {
-                apolloService.declineNetworkInvitation(userId)
-            }
-            data.value?.let { emit(it) }
-        }
+        return flow { DeclineNetworkInvitationFlow(this@NetworkRepository, userId, true)(this) }
+            .retryWhen { e, attempt -> DeclineNetworkInvitationRetryPredicate(true)(this, e, attempt) }
+            .flowOn(dispatcher)
     }
 }

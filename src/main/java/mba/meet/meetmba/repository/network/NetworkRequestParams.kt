@@ -20,13 +20,13 @@ data class NetworkRequestParams(
     /**
      * Plain lists and smart lists both count as lists; a null type or any other item does not.
      */
-    override fun isList(): Boolean =
+    override val isList: Boolean get() =
         type is NetworkListsItem.Item.List ||
                 type is NetworkListsItem.Item.SmartList
 
     /**
      * The default is SignedUp ordering with the Sorting flag set to true.
      */
-    override fun getDefaultSorting(): Sorting =
+    override val defaultSorting: Sorting get() =
         Sorting(NetworkSortingType.SignedUp, true)
 }

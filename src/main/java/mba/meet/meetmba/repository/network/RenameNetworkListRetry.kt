@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RenameNetworkListRetry(private val withRepeat: Boolean) {
     suspend operator fun invoke(
-        collector: FlowCollector<Unit?>,
+        collector: FlowCollector<Unit>,
         e: Throwable,
         attempt: Long
     ): Boolean {

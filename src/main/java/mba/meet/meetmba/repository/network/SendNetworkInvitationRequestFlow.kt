@@ -9,7 +9,7 @@ class SendNetworkInvitationRequestFlow(
     private val repository: NetworkRepository,
     private val userId: Int
 ) {
-    suspend operator fun invoke(collector: FlowCollector<NetworkUserDTO?>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkUserDTO>) {
         val response = repository.apolloService.sendNetworkInvitationRequest(userId)
         val request = response.sendInvitation
 

@@ -8,7 +8,7 @@ import mba.meet.meetmba.model.network.NetworkUserDTO
 
 class SendNetworkInvitationRetry(private val withRepeat: Boolean) {
     suspend operator fun invoke(
-        collector: FlowCollector<NetworkUserDTO?>,
+        collector: FlowCollector<NetworkUserDTO>,
         e: Throwable,
         attempt: Long
     ): Boolean {

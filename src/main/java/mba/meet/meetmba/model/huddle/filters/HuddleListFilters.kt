@@ -123,7 +123,7 @@ data class HuddleListFilters(
                         get(this).copy(
                             items = selectedItems,
                         ).run {
-                            set(this@run, this)
+                            set(indexOfFirst { it.type == type }, this)
                         }
                     }
             }
