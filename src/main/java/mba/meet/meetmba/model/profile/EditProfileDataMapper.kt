@@ -65,8 +65,8 @@ class EditProfileDataMapper {
         val bsBatch = (if (bsClass.isNotEmpty() && bsYearGroup.isNotEmpty()) "$bsClass, " else bsClass) +
             bsYearGroup
         return ProfileSectionItem.Personal.Avatar(
-            name = data.fullName,
-            batch = bsBatch,
+            fullName = data.getFullName(),
+            subTitle = bsBatch,
             avatar = data.avatar,
         )
     }

@@ -79,8 +79,8 @@ class EditProfilePrivacyDataMapper {
         subtitle += yearGroup
 
         return ProfilePrivacyItem.Personal.Avatar(
-            name = data.fullName,
-            subtitle = subtitle,
+            fullName = data.getFullName(),
+            subTitle = subtitle,
             avatar = data.avatar
         )
     }
@@ -113,10 +113,10 @@ class EditProfilePrivacyDataMapper {
         result.add(ProfilePrivacyItem.BusinessSchool.Class)
 
         // Clubs
-        result.add(ProfilePrivacyItem.BusinessSchool.ClubsSocieties(privacy = data?.clubs ?: UserPrivacySettings.AllNetwork))
+        result.add(ProfilePrivacyItem.BusinessSchool.ClubsSocieties(value = data?.clubs ?: UserPrivacySettings.AllNetwork))
 
         // Achievements
-        result.add(ProfilePrivacyItem.BusinessSchool.Achievements(privacy = data?.achievements ?: UserPrivacySettings.AllNetwork))
+        result.add(ProfilePrivacyItem.BusinessSchool.Achievements(value = data?.achievements ?: UserPrivacySettings.AllNetwork))
 
         return result
     }
@@ -130,9 +130,9 @@ class EditProfilePrivacyDataMapper {
     ): List<ProfilePrivacyItem.Education> {
         return data.map {
             ProfilePrivacyItem.Education.EducationItem(
-                id = it.id,
-                value = getHeader(it),
-                privacy = it.visibility,
+                educationId = it.id,
+                titleString = getHeader(it),
+                value = it.visibility,
             )
         }
     }
@@ -176,9 +176,9 @@ class EditProfilePrivacyDataMapper {
     ): List<ProfilePrivacyItem.Profession> {
         return data.map {
             ProfilePrivacyItem.Profession.ProfessionItem(
-                id = it.id,
-                value = getHeader(it.baseData),
-                privacy = it.baseData.visibility,
+                professionId = it.id,
+                titleString = getHeader(it.baseData),
+                value = it.baseData.visibility,
             )
         }
     }
@@ -230,7 +230,7 @@ class EditProfilePrivacyDataMapper {
         // Item
         result.add(
             ProfilePrivacyItem.ProfessionalDirections.ProfessionalDirectionsItem(
-                privacy = data?.professionalDirections
+                value = data?.professionalDirections
                     ?: UserPrivacySettings.AllNetwork,
             )
         )
@@ -249,7 +249,7 @@ class EditProfilePrivacyDataMapper {
         // Item
         result.add(
             ProfilePrivacyItem.Interests.InterestsItem(
-                privacy = data?.interests ?: UserPrivacySettings.AllNetwork
+                value = data?.interests ?: UserPrivacySettings.AllNetwork
             )
         )
 
@@ -286,35 +286,35 @@ class EditProfilePrivacyDataMapper {
         // email
         result.add(
             ProfilePrivacyItem.ContactDetails.Email(
-                privacy = data?.contactEmail ?: UserPrivacySettings.AllNetwork
+                value = data?.contactEmail ?: UserPrivacySettings.AllNetwork
             )
         )
 
         // phone
         result.add(
             ProfilePrivacyItem.ContactDetails.Phone(
-                privacy = data?.phone ?: UserPrivacySettings.AllNetwork
+                value = data?.phone ?: UserPrivacySettings.AllNetwork
             )
         )
 
         // social media 1
         result.add(
             ProfilePrivacyItem.ContactDetails.SocialMedia1(
-                privacy = data?.socialMedia1 ?: UserPrivacySettings.AllNetwork
+                value = data?.socialMedia1 ?: UserPrivacySettings.AllNetwork
             )
         )
 
         // social media 2
         result.add(
             ProfilePrivacyItem.ContactDetails.SocialMedia2(
-                privacy = data?.socialMedia2 ?: UserPrivacySettings.AllNetwork
+                value = data?.socialMedia2 ?: UserPrivacySettings.AllNetwork
             )
         )
 
         // residence
         result.add(
             ProfilePrivacyItem.ContactDetails.Residence(
-                privacy = data?.residence ?: UserPrivacySettings.AllNetwork
+                value = data?.residence ?: UserPrivacySettings.AllNetwork
             )
         )
 

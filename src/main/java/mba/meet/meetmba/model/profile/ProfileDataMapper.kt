@@ -73,7 +73,7 @@ class ProfileDataMapper {
             }
             append(yearGroup)
         }
-        return ProfileSectionItem.Personal.Avatar(data.fullName, yearAndSchoolText, data.avatar)
+        return ProfileSectionItem.Personal.Avatar(data.getFullName(), yearAndSchoolText, data.avatar)
     }
 
     fun parse(data: UserOfficialProfileData) : List<ProfileSectionItem.OfficialProfile> {

@@ -45,14 +45,14 @@ class UserDataMapper {
      */
     fun parse(userId: Int, userData: UserQuery.User): UserDTO {
         return UserDTO(
-            basicInfo = parse(userData.userBasic, userId),
+            basicData = parse(userData.userBasic, userId),
             fyi = parse(userData.userFyi, userId),
-            personalInfo = parse(userData.userPersonal, userId),
+            personal = parse(userData.userPersonal, userId),
             officialProfile = parse(userData.userOfficialProfile, userId),
-            mba = parse(userData.userBusinessSchool, userId),
+            businessSchool = parse(userData.userBusinessSchool, userId),
             contactDetails = parse(userData.userContactDetails, userId),
-            educationHistory = parse(userData.userEducationHistory, userId),
-            professionHistory = parse(userData.userProfessionHistory, userId),
+            education = parse(userData.userEducationHistory, userId),
+            professions = parse(userData.userProfessionHistory, userId),
             professionalDirections = parse(userData.userProfessionalDirections, userId),
             interests = parse(userData.userInterests, userId)
         )
@@ -65,14 +65,14 @@ class UserDataMapper {
     fun parse(userId: Int, userData: CurrentUserQuery.CurrentUser): UserDTO {
         val privacySettings = userData.userPrivacySettings.privacySettings
         return UserDTO(
-            basicInfo = parse(userData.userBasic, userId),
+            basicData = parse(userData.userBasic, userId),
             fyi = parse(userData.userFyi, userId),
-            personalInfo = parse(userData.userPersonal, userId),
+            personal = parse(userData.userPersonal, userId),
             officialProfile = parse(userData.userOfficialProfile, userId),
-            mba = parse(userData.userBusinessSchool, userId),
+            businessSchool = parse(userData.userBusinessSchool, userId),
             contactDetails = parse(userData.userContactDetails, userId),
-            educationHistory = parse(userData.userEducationHistory, userId),
-            professionHistory = parse(userData.userProfessionHistory, userId),
+            education = parse(userData.userEducationHistory, userId),
+            professions = parse(userData.userProfessionHistory, userId),
             professionalDirections = parse(userData.userProfessionalDirections, userId),
             interests = parse(userData.userInterests, userId),
             privacySettings = privacySettings?.let { parse(it, userId) }
@@ -85,11 +85,11 @@ class UserDataMapper {
      */
     fun parse(data: UserBasic, userId: Int): UserBasicData {
         return UserBasicData(
-            userId = userId,
+            id = userId,
             email = data.email?.takeIf { it.isNotEmpty() },
             firstName = data.firstName?.takeIf { it.isNotEmpty() },
             lastName = data.lastName?.takeIf { it.isNotEmpty() },
-            avatarPath = data.avatar?.path,
+            avatar = data.avatar?.path,
             conversationId = data.conversationId,
             relationStatus = data.relationStatus
         )
@@ -156,12 +156,12 @@ class UserDataMapper {
         }
         return UserBusinessSchoolData(
             userId = userId,
-            schoolName = data.businessSchool?.name?.takeIf { it.isNotEmpty() },
+            businessSchool = data.businessSchool?.name?.takeIf { it.isNotEmpty() },
             profileType = data.profileType?.takeIf { it.isNotEmpty() },
-            round = data.admissionRound?.name?.takeIf { it.isNotEmpty() },
+            admissionRound = data.admissionRound?.name?.takeIf { it.isNotEmpty() },
             graduation = data.graduation?.name?.takeIf { it.isNotEmpty() },
             yearGroup = data.yearGroup?.name?.takeIf { it.isNotEmpty() },
-            section = data.schoolClass?.name?.takeIf { it.isNotEmpty() },
+            schoolClass = data.schoolClass?.name?.takeIf { it.isNotEmpty() },
             clubs = clubs,
             achievements = data.achievements?.takeIf { it.isNotEmpty() }
         )
@@ -193,12 +193,12 @@ class UserDataMapper {
             startYear = data.startYear,
             endMonth = data.endMonth?.takeIf { it != UserEducationEndMonth.UNKNOWN__ }?.ordinal,
             endYear = data.endYear,
-            university = data.institution.name,
+            institution = data.institution.name,
             qualification = data.qualification?.name?.takeIf { it.isNotEmpty() },
-            degree = data.subject?.name?.takeIf { it.isNotEmpty() },
+            subject = data.subject?.name?.takeIf { it.isNotEmpty() },
             grade = data.grade?.name?.takeIf { it.isNotEmpty() },
             order = order,
-            privacySettings = UserPrivacySettings[data.visibility.rawValue]
+            visibility = UserPrivacySettings[data.visibility.rawValue]
         )
     }
 
@@ -221,7 +221,7 @@ class UserDataMapper {
      */
     fun parse(data: UserProfession, userId: Int, order: Int): UserProfessionData? {
         return UserProfessionData(
-            profession = UserProfessionBaseData(
+            baseData = UserProfessionBaseData(
                 userId = userId,
                 id = data.id.toIntOrNull() ?: return null,
                 startMonth = data.startMonth?.takeIf { it != UserProfessionStartMonth.UNKNOWN__ }?.ordinal,
@@ -232,11 +232,11 @@ class UserDataMapper {
                 position = data.position.name,
                 department = data.department?.name?.takeIf { it.isNotEmpty() },
                 company = data.company.name,
-                location = data.address?.name?.takeIf { it.isNotEmpty() },
+                address = data.address?.name?.takeIf { it.isNotEmpty() },
                 order = order,
-                privacySettings = UserPrivacySettings[data.visibility.rawValue]
+                visibility = UserPrivacySettings[data.visibility.rawValue]
             ),
-            industryTags = data.industries.mapNotNull { item ->
+            industries = data.industries.mapNotNull { item ->
                 val id = item.id.toIntOrNull() ?: return@mapNotNull null
                 // A tag with a non-numeric id is skipped alone. The profession and its other tags
                 // are kept.
@@ -245,7 +245,7 @@ class UserDataMapper {
                     name = item.name
                 )
             },
-            functionTags = data.types.mapNotNull { item ->
+            types = data.types.mapNotNull { item ->
                 val id = item.id.toIntOrNull() ?: return@mapNotNull null
                 ProfessionType(
                     id = id,

@@ -20,7 +20,7 @@ enum class Gender(@StringRes val text: Int) {
     }
 
     companion object {
-        fun get(userGender: UserGender?) = when (userGender) {
+        operator fun get(userGender: UserGender?) = when (userGender) {
             UserGender.FEMALE -> Female
             UserGender.MALE -> Male
             UserGender.PREFER_NOT_TO_SAY -> PreferNotToSay

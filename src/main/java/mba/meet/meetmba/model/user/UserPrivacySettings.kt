@@ -19,9 +19,9 @@ enum class UserPrivacySettings(@StringRes val text: Int) {
         /**
          * Strings that match no value become UNKNOWN__ and so map to AllNetwork.
          */
-        fun get(rawValue: String): UserPrivacySettings = get(UserFieldVisibility.safeValueOf(rawValue))
+        operator fun get(rawValue: String): UserPrivacySettings = get(UserFieldVisibility.safeValueOf(rawValue))
 
-        fun get(userGender: UserFieldVisibility) = when (userGender) {
+        operator fun get(userGender: UserFieldVisibility) = when (userGender) {
             UserFieldVisibility.ALL_NETWORK -> AllNetwork
             UserFieldVisibility.MY_NETWORK -> MyNetwork
             UserFieldVisibility.ONLY_ME -> OnlyMe

@@ -52,8 +52,8 @@ class EditProfileApolloService(apolloClient: ApolloClient) :
     suspend fun updateBasicData(data: UserBasicData): UpdateBasicDataMutation.Data {
         return processRequest(
             UpdateBasicDataMutation(
-                firstName = Optional.Present(data.firstName),
-                lastName = Optional.Present(data.lastName)
+                firstName = Optional.presentIfNotNull(data.firstName),
+                lastName = Optional.presentIfNotNull(data.lastName)
             )
         )
     }
@@ -117,7 +117,7 @@ class EditProfileApolloService(apolloClient: ApolloClient) :
     suspend fun updateEducationData(data: UserEducationData): UpdateEducationMutation.Data {
         return processRequest(
             UpdateEducationMutation(
-                educationId = data.id,
+                id = data.id,
                 startMonth = Optional.Present(data.startMonth?.let { Month.values()[it] }),
                 startYear = data.startYear,
                 endMonth = Optional.Present(data.endMonth?.let { Month.values()[it] }),
@@ -166,7 +166,7 @@ class EditProfileApolloService(apolloClient: ApolloClient) :
     suspend fun updateProfessionData(data: UserProfessionData): UpdateProfessionMutation.Data {
         return processRequest(
             UpdateProfessionMutation(
-                professionId = data.baseData.id,
+                id = data.baseData.id,
                 startMonth = Optional.Present(data.baseData.startMonth?.let { Month.values()[it] }),
                 startYear = data.baseData.startYear ?: -1,
                 endMonth = Optional.Present(data.baseData.endMonth?.let { Month.values()[it] }),
@@ -265,7 +265,7 @@ class EditProfileApolloService(apolloClient: ApolloClient) :
                         nationalities = Optional.presentIfNotNull(data.nationalities?.toRequestType()),
                         phone = Optional.presentIfNotNull(data.phone?.toRequestType()),
                         residence = Optional.presentIfNotNull(data.residence?.toRequestType()),
-                        schoolClass = Optional.presentIfNotNull(data.schoolClass?.toRequestType()),
+                        schoolClass = Optional.presentIfNotNull(data.section?.toRequestType()),
                         socialMedia1 = Optional.presentIfNotNull(data.socialMedia1?.toRequestType()),
                         socialMedia2 = Optional.presentIfNotNull(data.socialMedia2?.toRequestType()),
                         yearGroup = Optional.presentIfNotNull(data.yearGroup?.toRequestType()),

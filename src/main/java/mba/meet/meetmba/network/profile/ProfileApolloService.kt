@@ -20,8 +20,8 @@ class ProfileApolloService(apolloClient: ApolloClient) : ApolloService(apolloCli
     suspend fun acceptConnectionGreeting(userId: Int): ChangeConnectionStateMutation.Data {
         return processRequest(
             ChangeConnectionStateMutation(
-                connectedUserId = userId,
-                connectionStatus = ConnectionType.ACCEPTED
+                toUserId = userId,
+                newState = ConnectionType.ACCEPTED
             )
         )
     }
@@ -38,8 +38,8 @@ class ProfileApolloService(apolloClient: ApolloClient) : ApolloService(apolloCli
     suspend fun blockUser(userId: Int): ChangeConnectionStateMutation.Data {
         return processRequest(
             ChangeConnectionStateMutation(
-                connectedUserId = userId,
-                connectionStatus = ConnectionType.REMOVED
+                toUserId = userId,
+                newState = ConnectionType.REMOVED
             )
         )
     }

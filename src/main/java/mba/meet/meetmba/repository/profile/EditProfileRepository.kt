@@ -32,7 +32,7 @@ import java.net.UnknownHostException
 /**
  * Edits the current user's profile through the GraphQL service. Each method returns a cold flow
  * that sends its request on dispatcher. A missing or unsuccessful response surfaces as
- * ApiError.getDefault().
+ * ApiError.default.
  */
 class EditProfileRepository(
     val apolloService: EditProfileApolloService,
@@ -48,158 +48,52 @@ class EditProfileRepository(
     /**
      * Falls back to -1 when no current id is held, so cache and save calls still get an Int.
      */
-    private fun getCurrentUserId() = currentUserData.id?.toInt() ?: -1
+    internal fun getCurrentUserId() = currentUserData.id?.toInt() ?: -1
 
     internal suspend fun getCurrentUserFromCache() = safeCall {
         userDAO.getUser(getCurrentUserId())
     }
 
     fun getCurrentUserFields(): Flow<UserDTO> = flow {
-        val data = apolloService.currentUserV2()
-        data?.let {
-            val user = userDataMapper.toDomainModel(data)
-            emit(user)
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            // Waits one second between attempts. This delay runs on dispatcher because it sits
-            // upstream of flowOn.
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        // The cached user comes first, then the network one.
+        currentUserFieldsFlow(this, true)
+    }.retryWhen { cause, _ ->
+        shouldRetryCurrentUserFields(true, cause)
     }.flowOn(dispatcher)
 
     internal fun getCurrentUserFromNetwork(): Flow<UserDTO> = flow {
-        val data = apolloService.currentUserNetwork()
-        // Requires data.user to be present before mapping, but the whole data object is passed to
-        // the mapper.
-        data?.user?.let {
-            val user = userDataMapper.toDomainModel(data)
-            emit(user)
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        currentUserFromNetworkFlow(this, true)
+    }.retryWhen { cause, _ ->
+        shouldRetryCurrentUserFromNetwork(true, cause)
     }.flowOn(dispatcher)
 
     fun uploadAvatar(data: UploadAttachmentInput): Flow<UserBasicData> = flow {
-        val response = apolloService.uploadAvatar(
-            data.id,
-            data.filename,
-            data.mimeType,
-            data.size
-        )
-        response?.uploadAvatar?.userAvatar?.fragments?.userBasicDataDTO?.let {
-            // Only the avatar field is filled in. Every other UserBasicData field keeps its
-            // default.
-            emit(UserBasicData(avatar = it.avatar))
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        uploadAvatarFlow(this, data, true)
+    }.retryWhen { cause, _ ->
+        shouldRepeatUploadAvatar(true, cause)
     }.flowOn(dispatcher)
 
     fun saveBasicData(data: UserBasicData): Flow<UserBasicData> = flow {
-        val response =
-            apolloService.saveBasicData(
-                getCurrentUserId(),
-                data.name,
-                data.lastName,
-                data.country ?: 0
-            )
-        // Succeeds only when the server returns an address id. The caller's data is echoed back
-        // with currentAddress replaced by that id.
-        response?.saveBasicData?.user?.currentAddress?.id?.let {
-            emit(data.copy(currentAddress = it))
-        } ?: throw ApiError.getDefault()
+        saveBasicDataFlow(this, true, data)
     }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        saveBasicDataRetry(this, cause, attempt, true)
     }.flowOn(dispatcher)
 
     fun savePersonalData(data: UserPersonalData): Flow<UserPersonalData> = flow {
-        val response = apolloService.savePersonalData(
-            data.age,
-            data.gender,
-            data.nationality,
-            data.nationalitySec,
-            data.religion,
-            data.hasChild,
-            data.cityOfWorkId
-        )
-        // A success of false and a missing success value both throw the same error.
-        response?.savePersonalData?.success?.let {
-            if (it) {
-                emit(data)
-            }else {
-                throw ApiError.getDefault()
-            }
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
-    }.flowOn(dispatcher)
+        savePersonalData(this@EditProfileRepository, data, true)
+    }.retryWhen(SavePersonalDataRetry(true)).flowOn(dispatcher)
 
     fun saveBusinessSchoolData(data: UserBusinessSchoolData): Flow<UserBusinessSchoolData> = flow {
-        val response = apolloService.saveBusinessSchoolData(
-            data.businessSchool,
-            data.businessSchoolName
-        )
-        response?.saveBusinessSchoolData?.success?.let {
-            if (it) {
-                emit(data)
-            }else {
-                throw ApiError.getDefault()
-            }
-        }?: throw ApiError.getDefault()
+        saveBusinessSchoolDataFlow(this, true, data)
     }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        saveBusinessSchoolDataRetry(this, cause, attempt, true)
     }.flowOn(dispatcher)
 
     fun saveEducationData(data: UserEducationData): Flow<UserEducationData> = flow {
-        val response = apolloService.saveEducationData(
-            data.college,
-            data.courseName,
-            data.degree,
-            data.startDate?.toLong(),
-            data.endDate?.toLong(),
-            data.currentCollege
-        )
-        // Emits the record the server returns rather than the input, so fields the server sets
-        // come back to the caller.
-        response?.saveEducation?.education?.fragments?.userEducationDataDTO?.let {
-            emit(userDataMapper.toDomainModel(it))
-        }?: throw ApiError.getDefault()
+        // Creates the entry when its id is -1, else updates it.
+        EducationFlow(true, data, this@EditProfileRepository).emitTo(this)
     }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        EducationRetryPredicate(true)(this, cause, attempt)
     }.flowOn(dispatcher)
 
     fun deleteEducationData(educationId: Int): Flow<Unit> = flow {
@@ -211,9 +105,9 @@ class EditProfileRepository(
                 userDAO.deleteUserEducation(getCurrentUserId(), educationId)
                 emit(Unit)
             } else {
-                throw ApiError.getDefault()
+                throw ApiError.default
             }
-        } ?: throw ApiError.getDefault()
+        } ?: throw ApiError.default
     }.retryWhen { cause, attempt ->
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
             delay(1000)
@@ -223,175 +117,50 @@ class EditProfileRepository(
         }
     }.flowOn(dispatcher)
 
-    fun saveProfessionData(data: UserProfessionData): Flow<UserProfessionData> = flow {
-        val response = apolloService.saveProfessionData(
-            data.companyId,
-            data.companyName,
-            data.position,
-            data.startDate?.toLong(),
-            data.endDate?.toLong(),
-            data.currentCompany
-        )
-        response?.saveProfession?.profession?.fragments?.userProfessionDataDTO?.let {
-            emit(userDataMapper.toDomainModel(it))
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
-    }.flowOn(dispatcher)
+    fun saveProfessionData(data: UserProfessionData): Flow<UserProfessionData> = flow(
+        SaveProfessionDataFlow(true, data, this)
+    ).retryWhen(SaveProfessionDataRetry(true)).flowOn(dispatcher)
 
     fun deleteProfessionData(professionId: Int): Flow<Unit> = flow {
-        val response = apolloService.removeProfessionData(professionId)
-        // Only the server is asked to delete. Unlike deleteEducationData, no cache row is removed
-        // here.
-        response?.removeProfession?.success?.let {
-            if (it) {
-                emit(Unit)
-            } else {
-                throw ApiError.getDefault()
-            }
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        // The cached row is removed only after the server confirms success.
+        deleteProfessionDataFlow(this, true, professionId)
+    }.retryWhen { cause, _ ->
+        shouldRetryDeleteProfessionData(true, cause)
     }.flowOn(dispatcher)
 
     fun saveProfessionalDirectionData(data: List<UserProfessionalDirectionData>): Flow<List<UserProfessionalDirectionData>> = flow {
-        // Directions with a null id are dropped from the request, not sent.
-        val ids = data.mapNotNull { item ->
-            item.id
-        }
-        val response = apolloService.saveProfessionalDirectionsData(
-            ids.toIntArray()
-        )
-        // The emitted list is what the server returns, not the input list.
-        response?.saveProfessionalDirection?.professionalDirections?.map { item ->
-            item.fragments.userProfessionalDirectionDataDTO.run {
-                UserProfessionalDirectionData(
-                    id = this.id,
-                    title = this.title
-                )
-            }
-        }?.let {
-            emit(it)
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        saveProfessionalDirectionDataFlow(this, data, true)
+    }.retryWhen { cause, _ ->
+        shouldRepeatSaveProfessionalDirectionData(true, cause)
     }.flowOn(dispatcher)
 
     fun saveInterestData(data: List<UserInterestData>): Flow<List<UserInterestData>> = flow {
-        // Interests with a null id are sent as 0, unlike professional directions, which drop them.
-        val response = apolloService.saveInterestData(
-            data.map { item ->
-                item.id ?: 0
-            }.toIntArray()
-        )
-        response?.saveInterest?.interests?.map { item ->
-            item.fragments.userInterestDataDTO.run {
-                UserInterestData(
-                    id = this.id,
-                    title = this.title
-                )
-            }
-        }?.let {
-            emit(it)
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        saveInterestData(this@EditProfileRepository, data, true)
+    }.retryWhen { cause, _ ->
+        shouldRetrySave(true, cause)
     }.flowOn(dispatcher)
 
     fun saveContactDetailsData(data: UserContactDetailsData): Flow<UserContactDetailsData> = flow {
-        val response = apolloService.saveContactDetailsData(
-            data.email,
-            data.phone,
-            data.linkedinUrl
-        )
-        response?.saveContactDetails?.success?.let {
-            if (it) {
-                emit(data)
-            }else {
-                throw ApiError.getDefault()
-            }
-        } ?: throw ApiError.getDefault()
+        ContactDetailsFlow(true, this@EditProfileRepository, data).emitTo(this)
     }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        ContactDetailsRetryPredicate(true)(this, cause, attempt)
     }.flowOn(dispatcher)
 
     fun saveFyiData(data: UserFyiData): Flow<UserFyiData> = flow {
-        val response = apolloService.saveFyiData(
-            data.company,
-            data.story,
-            data.expect
-        )
-        response?.saveFYI?.fyi?.fragments?.userFyiDataDTO?.let {
-            emit(userDataMapper.toDomainModel(it))
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        saveFyiData(this@EditProfileRepository, data, true)
+    }.retryWhen { cause, _ ->
+        shouldRetrySave(true, cause)
     }.flowOn(dispatcher)
 
-    fun savePrivacySettings(data: UserPrivacySettingsData): Flow<UserPrivacySettingsData> = flow {
-        val response = apolloService.savePrivacySettings(
-            data.allowNotification,
-            data.allowLocation
-        )
-        response?.savePrivacySettings?.success?.let {
-            if (it) {
-                emit(data)
-            } else {
-                throw ApiError.getDefault()
-            }
-        } ?: throw ApiError.getDefault()
-    }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
-    }.flowOn(dispatcher)
+    fun savePrivacySettings(data: UserPrivacySettingsData): Flow<UserPrivacySettingsData> = flow(
+        SavePrivacySettingsFlow(true, this, data)
+    ).retryWhen(SavePrivacySettingsRetry(true)).flowOn(dispatcher)
 
     fun getLocation(latitude: Double, longitude: Double): Flow<String> = flow {
-        // Uses the first address line of the first result. A null result throws ApiError, which is
-        // not retried.
-        val response =
-            locationService.getLastLocation(latitude, longitude)?.get(0)?.getAddressLine(0)
-                ?: throw ApiError.getDefault()
-        emit(response)
+        // "<city>, <country>" from the geocoder, the city from the location service if needed.
+        getLocationFlow(this, true, latitude, longitude)
     }.retryWhen { cause, attempt ->
-        if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
-            true
-        } else {
-            false
-        }
+        getLocationRetry(this, cause, attempt, true)
     }.flowOn(dispatcher)
+
 }

@@ -10,7 +10,7 @@ import mba.meet.meetmba.model.user.UserProfileWrapper
  * @param withResult флаг, который отвечает за отправку результата в [collector]
  */
 internal suspend fun ProfileRepository.fetchUserFromNetwork(
-    collector: FlowCollector<UserProfileWrapper?>,
+    collector: FlowCollector<UserProfileWrapper>,
     id: Int,
     withResult: Boolean
 ) {
@@ -38,7 +38,7 @@ internal suspend fun ProfileRepository.fetchUserFromNetwork(
                 // absent or its id is not numeric, this yields null and the stored rows stay
                 // untouched.
                 directions.forEach { professionalDirection ->
-                    safeCall { userDAO.updateUserProfessionalDirection(professionalDirection) }
+                    safeCall { insertUserProfessionalDirection(professionalDirection) }
                 }
             }
         }
@@ -52,7 +52,7 @@ internal suspend fun ProfileRepository.fetchUserFromNetwork(
             ).also { userInterests ->
                 safeCall { userDAO.deleteUserInterests(userId) }
                 userInterests.forEach { interest ->
-                    safeCall { userDAO.updateUserInterest(interest) }
+                    safeCall { insertUserInterest(interest) }
                 }
             }
         }
@@ -62,7 +62,7 @@ internal suspend fun ProfileRepository.fetchUserFromNetwork(
         professionalDirections,
         interests
     )
-    val userProfileWrapper = UserProfileWrapper(userDTO.basicData, userDTO.officialProfile.isOfficialProfile(), userProfile)
+    val userProfileWrapper = UserProfileWrapper(userDTO.basicData, userDTO.officialProfile.isOfficialProfile, userProfile)
     // The cache is updated even when withResult is false.
     if (withResult) {
         collector.emit(

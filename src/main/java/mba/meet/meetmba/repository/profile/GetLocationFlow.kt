@@ -15,7 +15,7 @@ internal suspend fun EditProfileRepository.getLocationFlow(
     val country = address.countryName ?: ""
     // Without a geocoder locality, the location service is queried with "latitude,longitude"; the
     // city is blank if both lack one.
-    val city = address.locality ?: locationService.getLocation("$latitude,$longitude").city ?: ""
+    val city = address.locality ?: locationService.getLocation("$latitude,$longitude").getCity() ?: ""
     // Gives "city, country" or whichever part is non-empty, and an empty string when both are
     // empty.
     val finalResult = if (country.isEmpty()) city

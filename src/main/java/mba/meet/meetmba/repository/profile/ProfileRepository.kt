@@ -26,21 +26,21 @@ import mba.meet.meetmba.storage.ProfileStorageService
 import java.net.UnknownHostException
 
 class ProfileRepository constructor(
-    private val apolloService: ProfileApolloService,
-    private val userDAO: UserDAO,
-    private val profileStorageService: ProfileStorageService,
+    internal val apolloService: ProfileApolloService,
+    internal val userDAO: UserDAO,
+    internal val profileStorageService: ProfileStorageService,
     currentUserData: CurrentUserData,
     dispatcher: CoroutineDispatcher
 ) : BaseRepository(dispatcher) {
-    private val currentUserId = currentUserData.getId()
+    internal val currentUserId = currentUserData.id
 
-    private val profileDataMapper: ProfileDataMapper = ProfileDataMapper()
-    private val userDataMapper: UserDataMapper = UserDataMapper()
+    internal val profileDataMapper: ProfileDataMapper = ProfileDataMapper()
+    internal val userDataMapper: UserDataMapper = UserDataMapper()
     private val previewDataMapper: PreviewProfileMapper = PreviewProfileMapper()
 
     fun checkIfCacheAvailable(userId: Int) = profileStorageService.checkIfCacheAvailable(userId)
 
-    private suspend fun getUserFromCache(id: Int): UserProfileWrapper? {
+    internal suspend fun getUserFromCache(id: Int): UserProfileWrapper? {
         // A user missing from the local database yields null, so callers go straight to the
         // network.
         val userDTO = safeCall { userDAO.getUser(id) }
@@ -65,7 +65,7 @@ class ProfileRepository constructor(
         )
     }
 
-    private fun filterProfileData(
+    internal fun filterProfileData(
         requestedPrivacy: UserPrivacySettings?,
         data: List<ProfileSectionItem>,
         userDTO: UserDTO
@@ -83,7 +83,7 @@ class ProfileRepository constructor(
         )
     }
 
-    private fun addFyiItem(
+    internal fun addFyiItem(
         data: List<ProfileSectionItem>,
         requestedPrivacy: UserPrivacySettings,
         fyiData: UserFyiData
@@ -109,47 +109,18 @@ class ProfileRepository constructor(
     }
 
     fun getUserData(id: Int) = flow {
-        val cachedUser = getUserFromCache(id)
-        cachedUser?.let { emit(it) }
-
         // Cached data is emitted first, then replaced by the network result. Any retry restarts
         // this block, so the cached value is emitted again.
-        val networkUser = getUserFromNetwork(id).single()
-        emit(networkUser)
+        userDataFlow(this, id, true)
     }.retryWhen { cause, attempt ->
-        if ((cause is ApolloNetworkException || cause is UnknownHostException)) {
-            // Only network and unknown-host failures are retried, one second apart, with no
-            // attempt limit. Other errors reach the collector.
-            delay(1_000)
-            true
-        } else false
+        retryGetUserData(true, this, cause, attempt)
     }
         .flowOn(dispatcher)
 
-    private fun getUserFromNetwork(id: Int) = flow {
-        // A missing profile is an API error, not a network one, so it is not retried.
-        val dto = apolloService.getProfile(id).profile ?: throw ApiError.default
-
-        val data = profileDataMapper.parse(
-            dto
-        )
-
-        val profileDTO = UserProfileWrapper(
-            userBasicData = dto.basicData,
-            isOfficialProfile = dto.officialProfile.isOfficialProfile,
-            data = data
-        )
-        // The user is cached only when the server returned an id.
-        val userDTO = dto.basicData.id?.let { userDataMapper.parse(it, dto) }
-
-        userDTO?.let { userDAO.insert(it) }
-
-        emit(profileDTO)
+    internal fun getUserFromNetwork(id: Int) = flow {
+        fetchUserFromNetwork(this, id, true)
     }.retryWhen { cause, attempt ->
-        if ((cause is ApolloNetworkException || cause is UnknownHostException)) {
-            delay(1_000)
-            true
-        } else false
+        retryGetUserFromNetwork(true, this, cause, attempt)
     }
         .flowOn(dispatcher)
 
@@ -180,87 +151,25 @@ class ProfileRepository constructor(
     fun sendConnectionGreeting(
         user: UserBasicData
     ) = flow {
-            val dto = apolloService.sendConnectionGreeting(
-                ConnectionGreeting.ContactSearch.value,
-                user.id
-            ).sendConnectionGreeting ?: throw ApiError.default
-
-            // As with accepting, nothing is stored unless a status is present and success is true.
-            val relationStatus = dto.relationStatus ?: throw ApiError.default
-            if (dto.success != true) throw ApiError.default
-
-            user.relationStatus = relationStatus
-            userDAO.insert(user)
-            emit(relationStatus)
-
-    }.retryWhen { cause, attempt ->
-        if ((cause is ApolloNetworkException || cause is UnknownHostException)) {
-            delay(1_000)
-            true
-        } else false
+        sendConnectionGreetingFlow(this, true, user)
+    }.retryWhen { cause, _ ->
+        retryConnectionGreeting(true, cause)
     }
         .flowOn(dispatcher)
 
     fun getCurrentUserPreview(requestedPrivacy: UserPrivacySettings) =
         flow {
-            // currentUserId is read once when the repository is built.
-            val userDTO = currentUserId?.let {
-                safeCall { userDAO.getUser(currentUserId) }
-            }
-
-            // Without a locally stored current user, nothing is emitted and the server is not
-            // asked.
-            userDTO ?: return@flow
-
-            val data = profileDataMapper.parse(userDTO)
-            val filteredData = filterProfileData(
-                requestedPrivacy,
-                data,
-                userDTO
-            )
-            // The local preview is filtered by privacy and gets the FYI note; the server preview
-            // that follows is used as parsed.
-            val fyiData = addFyiItem(
-                filteredData,
-                requestedPrivacy,
-                fyiData = userDTO.fyiData
-            )
-
-            emit(
-                UserProfileWrapper(
-                    userDTO.basicData,
-                    userDTO.officialProfile.isOfficialProfile,
-                    fyiData
-                )
-            )
-
-            // If the server returns no preview, only the local one is seen.
-            val dto = apolloService.getUserPreview(requestedPrivacy).userPreview ?: return@flow
-
-            val previewData = profileDataMapper.parse(dto)
-
-            emit(
-                UserProfileWrapper(
-                    userDTO.basicData,
-                    userDTO.officialProfile.isOfficialProfile,
-                    previewData
-                )
-            )
-        }.retryWhen { cause, attempt ->
-            if ((cause is ApolloNetworkException || cause is UnknownHostException)) {
-                delay(1_000)
-                true
-            } else false
+            // Built from the locally stored current user, filtered by the requested privacy.
+            currentUserPreviewFlow(this, true, requestedPrivacy)
+        }.retryWhen { cause, _ ->
+            currentUserPreviewRetry(true, cause)
         }
             .flowOn(dispatcher)
 
     fun blockUser(userId: Int): Flow<UserProfileWrapper> = flow {
-        apolloService.blockUser(userId)
-    }.retryWhen { cause, attempt ->
-        if ((cause is ApolloNetworkException || cause is UnknownHostException)) {
-            delay(1_000)
-            true
-        } else false
+        blockUserFlow(this, true, userId)
+    }.retryWhen { cause, _ ->
+        blockUserRetry(true, cause)
     }
         .flowOn(dispatcher)
 }

@@ -16,6 +16,6 @@ internal suspend fun ProfileRepository.currentUserPreviewFlow(
     // Privacy filtering runs before addFyiItem, so the FYI item is added to already-filtered data.
     val filteredProfileData = filterProfileData(requestedPrivacy, result, userDataEntity)
     val forFyi = addFyiItem(filteredProfileData, requestedPrivacy, userDataEntity.fyi)
-    val userData = UserProfileWrapper(userDataEntity.basicData, userDataEntity.officialProfile.isOfficialProfile(), forFyi)
+    val userData = UserProfileWrapper(userDataEntity.basicData, userDataEntity.officialProfile.isOfficialProfile, forFyi)
     if (withResult) collector.emit(userData)
 }

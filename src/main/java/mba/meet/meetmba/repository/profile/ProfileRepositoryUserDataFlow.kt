@@ -9,7 +9,7 @@ internal suspend fun ProfileRepository.userDataFlow(
     withResult: Boolean
 ) {
     val cacheUser = getUserFromCache(id)
-    // A cached user is emitted first; the network result then follows through userDataCollector.
+    // A cached user is emitted first; the network result then follows through CacheAvailableCollector, which marks the cache available.
     if (cacheUser != null) collector.emit(cacheUser)
-    getUserFromNetwork(id).collect(userDataCollector(collector, this, id))
+    getUserFromNetwork(id).collect(CacheAvailableCollector(collector, this, id))
 }

@@ -11,7 +11,7 @@ import mba.meet.meetmba.model.user.UserProfileWrapper
  */
 internal suspend fun retryGetUserFromNetwork(
     withRepeat: Boolean,
-    collector: FlowCollector<UserProfileWrapper?>,
+    collector: FlowCollector<UserProfileWrapper>,
     e: Throwable,
     attempt: Long
 ): Boolean {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.error.ApiError
 import mba.meet.meetmba.model.user.v2.data.UserFyiData
 
-private suspend fun FlowCollector<UserFyiData>.saveFyiData(repository: EditProfileRepository, data: UserFyiData, withResult: Boolean) {
+internal suspend fun FlowCollector<UserFyiData>.saveFyiData(repository: EditProfileRepository, data: UserFyiData, withResult: Boolean) {
     val updateAccountResponse = repository.apolloService.updateFyiData(data).updateAccount
 
     // A missing response or a success flag of false or null fails before anything is cached.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.error.ApiError
 import mba.meet.meetmba.model.user.v2.data.UserInterestData
 
-private suspend fun FlowCollector<List<UserInterestData>>.saveInterestData(repository: EditProfileRepository, data: List<UserInterestData>, withResult: Boolean) {
+internal suspend fun FlowCollector<List<UserInterestData>>.saveInterestData(repository: EditProfileRepository, data: List<UserInterestData>, withResult: Boolean) {
     val updateAccountResponse = repository.apolloService.updateInterestData(data).updateAccount
 
     // A null success flag counts as failure, the same as false.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.error.ApiError
 import mba.meet.meetmba.model.user.v2.data.UserPersonalData
 
-private suspend fun FlowCollector<UserPersonalData>.savePersonalData(repository: EditProfileRepository, data: UserPersonalData, withResult: Boolean) {
+internal suspend fun FlowCollector<UserPersonalData>.savePersonalData(repository: EditProfileRepository, data: UserPersonalData, withResult: Boolean) {
     val updateAccountResponse = repository.apolloService.updatePersonalData(data).updateAccount
 
     // Failure throws before the cache is touched, so stored data stays as it was.

@@ -24,7 +24,7 @@ internal suspend fun EditProfileRepository.saveProfessionalDirectionDataFlow(
 
     val userData = userProfessionalDirections?.let {
         userDataMapper.parse(
-            directions = it,
+            data = it,
             userId = getCurrentUserId()
         )
     }

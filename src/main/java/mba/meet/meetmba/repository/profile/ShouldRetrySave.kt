@@ -5,7 +5,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.delay
 
 // Network failures are retried after a one second pause when repeating is enabled.
-private suspend inline fun shouldRetrySave(withRepeat: Boolean, it: Throwable): Boolean {
+internal suspend inline fun shouldRetrySave(withRepeat: Boolean, it: Throwable): Boolean {
     if (!withRepeat) return false
     // Only network and host lookup failures are retried; any other error returns false at once.
     return if (it is ApolloNetworkException || it is UnknownHostException) {

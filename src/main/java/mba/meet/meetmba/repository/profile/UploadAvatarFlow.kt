@@ -24,12 +24,12 @@ internal suspend fun EditProfileRepository.uploadAvatarFlow(
     val userBasic = success?.avatar?.user?.userBasic
     val userData = userBasic?.let {
         userDataMapper.parse(
-            userBasic = it,
+            data = it,
             userId = getCurrentUserId()
         )
     }
 
-    userData?.let { userDAO.insert(user = it) }
+    userData?.let { userDAO.insert(data = it) }
     // The user row is cached before this check, so it is stored even without a result.
     if (!withResult) {
         return

@@ -135,13 +135,13 @@ interface NetworkDAO {
     @Transaction
     @Query(
         "DELETE FROM user_basic_data WHERE relation_status = :relation AND my_network_position IN (" +
-                "SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id <= :minExpirationId INTERSECT " +
+                "SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id < :minExpirationId INTERSECT " +
                 "SELECT my_network_position FROM user_basic_data " +
                 "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
-                "WHERE my_network_expiration_id <= :minExpirationId " +
+                "WHERE my_network_expiration_id < :minExpirationId " +
                 "ORDER BY my_network_position ASC" +
                 ")"
     )
@@ -152,7 +152,7 @@ interface NetworkDAO {
      * are never removed.
      */
     @Transaction
-    @Query("DELETE FROM user_basic_data WHERE my_network_position IS NOT NULL AND my_network_expiration_id <= :minExpirationId")
+    @Query("DELETE FROM user_basic_data WHERE all_network_position IS NOT NULL AND all_network_expiration_id < :minExpirationId")
     suspend fun deleteAllNetwork(minExpirationId: Int)
 
     /**
@@ -165,7 +165,8 @@ interface NetworkDAO {
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
-                "WHERE my_network_position IS NOT NULL " +
+                "WHERE all_network_position IS NOT NULL " +
+                "ORDER BY all_network_position ASC " +
                 "LIMIT :limit OFFSET :offset"
     )
     suspend fun getAllNetwork(limit: Int, offset: Int, query: String): List<NetworkUserDTO>

@@ -2,7 +2,7 @@ package mba.meet.meetmba.model.profile.item
 
 interface ProfileAvatar : ProfileViewItem {
 
-    val avatar: String
+    val avatar: String?
 
     val subTitle: String
 

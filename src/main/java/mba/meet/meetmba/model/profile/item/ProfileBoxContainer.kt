@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 interface ProfileBoxContainer : ProfileViewItem {
 
-    @StringRes
+    @get:StringRes
     val title: Int
 
     val items: List<String>

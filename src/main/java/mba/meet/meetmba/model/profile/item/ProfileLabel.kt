@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 interface ProfileLabel : ProfileViewItem {
 
-    @StringRes
+    @get:StringRes
     val title: Int
 
     val textRes: Int?

@@ -5,10 +5,10 @@ import androidx.annotation.StringRes
 
 interface ProfileSectionHeader : ProfileViewItem {
 
-    @StringRes
+    @get:StringRes
     val text: Int
 
-    @DrawableRes
+    @get:DrawableRes
     val icon: Int
 
     /**

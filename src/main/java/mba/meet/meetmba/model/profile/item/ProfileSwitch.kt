@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 interface ProfileSwitch : ProfileViewItem {
 
-    @StringRes
+    @get:StringRes
     val label: Int
 
     val isChecked: Boolean

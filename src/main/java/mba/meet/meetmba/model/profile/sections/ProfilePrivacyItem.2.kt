@@ -30,10 +30,11 @@ sealed class ProfilePrivacyItem : ProfileLabel {
          * Carries the display data for the header row as well as its privacy level.
          */
         data class Avatar(
-            val fullName: String,
-            val subTitle: String,
-            val avatar: String?
+            override val fullName: String,
+            override val subTitle: String,
+            override val avatar: String?
         ) : ProfileAvatar, Personal() {
+            override val id: String get() = super<ProfileAvatar>.id
             /**
              * No string resource; 0 means this row has no title of its own.
              */
