@@ -47,7 +47,7 @@ interface NetworkDAO {
 
         // REPLACE overwrites the whole stored row, so the merge above must come first or stored
         // positions are lost.
-        insert(basicData)
+        insert(user.basicData)
         insert(user.officialProfile)
 
         updateOrInsert(user.locationData)
@@ -113,15 +113,14 @@ interface NetworkDAO {
     suspend fun insert(data: UserProfessionBaseData)
 
     /**
-     * The inner joins drop any user missing one of the four detail rows. Pages follow
-     * myNetworkPosition ascending, and the offset counts rows, not positions.
+     * The inner joins drop any user missing one of the three detail rows; professions are read
+     * apart. Pages follow myNetworkPosition ascending, and the offset counts rows, not positions.
      */
     @Query(
         "SELECT * FROM user_basic_data " +
                 "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
-                "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
                 "WHERE relation_status = :relation " +
                 "ORDER BY my_network_position ASC " +
                 "LIMIT :limit OFFSET :offset"
@@ -130,7 +129,7 @@ interface NetworkDAO {
 
     /**
      * Rows are matched by position value, not id. Any row with the given status whose
-     * myNetworkPosition equals that of an expired user with all four detail rows is deleted.
+     * myNetworkPosition equals that of an expired user with all three detail rows is deleted.
      */
     @Transaction
     @Query(
@@ -140,7 +139,6 @@ interface NetworkDAO {
                 "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
-                "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
                 "WHERE my_network_expiration_id < :minExpirationId " +
                 "ORDER BY my_network_position ASC" +
                 ")"
@@ -156,15 +154,13 @@ interface NetworkDAO {
     suspend fun deleteAllNetwork(minExpirationId: Int)
 
     /**
-     * This uses the same inner-join filter as getMyNetwork, but with no ORDER BY, so the order of
-     * pages is not fixed here.
+     * This uses the same inner-join filter as getMyNetwork; pages follow allNetworkPosition.
      */
     @Query(
         "SELECT * FROM user_basic_data " +
                 "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
-                "INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id " +
                 "WHERE all_network_position IS NOT NULL " +
                 "ORDER BY all_network_position ASC " +
                 "LIMIT :limit OFFSET :offset"

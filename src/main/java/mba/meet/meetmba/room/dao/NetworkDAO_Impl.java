@@ -345,7 +345,7 @@ public final class NetworkDAO_Impl implements NetworkDAO {
     this.__preparedStmtOfDeleteMyNetwork = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM user_basic_data WHERE relation_status = ? AND my_network_position IN (SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id < ? INTERSECT SELECT my_network_position FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id WHERE my_network_expiration_id < ? ORDER BY my_network_position ASC)";
+        final String _query = "DELETE FROM user_basic_data WHERE relation_status = ? AND my_network_position IN (SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id < ? INTERSECT SELECT my_network_position FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE my_network_expiration_id < ? ORDER BY my_network_position ASC)";
         return _query;
       }
     };
@@ -600,8 +600,8 @@ public final class NetworkDAO_Impl implements NetworkDAO {
 
   @Override
   public Object getMyNetwork(final int limit, final int offset, final String query, final String relation, final Continuation<? super List<NetworkUserDTO>> $completion) {
-    // query takes no part in the SQL; the joins keep users with all four detail tables.
-    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id WHERE relation_status = ? ORDER BY my_network_position ASC LIMIT ? OFFSET ?";
+    // query takes no part in the SQL; the joins keep users with all three detail tables.
+    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE relation_status = ? ORDER BY my_network_position ASC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (relation == null) {
@@ -641,8 +641,8 @@ public final class NetworkDAO_Impl implements NetworkDAO {
 
   @Override
   public Object getAllNetwork(final int limit, final int offset, final String query, final Continuation<? super List<NetworkUserDTO>> $completion) {
-    // query takes no part in the SQL; the rows come in no fixed order.
-    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id INNER JOIN user_profession professionData ON professionData.user_id = user_basic_data.user_id WHERE all_network_position IS NOT NULL ORDER BY all_network_position ASC LIMIT ? OFFSET ?";
+    // query takes no part in the SQL; the rows follow all_network_position.
+    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE all_network_position IS NOT NULL ORDER BY all_network_position ASC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);

@@ -105,11 +105,11 @@ public final class UserDAO_Impl implements UserDAO {
 
   public UserDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // ABORT: a row whose key is already stored makes the insert throw; callers delete first.
+    // REPLACE: a row whose key is already stored is overwritten (current_user_data: ABORT, deleted first).
     this.__insertionAdapterOfUserBasicData = new EntityInsertionAdapter<UserBasicData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_basic_data` (`user_id`,`email`,`first_name`,`last_name`,`avatar`,`conversation_id`,`relation_status`,`all_network_expiration_id`,`my_network_expiration_id`,`all_network_position`,`my_network_position`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_basic_data` (`user_id`,`email`,`first_name`,`last_name`,`avatar`,`conversation_id`,`relation_status`,`all_network_expiration_id`,`my_network_expiration_id`,`all_network_position`,`my_network_position`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -154,7 +154,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserPrivacySettingsData = new EntityInsertionAdapter<UserPrivacySettingsData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `privacy_settings` (`user_id`,`birth_date`,`gender`,`nationalities`,`languages`,`location`,`achievements`,`mba_type`,`gmat_score`,`gre_average`,`graduation`,`school_class`,`clubs`,`year_group`,`professional_directions`,`interests`,`email`,`contact_email`,`phone`,`residence`,`social_media_1`,`social_media_2`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `privacy_settings` (`user_id`,`birth_date`,`gender`,`nationalities`,`languages`,`location`,`achievements`,`mba_type`,`gmat_score`,`gre_average`,`graduation`,`school_class`,`clubs`,`year_group`,`professional_directions`,`interests`,`email`,`contact_email`,`phone`,`residence`,`social_media_1`,`social_media_2`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -270,7 +270,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserFyiData = new EntityInsertionAdapter<UserFyiData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_fyi` (`user_id`,`fyi`,`fyi_everyone`,`fyi_network`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_fyi` (`user_id`,`fyi`,`fyi_everyone`,`fyi_network`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -296,7 +296,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserPersonalData = new EntityInsertionAdapter<UserPersonalData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_personal` (`user_id`,`birth_date`,`gender`,`nationalities`,`languages`,`location`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_personal` (`user_id`,`birth_date`,`gender`,`nationalities`,`languages`,`location`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -333,7 +333,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserInterestData = new EntityInsertionAdapter<UserInterestData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_interest` (`user_id`,`interest_id`,`name`,`order`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_interest` (`user_id`,`interest_id`,`name`,`order`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -355,7 +355,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserProfessionalDirectionData = new EntityInsertionAdapter<UserProfessionalDirectionData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_professional_direction` (`user_id`,`professional_direction_id`,`name`,`order`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_professional_direction` (`user_id`,`professional_direction_id`,`name`,`order`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -377,7 +377,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserBusinessSchoolData = new EntityInsertionAdapter<UserBusinessSchoolData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_business_school` (`user_id`,`business_school`,`profile_type`,`admission_round`,`graduation`,`year_group`,`school_class`,`clubs`,`achievements`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_business_school` (`user_id`,`business_school`,`profile_type`,`admission_round`,`graduation`,`year_group`,`school_class`,`clubs`,`achievements`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -428,7 +428,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserEducationData = new EntityInsertionAdapter<UserEducationData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_education` (`user_id`,`education_id`,`start_month`,`start_year`,`end_month`,`end_year`,`institution`,`qualification`,`subject`,`grade`,`order`,`visibility`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_education` (`user_id`,`education_id`,`start_month`,`start_year`,`end_month`,`end_year`,`institution`,`qualification`,`subject`,`grade`,`order`,`visibility`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -482,7 +482,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserOfficialProfileData = new EntityInsertionAdapter<UserOfficialProfileData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_official_profile_data` (`user_id`,`business_school_name`,`website`,`is_official_profile`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_official_profile_data` (`user_id`,`business_school_name`,`website`,`is_official_profile`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -505,7 +505,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserProfessionBaseData = new EntityInsertionAdapter<UserProfessionBaseData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_profession` (`user_id`,`profession_id`,`start_month`,`start_year`,`end_month`,`end_year`,`is_current`,`position`,`department`,`company`,`address`,`order`,`visibility`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_profession` (`user_id`,`profession_id`,`start_month`,`start_year`,`end_month`,`end_year`,`is_current`,`position`,`department`,`company`,`address`,`order`,`visibility`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -565,7 +565,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfIndustry = new EntityInsertionAdapter<Industry>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `industry` (`industry_id`,`name`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `industry` (`industry_id`,`name`) VALUES (?,?)";
       }
 
       @Override
@@ -581,7 +581,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfProfessionType = new EntityInsertionAdapter<ProfessionType>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `profession_type` (`profession_type_id`,`name`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `profession_type` (`profession_type_id`,`name`) VALUES (?,?)";
       }
 
       @Override
@@ -597,7 +597,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfIndustryProfessionRef = new EntityInsertionAdapter<IndustryProfessionRef>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `industry_profession_ref` (`industry_id`,`profession_id`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `industry_profession_ref` (`industry_id`,`profession_id`) VALUES (?,?)";
       }
 
       @Override
@@ -609,7 +609,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfProfessionTypeProfessionRef = new EntityInsertionAdapter<ProfessionTypeProfessionRef>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `profession_type_profession_ref` (`profession_type_id`,`profession_id`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `profession_type_profession_ref` (`profession_type_id`,`profession_id`) VALUES (?,?)";
       }
 
       @Override
@@ -621,7 +621,7 @@ public final class UserDAO_Impl implements UserDAO {
     this.__insertionAdapterOfUserContactDetailsData = new EntityInsertionAdapter<UserContactDetailsData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_contact_details` (`user_id`,`email`,`contact_email`,`phone`,`residence`,`social_media_1`,`social_media_2`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_contact_details` (`user_id`,`email`,`contact_email`,`phone`,`residence`,`social_media_1`,`social_media_2`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
