@@ -9,7 +9,7 @@ interface RequestParams {
 
     val sorting: Sorting
 
-    val defaultSorting: Sorting
+    fun getDefaultSorting(): Sorting
 
     val offset: Int
 
@@ -20,18 +20,15 @@ interface RequestParams {
     /**
      * True only on the first page with no query, filters or list mode, and with default sorting.
      */
-    val isInitial: Boolean
-        get() = offset == 0 && isBasicWithoutQuery
+    fun isInitial(): Boolean = offset == 0 && isBasicWithoutQuery()
 
-    val isList: Boolean
+    fun isList(): Boolean
 
-    val isBasic: Boolean
-        get() = !isList && filters.isEmpty() && sorting == defaultSorting
+    fun isBasic(): Boolean = !isList() && filters.isEmpty() && sorting == getDefaultSorting()
 
     val query: String
 
-    val isBasicWithoutQuery: Boolean
-        get() = query.isEmpty() && isBasic
+    fun isBasicWithoutQuery(): Boolean = query.isEmpty() && isBasic()
 
     val isRefreshing: Boolean
 }

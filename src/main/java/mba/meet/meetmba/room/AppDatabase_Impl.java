@@ -83,6 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `huddle_lists` (`received_invitations_count` INTEGER NOT NULL, `declined_invitations_count` INTEGER NOT NULL, `received_invite_requests_count` INTEGER NOT NULL, `explore_huddles_count` INTEGER NOT NULL, `my_huddles_count` INTEGER NOT NULL, `hidden_huddles_count` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `huddle_list` (`id` INTEGER, `name` TEXT NOT NULL, `group_type` TEXT NOT NULL, `huddles_count` INTEGER NOT NULL, `is_smart` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `huddle_lists_pinned_huddle` (`id` INTEGER, `name` TEXT NOT NULL, `sidebar_name` TEXT, `unread_messages_count` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `huddle` (`id` INTEGER, `name` TEXT NOT NULL, `avatar` TEXT, `members_count` INTEGER NOT NULL, `is_official` INTEGER NOT NULL, `state` TEXT, `unread_messages_count` INTEGER NOT NULL, `last_message_content` TEXT, `last_message_sender_id` INTEGER, `last_message_sender_name` TEXT, `last_message_sender_avatar` TEXT, `last_message_date` INTEGER, `is_muted` INTEGER NOT NULL, `is_pinned` INTEGER NOT NULL, `is_hidden` INTEGER NOT NULL, `creation_date` INTEGER NOT NULL, `is_public` INTEGER NOT NULL, `invite_requests_count` INTEGER NOT NULL, `my_huddle` INTEGER, `ordering` INTEGER NOT NULL, `is_joined_now` INTEGER NOT NULL, `explore_expiration_id` INTEGER NOT NULL, `my_huddles_expiration_id` INTEGER NOT NULL, `hidden_huddles_expiration_id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `network_lists` (`all_network_users_count` INTEGER NOT NULL, `my_network_users_count` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `network_list` (`id` INTEGER, `name` TEXT NOT NULL, `group_type` TEXT NOT NULL, `users_count` INTEGER NOT NULL, `is_smart` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `huddle_note` (`huddle_id` INTEGER NOT NULL, `id` INTEGER NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `update_date` INTEGER, `is_editable` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`huddle_id`, `id`))");
@@ -121,6 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `huddle_lists`");
         _db.execSQL("DROP TABLE IF EXISTS `huddle_list`");
         _db.execSQL("DROP TABLE IF EXISTS `huddle_lists_pinned_huddle`");
+        _db.execSQL("DROP TABLE IF EXISTS `huddle`");
         _db.execSQL("DROP TABLE IF EXISTS `network_lists`");
         _db.execSQL("DROP TABLE IF EXISTS `network_list`");
         _db.execSQL("DROP TABLE IF EXISTS `huddle_note`");
@@ -359,6 +361,40 @@ public final class AppDatabase_Impl extends AppDatabase {
           return new RoomOpenHelper.ValidationResult(false, "huddle_lists_pinned_huddle(mba.meet.meetmba.model.huddle.lists.PinnedHuddle).\n"
                   + " Expected:\n" + _infoHuddleListsPinnedHuddle + "\n"
                   + " Found:\n" + _existingHuddleListsPinnedHuddle);
+        }
+        final HashMap<String, TableInfo.Column> _columnsHuddle = new HashMap<String, TableInfo.Column>(24);
+        _columnsHuddle.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("members_count", new TableInfo.Column("members_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("is_official", new TableInfo.Column("is_official", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("unread_messages_count", new TableInfo.Column("unread_messages_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("last_message_content", new TableInfo.Column("last_message_content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("last_message_sender_id", new TableInfo.Column("last_message_sender_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("last_message_sender_name", new TableInfo.Column("last_message_sender_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("last_message_sender_avatar", new TableInfo.Column("last_message_sender_avatar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("last_message_date", new TableInfo.Column("last_message_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("is_muted", new TableInfo.Column("is_muted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("is_pinned", new TableInfo.Column("is_pinned", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("is_hidden", new TableInfo.Column("is_hidden", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("creation_date", new TableInfo.Column("creation_date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("is_public", new TableInfo.Column("is_public", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("invite_requests_count", new TableInfo.Column("invite_requests_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("my_huddle", new TableInfo.Column("my_huddle", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("ordering", new TableInfo.Column("ordering", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("is_joined_now", new TableInfo.Column("is_joined_now", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("explore_expiration_id", new TableInfo.Column("explore_expiration_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("my_huddles_expiration_id", new TableInfo.Column("my_huddles_expiration_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHuddle.put("hidden_huddles_expiration_id", new TableInfo.Column("hidden_huddles_expiration_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHuddle = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHuddle = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHuddle = new TableInfo("huddle", _columnsHuddle, _foreignKeysHuddle, _indicesHuddle);
+        final TableInfo _existingHuddle = TableInfo.read(_db, "huddle");
+        if (! _infoHuddle.equals(_existingHuddle)) {
+          return new RoomOpenHelper.ValidationResult(false, "huddle(mba.meet.meetmba.model.huddle.HuddleDTO).\n"
+                  + " Expected:\n" + _infoHuddle + "\n"
+                  + " Found:\n" + _existingHuddle);
         }
         final HashMap<String, TableInfo.Column> _columnsNetworkLists = new HashMap<String, TableInfo.Column>(3);
         _columnsNetworkLists.put("all_network_users_count", new TableInfo.Column("all_network_users_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -724,7 +760,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "chat_message","parent_message_ref","draft_message","huddle_info","huddle_admin_ref","huddle_member_ref","user","huddle_lists","huddle_list","huddle_lists_pinned_huddle","network_lists","network_list","huddle_note","profile_note","current_user_data","user_basic_data","user_personal","user_official_profile_data","user_business_school","user_contact_details","user_fyi","user_education","user_profession","user_interest","user_professional_direction","privacy_settings","industry","industry_profession_ref","profession_type","profession_type_profession_ref","calendar_event");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "chat_message","parent_message_ref","draft_message","huddle_info","huddle_admin_ref","huddle_member_ref","user","huddle_lists","huddle_list","huddle_lists_pinned_huddle","huddle","network_lists","network_list","huddle_note","profile_note","current_user_data","user_basic_data","user_personal","user_official_profile_data","user_business_school","user_contact_details","user_fyi","user_education","user_profession","user_interest","user_professional_direction","privacy_settings","industry","industry_profession_ref","profession_type","profession_type_profession_ref","calendar_event");
   }
 
   @Override
@@ -743,6 +779,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `huddle_lists`");
       _db.execSQL("DELETE FROM `huddle_list`");
       _db.execSQL("DELETE FROM `huddle_lists_pinned_huddle`");
+      _db.execSQL("DELETE FROM `huddle`");
       _db.execSQL("DELETE FROM `network_lists`");
       _db.execSQL("DELETE FROM `network_list`");
       _db.execSQL("DELETE FROM `huddle_note`");

@@ -51,7 +51,7 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
      * Filter id lists go through presentIfNotNull, so a null list leaves that variable out of the
      * request entirely. offset, limit and searchQuery use Optional.Present, so they are always
      * sent, and a null among them goes out as an explicit null. Sorting is sent as a one-element
-     * list built from sorting.requestString.
+     * list built from sorting.getRequestString().
      */
     suspend fun getExploreHuddles(params: RequestParams): ExploreHuddlesQuery.Data {
         // run puts params in scope as the receiver, so offset, limit, query, filters and sorting
@@ -59,21 +59,21 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 ExploreHuddlesQuery(
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -89,22 +89,22 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 MyHuddlesQuery(
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    isPublic = Optional.Present(filters.public),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    public = Optional.Present(filters.public),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -120,21 +120,21 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
             processRequest(
                 HuddlesPlaylistQuery(
                     id = id,
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -148,21 +148,21 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 ReceivedInvitationsQuery(
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -176,21 +176,21 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 DeclinedInvitationsQuery(
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -204,10 +204,10 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 ReceivedInviteRequestsQuery(
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -220,21 +220,21 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 HiddenHuddlesQuery(
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit),
-                    searchQuery = Optional.Present(query),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    sorting = Optional.Present(listOf(sorting.requestString))
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit),
+                    search = Optional.Present(query),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    orderBy = Optional.Present(listOf(sorting.getRequestString()))
                 )
             )
         }
@@ -299,19 +299,19 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     ): CreateHuddlesPlaylistMutation.Data {
         return processRequest(
             CreateHuddlesPlaylistMutation(
-                type = type,
-                searchQuery = Optional.Present(searchQuery),
-                businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses))
+                groupType = type,
+                search = Optional.Present(searchQuery),
+                businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses))
             )
         )
     }
@@ -327,19 +327,19 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     ): CreateHuddlesSmartlistMutation.Data {
         return processRequest(
             CreateHuddlesSmartlistMutation(
-                type = type,
-                searchQuery = Optional.Present(searchQuery),
-                businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                keywordIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
-                clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses))
+                groupType = type,
+                search = Optional.Present(searchQuery),
+                businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                keywords = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Keywords)),
+                clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses))
             )
         )
     }
@@ -416,7 +416,8 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     }
 
     /**
-     * isReceived and isGreeting are fixed to true, so this only ever asks for received greetings.
+     * isPending and isAnoned are fixed to true, as in the sidebar query, so this asks for the
+     * greetings that may still be answered.
      * keywordIds and sorting are not sent, so those values in params have no effect here. Unlike
      * the huddle queries, offset and limit come last, but as named arguments the order does not
      * matter.
@@ -425,35 +426,35 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
         return params.run {
             processRequest(
                 CurrentUserConnectionsQuery(
-                    isReceived = Optional.Present(true),
-                    isGreeting = Optional.Present(true),
-                    searchQuery = Optional.Present(query),
-                    officialProfiles = Optional.presentIfNotNull(filters.officialProfile),
-                    businessSchoolIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
-                    graduateYears = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
-                    companyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
-                    industryIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
-                    clubAndSocietyIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
-                    yearGroupIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
-                    interestIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
-                    locationIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
-                    classIds = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
-                    offset = Optional.Present(offset),
-                    limit = Optional.Present(limit)
+                    isPending = Optional.Present(true),
+                    isAnoned = Optional.Present(true),
+                    search = Optional.Present(query),
+                    officialProfile = Optional.presentIfNotNull(filters.officialProfile),
+                    businessSchools = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.BusinessSchool)),
+                    graduations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.GraduationYear)),
+                    companies = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Company)),
+                    industries = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Industry)),
+                    clubs = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.ClubsAndSocieties)),
+                    yearGroups = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.YearGroup)),
+                    interests = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Interests)),
+                    locations = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.Location)),
+                    schoolClasses = Optional.presentIfNotNull(filters.getIds(SimpleChoosingListType.HuddleFilter.SchoolClasses)),
+                    skip = Optional.Present(offset),
+                    first = Optional.Present(limit)
                 )
             )
         }
     }
 
     /**
-     * userId is sent as connectionId. Accepting and declining use the same mutation and differ
+     * userId is sent as toUserId. Accepting and declining use the same mutation and differ
      * only in the status value.
      */
     suspend fun acceptConnectionGreetings(userId: Int): ChangeConnectionStateMutation.Data {
         return processRequest(
             ChangeConnectionStateMutation(
-                connectionId = userId,
-                status = ConnectionType.ACCEPTED
+                toUserId = userId,
+                newState = ConnectionType.ACCEPTED
             )
         )
     }
@@ -464,8 +465,8 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     suspend fun declineConnectionGreetings(userId: Int): ChangeConnectionStateMutation.Data {
         return processRequest(
             ChangeConnectionStateMutation(
-                connectionId = userId,
-                status = ConnectionType.DECLINED
+                toUserId = userId,
+                newState = ConnectionType.DECLINED
             )
         )
     }
@@ -478,9 +479,9 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     }
 
     /**
-     * The new name is sent as the newName variable. The list is identified by id.
+     * The new name is sent as the name variable. The list is identified by id.
      */
     suspend fun renameHuddleList(id: Int, name: String): UpdateHuddlesPlaylistMutation.Data {
-        return processRequest(UpdateHuddlesPlaylistMutation(id = id, newName = name))
+        return processRequest(UpdateHuddlesPlaylistMutation(id = id, name = name))
     }
 }

@@ -3,7 +3,7 @@ package mba.meet.meetmba.repository.huddle
 import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.error.ApiError
 
-private suspend fun HuddleRepository.acceptHuddleInvitationFlow(
+internal suspend fun HuddleRepository.acceptHuddleInvitationFlow(
     collector: FlowCollector<Unit>,
     withResult: Boolean,
     isPublic: Boolean,

@@ -2,7 +2,7 @@ package mba.meet.meetmba.repository.huddle
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun HuddleRepository.clearUnreadsFlow(
+internal suspend fun HuddleRepository.clearUnreadsFlow(
     collector: FlowCollector<Boolean>,
     withResult: Boolean,
     huddleId: Int

@@ -5,7 +5,7 @@ import mba.meet.meetmba.core.data.error.ApiError
 import mba.meet.meetmba.model.huddle.filters.HuddleListFilters
 import mba.meet.meetmba.type.PlaylistGroupType
 
-private suspend fun HuddleRepository.createListFlow(
+internal suspend fun HuddleRepository.createListFlow(
     collector: FlowCollector<Unit>,
     withResult: Boolean,
     type: PlaylistGroupType,

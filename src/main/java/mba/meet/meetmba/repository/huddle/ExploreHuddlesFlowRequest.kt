@@ -17,7 +17,7 @@ class ExploreHuddlesFlowRequest(
         }
 
         // Emit cached huddles first, then the network result
-        if (params.isBasic() && !params.isRefreshing()) {
+        if (params.isBasic() && !params.isRefreshing) {
             // A null cache result emits nothing, so only the network result follows.
             repository.getExploreHuddlesFromCache(params)?.let {
                 collector.emit(it)

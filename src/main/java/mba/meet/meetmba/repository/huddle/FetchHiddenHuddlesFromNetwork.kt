@@ -5,7 +5,7 @@ import mba.meet.meetmba.model.ApiArray
 import mba.meet.meetmba.model.huddle.HuddleDTO
 import mba.meet.meetmba.repository.RequestParams
 
-private suspend fun FlowCollector<ApiArray<HuddleDTO>>.fetchHiddenHuddlesFromNetwork(
+internal suspend fun FlowCollector<ApiArray<HuddleDTO>>.fetchHiddenHuddlesFromNetwork(
     withResult: Boolean,
     repository: HuddleRepository,
     params: RequestParams

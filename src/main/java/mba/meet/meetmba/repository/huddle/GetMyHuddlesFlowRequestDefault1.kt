@@ -19,7 +19,7 @@ internal class GetMyHuddlesFlowRequestDefault1(
         }
 
         // Cached huddles are shown first, before the network pages, unless the load is a refresh.
-        if (paramsInlined.isBasic() && !paramsInlined.isRefreshing()) {
+        if (paramsInlined.isBasic() && !paramsInlined.isRefreshing) {
             repository.getMyHuddlesFromCache(paramsInlined)?.let {
                 collector.emit(it)
             }

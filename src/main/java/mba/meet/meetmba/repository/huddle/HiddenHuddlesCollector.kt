@@ -5,7 +5,7 @@ import mba.meet.meetmba.model.ApiArray
 import mba.meet.meetmba.model.huddle.HuddleDTO
 import mba.meet.meetmba.repository.RequestParams
 
-private class HiddenHuddlesCollector(
+internal class HiddenHuddlesCollector(
     private val repository: HuddleRepository,
     private val params: RequestParams,
     private val collector: FlowCollector<ApiArray<HuddleDTO>>

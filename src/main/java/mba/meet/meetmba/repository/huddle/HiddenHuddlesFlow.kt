@@ -16,7 +16,7 @@ internal suspend fun HuddleRepository.collectHiddenHuddles(
 
     when {
         // serve cached items first unless the request is a refresh
-        params.isBasic() && !params.isRefreshing() -> getHiddenHuddlesFromCache(params)?.let { collector.emit(it) }
+        params.isBasic() && !params.isRefreshing -> getHiddenHuddlesFromCache(params)?.let { collector.emit(it) }
     }
     // The network fetch always runs, so a cached emission may be followed by another.
     getHiddenHuddlesFromNetwork(params).collect(HiddenHuddlesCollector(this, params, collector))

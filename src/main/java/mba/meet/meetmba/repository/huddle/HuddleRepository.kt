@@ -1,8 +1,10 @@
 package mba.meet.meetmba.repository.huddle
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import mba.meet.meetmba.core.data.error.ApiError
 import mba.meet.meetmba.core.data.repository.BaseRepository
 import mba.meet.meetmba.core.data.state.NetworkStateObserver
 import mba.meet.meetmba.model.ApiArray
@@ -27,9 +29,9 @@ const val INITIAL_HIDDEN_HUDDLES_LOADED = "INITIAL_HIDDEN_HUDDLES_LOADED"
 const val INITIAL_EXPLORE_HUDDLES_LOADED = "INITIAL_EXPLORE_HUDDLES_LOADED"
 
 class HuddleRepository(
-    private val apolloService: HuddleApolloService,
-    private val huddleDAO: HuddleDAO,
-    private val huddleListsDAO: HuddleListsDAO,
+    internal val apolloService: HuddleApolloService,
+    internal val huddleDAO: HuddleDAO,
+    internal val huddleListsDAO: HuddleListsDAO,
     dispatcher: CoroutineDispatcher,
     private val networkStateObserver: NetworkStateObserver,
     private val localStorageService: AppLocalStorageService
@@ -39,14 +41,14 @@ class HuddleRepository(
      * These ids start at 0 and live only in this instance. Each network refresh re-reads them from
      * the newest cached row before writing.
      */
-    private var myHuddlesExpirationId = 0
-    private var exploreExpirationId = 0
-    private var hiddenHuddlesExpirationId = 0
+    internal var myHuddlesExpirationId = 0
+    internal var exploreExpirationId = 0
+    internal var hiddenHuddlesExpirationId = 0
 
     /**
      * Load */
 
-    private suspend fun loadInitialMyHuddles() {
+    internal suspend fun loadInitialMyHuddles() {
         // Each initial list loads at most once per install. The flag is read from local storage,
         // not from the table contents.
         if (localStorageService.getBoolean(INITIAL_MY_HUDDLES_LOADED, default = false)) return
@@ -58,22 +60,15 @@ class HuddleRepository(
             0,
             100,
             "",
-            HuddleListFilters.create(isPublic = false),
+            HuddleListFilters.create(isOfficial = false),
             HuddleRequestParams.getDefaultSorting(filter),
             false
         )
-        var finishLoading = true
-        // The loop runs while the last emitted page reports `hasMore`. The offset grows by the
+        val finishLoading = Ref.BooleanRef().apply { element = true }
+        // The loop runs while the last emitted page reports a next page. The offset grows by the
         // limit on each pass, so a limit of 100 gives offsets 0, 100, 200 and so on.
-        while (finishLoading) {
-            getMyHuddlesFromNetwork(params).collect {
-                finishLoading = it.hasMore
-                huddleDAO.insertMyHuddles(
-                    it.data.toMyHuddlesDTO(
-                        expirationId = myHuddlesExpirationId.inc()
-                    )
-                )
-            }
+        while (finishLoading.element) {
+            getMyHuddlesFromNetwork(params).collect(LoadInitialMyHuddlesCollector(this, finishLoading))
             // Advance to the next page
             params = params.copy(offset = params.offset + params.limit)
         }
@@ -82,7 +77,7 @@ class HuddleRepository(
         localStorageService.setBoolean(INITIAL_MY_HUDDLES_LOADED, value = true)
     }
 
-    private suspend fun loadInitialHiddenHuddles() {
+    internal suspend fun loadInitialHiddenHuddles() {
         if (localStorageService.getBoolean(INITIAL_HIDDEN_HUDDLES_LOADED, default = false)) return
 
         val filter = HuddleListsItem.Item.HiddenHuddles(0)
@@ -92,19 +87,15 @@ class HuddleRepository(
             0,
             100,
             "",
-            HuddleListFilters.create(isPublic = false),
+            HuddleListFilters.create(isOfficial = false),
             HuddleRequestParams.getDefaultSorting(filter),
             false
         )
         var finishLoading = true
         while (finishLoading) {
             getHiddenHuddlesFromNetwork(params).collect {
-                finishLoading = it.hasMore
-                huddleDAO.insertHiddenHuddles(
-                    it.data.toHiddenHuddlesDTO(
-                        expirationId = hiddenHuddlesExpirationId.inc()
-                    )
-                )
+                finishLoading = it.hasNextPage
+                huddleDAO.insert(it.data)
             }
             // Advance to the next page
             params = params.copy(offset = params.offset + params.limit)
@@ -112,7 +103,7 @@ class HuddleRepository(
         localStorageService.setBoolean(INITIAL_HIDDEN_HUDDLES_LOADED, value = true)
     }
 
-    private suspend fun loadInitialExploreHuddles() {
+    internal suspend fun loadInitialExploreHuddles() {
         if (localStorageService.getBoolean(INITIAL_EXPLORE_HUDDLES_LOADED, default = false)) return
 
         val filter = HuddleListsItem.Explore(0)
@@ -122,19 +113,15 @@ class HuddleRepository(
             0,
             100,
             "",
-            HuddleListFilters.create(isPublic = false),
+            HuddleListFilters.create(isOfficial = false),
             HuddleRequestParams.getDefaultSorting(filter),
             false
         )
         var finishLoading = true
         while (finishLoading) {
             getExploreHuddlesFromNetwork(params).collect {
-                finishLoading = it.hasMore
-                huddleDAO.insertExploreHuddles(
-                    it.data.toExploreHuddlesDTO(
-                        expirationId = exploreExpirationId.inc()
-                    )
-                )
+                finishLoading = it.hasNextPage
+                huddleDAO.insert(it.data)
             }
             // Advance to the next page
             params = params.copy(offset = params.offset + params.limit)
@@ -145,7 +132,7 @@ class HuddleRepository(
     /**
      * Explore */
 
-    private suspend fun increaseExploreExpirationId() {
+    internal suspend fun increaseExploreExpirationId() {
         // This reads the newest cached row and sets the field one past its id. An empty table
         // leaves the field unchanged. For example, a top row with id 4 sets the field to 5. New
         // rows are then written with 6, and the update runs with cleanup 5 and expiration 6.
@@ -154,7 +141,7 @@ class HuddleRepository(
         }
     }
 
-    private suspend fun getExploreHuddlesFromCache(params: RequestParams): ApiArray<HuddleDTO>? {
+    internal suspend fun getExploreHuddlesFromCache(params: RequestParams): ApiArray<HuddleDTO>? {
         var cachedHuddles: List<HuddleDTO>? = null
         if (params.query.isEmpty())
             // Without a query, the cache is read from offset 0 up to `params.amount`, not just the
@@ -178,13 +165,13 @@ class HuddleRepository(
     /**
      * My Huddles */
 
-    private suspend fun increaseMyHuddlesExpirationId() {
+    internal suspend fun increaseMyHuddlesExpirationId() {
         huddleDAO.getMyHuddles(null, limit = 1, offset = 0).firstOrNull()?.let {
             myHuddlesExpirationId = it.myHuddlesExpirationId + 1
         }
     }
 
-    private suspend fun getMyHuddlesFromCache(params: RequestParams): ApiArray<HuddleDTO>? {
+    internal suspend fun getMyHuddlesFromCache(params: RequestParams): ApiArray<HuddleDTO>? {
         var cachedHuddles: List<HuddleDTO>? = null
         if (params.query.isNotEmpty())
             safeCall {
@@ -212,13 +199,13 @@ class HuddleRepository(
     /**
      * My Hidden Huddles */
 
-    private suspend fun increaseHiddenHuddlesExpirationId() {
+    internal suspend fun increaseHiddenHuddlesExpirationId() {
         huddleDAO.getHiddenHuddles(limit = 1, offset = 0).firstOrNull()?.let {
             hiddenHuddlesExpirationId = it.hiddenHuddlesExpirationId + 1
         }
     }
 
-    private suspend fun getHiddenHuddlesFromCache(params: RequestParams): ApiArray<HuddleDTO>? {
+    internal suspend fun getHiddenHuddlesFromCache(params: RequestParams): ApiArray<HuddleDTO>? {
         var cachedHuddles: List<HuddleDTO>? = null
         if (params.query.isNotEmpty())
             safeCall { huddleDAO.getHiddenHuddles(params.limit, params.offset, params.query) }.let { dto ->
@@ -249,160 +236,116 @@ class HuddleRepository(
 
     override fun getExploreHuddles(params: RequestParams): Flow<ApiArray<HuddleDTO>> = flowRequest {
         // Cached rows are emitted first so the screen fills before the network answers.
-        getExploreHuddlesFromCache(params)?.let { emit(it) }
-
-        getExploreHuddlesFromNetwork(params).collect { huddles ->
-            increaseExploreExpirationId()
-
-            huddleDAO.insertExploreHuddles(
-                huddles.data.toExploreHuddlesDTO(
-                    params.offset,
-                    expirationId = exploreExpirationId.inc()
-                )
-            )
-            // The network page is emitted as is only when the query is non-empty and the offset
-            // equals the query's character count. Otherwise the old rows are retired and the list
-            // is re-read from cache, so the caller sees cached and fresh rows merged.
-            if (params.offset == params.query.count() && params.query.isNotEmpty()) {
-                emit(huddles)
-            } else {
-                huddleDAO.updateExploreExpirationIds(
-                    cleanupExpirationId = exploreExpirationId,
-                    expirationId = exploreExpirationId.inc()
-                )
-                getExploreHuddlesFromCache(params)?.let { emit(it) }
-            }
-        }
+        ExploreHuddlesFlowRequest(true, params, this@HuddleRepository)(this)
     }
 
-    private fun getExploreHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getExploreHuddles(params)) }
+    /**
+     * A page with rows is stored; the empty page that ends a plain load drops the rows of earlier
+     * loads.
+     */
+    internal suspend fun cacheExploreHuddles(array: ApiArray<HuddleDTO>) {
+        if (array.data.isEmpty() && array.hasNextPage) ExploreHuddlesDeleteAction(this)()
+        else ExploreHuddlesInsertAction(this, array)()
+    }
+
+    internal fun getExploreHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
+        flowRequest { collectExploreHuddlesFromNetwork(this, true, params) }
 
     override fun getMyHuddles(params: RequestParams): Flow<ApiArray<HuddleDTO>> = flowRequest {
-        getMyHuddlesFromCache(params)?.let { emit(it) }
-
-        getMyHuddlesFromNetwork(params).collect { huddles ->
-            increaseMyHuddlesExpirationId()
-
-            huddleDAO.insertMyHuddles(
-                huddles.data.toMyHuddlesDTO(
-                    params.offset,
-                    expirationId = myHuddlesExpirationId.inc()
-                )
-            )
-            if (params.offset == params.query.count() && params.query.isNotEmpty()) {
-                emit(huddles)
-            } else {
-                huddleDAO.updateMyHuddlesExpirationIds(
-                    cleanupExpirationId = myHuddlesExpirationId,
-                    expirationId = myHuddlesExpirationId.inc()
-                )
-                getMyHuddlesFromCache(params)?.let { emit(it) }
-            }
-        }
+        GetMyHuddlesFlowRequestDefault1(true, params, this@HuddleRepository).invoke(this)
     }
 
-    private fun getMyHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getMyHuddles(params)) }
+    internal fun getMyHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
+        flowRequest { HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(true, this@HuddleRepository, params)(this) }
 
     override fun getHuddleList(id: Int, params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getHuddleListHuddles(id, params)) }
+        flowRequest { collectHuddleList(this@HuddleRepository, id, params, true) }
 
     override fun getReceivedInvitations(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getReceivedInvitations(params)) }
+        flowRequest { HuddleRepositoryGetReceivedInvitationsFlowRequest1(true, this@HuddleRepository, params)(this) }
 
     override fun getDeclinedInvitations(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getDeclinedInvitations(params)) }
+        flowRequest { DeclinedInvitationsFlowRequest(true, this@HuddleRepository, params)(this) }
 
     override fun getReceivedInviteRequests(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getReceivedInviteRequests(params)) }
+        flowRequest { ReceivedInviteRequestsFlowBody(true, this@HuddleRepository, params).collectInto(this) }
 
     override fun getHiddenHuddles(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest {
-            getHiddenHuddlesFromCache(params)?.let { emit(it) }
+        flowRequest { collectHiddenHuddles(this, params) }
 
-            getHiddenHuddlesFromNetwork(params).collect { huddles ->
-                increaseHiddenHuddlesExpirationId()
-                huddleDAO.insertHiddenHuddles(
-                    huddles.data.toHiddenHuddlesDTO(
-                        params.offset,
-                        expirationId = hiddenHuddlesExpirationId.inc()
-                    )
-                )
-                if (params.offset == params.query.count() && params.query.isNotEmpty()) {
-                    emit(huddles)
-                } else {
-                    // Hidden huddles are removed by the current id before the ids are updated. The
-                    // explore and my lists only run the update.
-                    huddleDAO.removeHiddenHuddles(hiddenHuddlesExpirationId)
-                    huddleDAO.updateHiddenHuddlesExpirationIds(
-                        cleanupExpirationId = hiddenHuddlesExpirationId,
-                        expirationId = hiddenHuddlesExpirationId.inc()
-                    )
-                    getHiddenHuddlesFromCache(params)?.let { emit(it) }
-                }
-            }
-        }
-
-    private fun getHiddenHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
-        flowRequest { emitAll(apolloService.getHiddenHuddles(params)) }
+    internal fun getHiddenHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
+        flowRequest { fetchHiddenHuddlesFromNetwork(true, this@HuddleRepository, params) }
 
     override fun acceptHuddleInvitation(huddleId: Int, isPublic: Boolean): Flow<Unit> =
-        flowRequest { emitAll(apolloService.acceptHuddleInvitation(huddleId, isPublic)) }
+        flowRequest { acceptHuddleInvitationFlow(this, false, isPublic, huddleId) }
 
     override fun declineHuddleInvitation(huddleId: Int, isPublic: Boolean): Flow<Unit> =
-        flowRequest { emitAll(apolloService.declineHuddleInvitation(huddleId, isPublic)) }
+        flowRequest {
+            // As in accepting: a private huddle is a greeting, answered through the connection.
+            val success = if (!isPublic) {
+                apolloService.declineConnectionGreetings(huddleId).changeConnectionState?.success
+            } else {
+                apolloService.declineHuddleInvitation(huddleId).invitationDecline?.success
+            }
+            if (success != true) throw ApiError.default
+        }
 
     override fun joinHuddle(huddleId: Int): Flow<HuddleState> =
-        flowRequest { emitAll(apolloService.joinHuddle(huddleId)) }
+        flowRequest<HuddleState?> { JoinHuddleFlowBody(true, this@HuddleRepository, huddleId).collectInto(this) }
+            .filterNotNull()
 
     override fun rejoinHuddle(huddleId: Int): Flow<HuddleState> =
-        flowRequest { emitAll(apolloService.rejoinHuddle(huddleId)) }
+        flowRequest<HuddleState?> { rejoinHuddleFlow(this@HuddleRepository, huddleId, true) }
+            .filterNotNull()
 
     override fun sendHuddleInvitationRequest(huddleId: Int): Flow<HuddleDTO> =
-        flowRequest { emitAll(apolloService.sendHuddleInvitationRequest(huddleId)) }
+        flowRequest { sendHuddleInvitationRequestFlow(true, huddleId, this) }
 
     override fun getListsMenu(initial: Boolean): Flow<HuddleListsDTO> =
-        flowRequest { emitAll(apolloService.getListsMenu(initial)) }
+        flowRequest { collectListsMenu(this@HuddleRepository, initial, true) }
 
     override fun createList(
         type: PlaylistGroupType,
         searchQuery: String,
         filters: HuddleListFilters
-    ): Flow<Unit> = flowRequest { emitAll(apolloService.createList(type, searchQuery, filters)) }
+    ): Flow<Unit> = flowRequest { createListFlow(this, false, type, searchQuery, filters) }
 
     override fun createSmartList(
         type: PlaylistGroupType,
         searchQuery: String,
         filters: HuddleListFilters
-    ): Flow<Unit> = flowRequest { emitAll(apolloService.createSmartList(type, searchQuery, filters)) }
+    ): Flow<Unit> = flowRequest {
+        // Checked like createList: only a confirmed smartlist counts.
+        if (apolloService.createSmartList(type, searchQuery, filters).createHuddlesSmartlist?.success != true)
+            throw ApiError.default
+    }
 
     override fun pinHuddleToSidebar(huddleId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.pinHuddleToSidebar(huddleId)) }
+        flowRequest { pinHuddleToSidebarFlow(this@HuddleRepository, huddleId, true) }
 
     override fun unpinHuddleFromSidebar(huddleId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.unpinHuddleFromSidebar(huddleId)) }
+        flowRequest { unpinHuddleFromSidebarFlow(this@HuddleRepository, huddleId, true) }
 
     override fun deleteList(listId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.deleteList(listId)) }
+        flowRequest { apolloService.deleteList(listId).removeHuddlesPlaylist?.success ?: false }
 
     override fun hideHuddle(huddleId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.hideHuddle(huddleId)) }
+        flowRequest { HideHuddleFlowBody(true, this@HuddleRepository, huddleId).collectInto(this) }
 
     override fun unhideHuddle(huddleId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.unhideHuddle(huddleId)) }
+        flowRequest { unhideHuddleFlow(true, huddleId, this) }
 
     override fun removeFromList(huddleId: Int, listId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.removeFromList(huddleId, listId)) }
+        flowRequest { removeFromListFlowBlock(this, true, listId, huddleId) }
 
     override fun clearUnreads(huddleId: Int): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.clearUnreads(huddleId)) }
+        flowRequest { clearUnreadsFlow(this, true, huddleId) }
 
     override fun muteHuddle(huddleId: Int, isPublic: Boolean): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.muteHuddle(huddleId, isPublic)) }
+        flowRequest { muteHuddleFlow(this@HuddleRepository, huddleId, isPublic, true) }
 
     override fun unmuteHuddle(huddleId: Int, isPublic: Boolean): Flow<Boolean> =
-        flowRequest { emitAll(apolloService.unmuteHuddle(huddleId, isPublic)) }
+        flowRequest { unmuteHuddleFlow(true, huddleId, isPublic, this) }
 
     override fun updateInCache(huddle: HuddleDTO): Flow<Unit> =
         flowRequest {
@@ -412,8 +355,8 @@ class HuddleRepository(
         }
 
     override fun renameHuddle(huddleId: Int, name: String): Flow<Unit> =
-        flowRequest { emitAll(apolloService.renameHuddle(huddleId, name)) }
+        flowRequest { renameHuddleFlowBlock(this, false, huddleId, name) }
 
     override fun renameHuddleList(listId: Int, name: String): Flow<Unit> =
-        flowRequest { emitAll(apolloService.renameHuddleList(listId, name)) }
+        flowRequest { renameHuddleListFlowBlock(this, false, listId, name) }
 }

@@ -38,7 +38,7 @@ data class HuddleRequestParams(
     /**
      * Recomputed on each read, so it always matches type.
      */
-    override val defaultSorting get() = getDefaultSorting(type)
+    override fun getDefaultSorting() = getDefaultSorting(type)
 
     /**
      * Only List and SmartList count as lists; a null type gives false.

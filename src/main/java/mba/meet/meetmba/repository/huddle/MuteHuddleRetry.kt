@@ -12,8 +12,8 @@ import kotlinx.coroutines.delay
 internal suspend fun muteHuddleRetry(withRepeat: Boolean, e: Throwable) =
     when (true) {
         // Only Apollo network or unknown-host failures count, and only when withRepeat is true.
-        withRepeat && (e is ApolloNetworkException ||
-                e is UnknownHostException) -> {
+        (withRepeat && (e is ApolloNetworkException ||
+                e is UnknownHostException)) -> {
             delay(1000)
             true
         }

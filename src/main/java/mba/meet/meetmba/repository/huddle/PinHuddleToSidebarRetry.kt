@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 @Suppress("IMPLICIT_CAST_TO_ANY")
 internal suspend fun pinHuddleToSidebarRetry(withRepeat: Boolean, e: Throwable) =
     when (true) {
-        withRepeat && (e is ApolloNetworkException ||
-                e is UnknownHostException) -> {
+        (withRepeat && (e is ApolloNetworkException ||
+                e is UnknownHostException)) -> {
             // Pauses 1000 ms before returning true; any other error, or withRepeat false, returns
             // false at once.
             delay(1000)

@@ -2,7 +2,7 @@ package mba.meet.meetmba.repository.huddle
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun HuddleRepository.removeFromListFlowBlock(
+internal suspend fun HuddleRepository.removeFromListFlowBlock(
     collector: FlowCollector<Boolean>,
     withResult: Boolean,
     listId: Int,

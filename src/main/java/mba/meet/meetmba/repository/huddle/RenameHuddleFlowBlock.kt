@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.core.data.error.ApiError
 import mba.meet.meetmba.model.UpdateName
 
-private suspend fun HuddleRepository.renameHuddleFlowBlock(
+internal suspend fun HuddleRepository.renameHuddleFlowBlock(
     collector: FlowCollector<Unit>,
     withResult: Boolean,
     huddleId: Int,

@@ -22,8 +22,8 @@ abstract class HuddleDAO {
     abstract suspend fun insert(huddles: List<HuddleDTO>)
 
     /**
-     * Only an explicit false takes the unfiltered query; null and true both read shown huddles
-     * only.
+     * In getMyHuddles and getMyAndHiddenHuddles, only an explicit false takes the query of private
+     * huddles; null and true both read all of them.
      */
     @Update
     abstract suspend fun update(huddle: HuddleDTO)
@@ -41,47 +41,49 @@ abstract class HuddleDAO {
     }
 
     /**
-     * Newest first by the last read message's text id; limit and offset page through the result.
+     * Newest first by the last message's date; limit and offset page through the result.
      */
-    @Query("SELECT * FROM huddle ORDER BY lastReadMessage.text.id DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE is_hidden = 0 AND my_huddle = 1 AND is_public = 0 ORDER BY last_message_date DESC LIMIT :limit OFFSET :offset")
     protected abstract suspend fun getMyPrivateHuddles(limit: Int, offset: Int): List<HuddleDTO>
 
-    @Query("SELECT * FROM huddle WHERE isShown = 1 ORDER BY lastReadMessage.text.id DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE is_hidden = 0 AND my_huddle = 1 ORDER BY last_message_date DESC LIMIT :limit OFFSET :offset")
     protected abstract suspend fun getMyHuddles(limit: Int, offset: Int): List<HuddleDTO>
 
     /**
-     * Only shown rows with an id above minExpirationId are deleted; ids at or below it are kept.
+     * Only rows of the list with an expiration id below minExpirationId are deleted; rows written
+     * with it or later are kept.
      */
-    @Query("DELETE FROM huddle WHERE isShown = 1 and id > :minExpirationId")
+    @Query("DELETE FROM huddle WHERE is_hidden = 0 AND my_huddle = 1 AND my_huddles_expiration_id < :minExpirationId")
     abstract suspend fun deleteMyHuddles(minExpirationId: Int)
 
 
-    @Query("DELETE FROM huddle WHERE isShown = 1")
+    @Query("DELETE FROM huddle WHERE is_hidden = 0 AND my_huddle = 1")
     abstract suspend fun deleteMyHuddles()
 
 
     /**
-     * Unlike the my-huddles queries, this orders by message creation date rather than by id.
+     * Unlike the my-huddles queries, this orders by the huddle's creation date rather than by its
+     * last message.
      */
-    @Query("SELECT * FROM huddle WHERE isShown = 1 ORDER BY lastReadMessage.text.creationDate DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE is_hidden = 0 AND my_huddle = 0 ORDER BY creation_date DESC LIMIT :limit OFFSET :offset")
     abstract suspend fun getExploreHuddles(limit: Int, offset: Int): List<HuddleDTO>
 
-    @Query("DELETE FROM huddle WHERE isShown = 1 and id > :minExpirationId")
+    @Query("DELETE FROM huddle WHERE is_hidden = 0 AND my_huddle = 0 AND explore_expiration_id < :minExpirationId")
     abstract suspend fun deleteExploreHuddles(minExpirationId: Int)
 
 
-    @Query("DELETE FROM huddle WHERE isShown = 1")
+    @Query("DELETE FROM huddle WHERE is_hidden = 0 AND my_huddle = 0")
     abstract suspend fun deleteExploreHuddles()
 
 
-    @Query("SELECT * FROM huddle WHERE isShown = 0 ORDER BY lastReadMessage.text.creationDate DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE is_hidden = 1 ORDER BY creation_date DESC LIMIT :limit OFFSET :offset")
     abstract suspend fun getHiddenHuddles(limit: Int, offset: Int): List<HuddleDTO>
 
-    @Query("DELETE FROM huddle WHERE isShown = 0 and id > :minExpirationId")
+    @Query("DELETE FROM huddle WHERE is_hidden = 1 AND hidden_huddles_expiration_id < :minExpirationId")
     abstract suspend fun deleteHiddenHuddles(minExpirationId: Int)
 
 
-    @Query("DELETE FROM huddle WHERE isShown = 0")
+    @Query("DELETE FROM huddle WHERE is_hidden = 1")
     abstract suspend fun deleteHiddenHuddles()
 
 
@@ -89,14 +91,14 @@ abstract class HuddleDAO {
      * The term matches anywhere in the name. Any % or _ inside searchQuery still works as a
      * wildcard, and SQLite LIKE ignores ASCII case.
      */
-    @Query("SELECT * FROM huddle WHERE isShown = 1 AND name LIKE '%' || :searchQuery || '%' ORDER BY lastReadMessage.text.creationDate DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE is_hidden = 0 AND my_huddle = 0 AND name LIKE '%' || :searchQuery || '%' ORDER BY creation_date DESC LIMIT :limit OFFSET :offset")
     abstract suspend fun getExploreHuddles(
         limit: Int,
         offset: Int,
         searchQuery: String,
     ): List<HuddleDTO>
 
-    @Query("SELECT * FROM huddle WHERE isShown = 0 AND name LIKE '%' || :searchQuery || '%' ORDER BY lastReadMessage.text.creationDate DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE is_hidden = 1 AND name LIKE '%' || :searchQuery || '%' ORDER BY creation_date DESC LIMIT :limit OFFSET :offset")
     abstract suspend fun getHiddenHuddles(
         limit: Int,
         offset: Int,
@@ -115,12 +117,12 @@ abstract class HuddleDAO {
     }
 
     /**
-     * Exact match on user_last, not a substring search.
+     * The term matches anywhere in the name, as in the other searches.
      */
-    @Query("SELECT * FROM huddle WHERE user_last = :search ORDER BY lastReadMessage.text.id DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE my_huddle = 1 AND is_public = 0 AND name LIKE '%' || :search || '%' ORDER BY last_message_date DESC LIMIT :limit OFFSET :offset")
     abstract suspend fun getMyAndHiddenPrivateHuddles(limit: Int, offset: Int,search: String): List<HuddleDTO>
 
-    @Query("SELECT * FROM huddle WHERE user_last = :search ORDER BY lastReadMessage.text.id DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM huddle WHERE my_huddle = 1 AND name LIKE '%' || :search || '%' ORDER BY last_message_date DESC LIMIT :limit OFFSET :offset")
     abstract suspend fun getMyAndHiddenHuddles(limit: Int, offset: Int,search: String): List<HuddleDTO>
 
 }

@@ -116,14 +116,14 @@ data class HuddleListFilters(
                 // Items are matched by equality. A type not in the list is ignored rather than
                 // added.
                 indexOfFirst { it.type == type }
-                    .run {
+                    .run index@{
                         // return@apply leaves only the apply block, so copy below still runs with
                         // the unchanged list.
                         if (this == -1) return@apply
                         get(this).copy(
                             items = selectedItems,
                         ).run {
-                            set(this@run, this)
+                            set(this@index, this)
                         }
                     }
             }

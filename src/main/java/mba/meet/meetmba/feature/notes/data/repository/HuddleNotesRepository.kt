@@ -31,14 +31,14 @@ class HuddleNotesRepository @Inject constructor(
             var count = 0
             val notes = remoteDataSource.getHuddleNotes(
                 huddleId = targetId,
-                query = query
+                searchQuery = query
             ).huddleNotes?.mapNotNull {
                 // Null entries are skipped, but count still advances, so remote entries [a, null,
                 // b] get positions 0 and 2.
                 val note = it?.huddleNote?.let { model ->
                     HuddleNote.create(
                         huddleId = targetId,
-                        model = model,
+                        data = model,
                         position = count
                     )
                 }
@@ -61,11 +61,11 @@ class HuddleNotesRepository @Inject constructor(
 
             val note = remoteDataSource.getHuddleNote(
                 huddleId = targetId,
-                huddleNoteId = noteId
+                noteId = noteId
             ).huddleNote?.huddleNote?.let {
                 HuddleNote.create(
                     huddleId = targetId,
-                    model = it,
+                    data = it,
                     position = currentNote?.position ?: -1
                 )
             }
@@ -76,7 +76,7 @@ class HuddleNotesRepository @Inject constructor(
                 throw ApiError.default
             }
 
-            localDataSource.saveNote(huddleNote = note)
+            localDataSource.saveNote(note = note)
             emit(note)
         }
             .retryWhen { cause, _ -> handleException(cause) }
@@ -87,14 +87,14 @@ class HuddleNotesRepository @Inject constructor(
             // A retry after a network failure sends the create request again.
             val note = HuddleNote.create(
                 huddleId = targetId,
-                model = remoteDataSource.createHuddleNote(targetId, note.title, note.body)
+                data = remoteDataSource.createHuddleNote(targetId, note.title, note.body)
                     .createHuddleNote
                     ?.huddleNote
                     ?.huddleNote
                     ?: throw ApiError.default
             )
 
-            localDataSource.saveNote(huddleNote = note)
+            localDataSource.saveNote(note = note)
             emit(note)
         }
             .retryWhen { cause, _ -> handleException(cause) }
@@ -117,13 +117,13 @@ class HuddleNotesRepository @Inject constructor(
                     // The position comes from the caller's note, not from the server reply.
                     HuddleNote.create(
                         huddleId = targetId,
-                        model = it,
+                        data = it,
                         position = note.position
                     )
                 }
                 ?: throw ApiError.default
 
-            localDataSource.saveNote(huddleNote = updatedNote)
+            localDataSource.saveNote(note = updatedNote)
             emit(Unit)
         }
             .retryWhen { cause, _ -> handleException(cause) }
@@ -133,7 +133,7 @@ class HuddleNotesRepository @Inject constructor(
         flow {
             remoteDataSource.removeHuddleNote(
                 huddleId = targetId,
-                huddleNoteId = noteId
+                noteId = noteId
             )
                 .removeHuddleNote
                 ?.takeIf { it.success == true }

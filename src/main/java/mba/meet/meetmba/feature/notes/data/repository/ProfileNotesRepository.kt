@@ -75,7 +75,7 @@ class ProfileNotesRepository @Inject constructor(
     override fun createNote(
         targetId: Int,
         note: ProfileNote,
-    ) = flow {
+    ): Flow<ProfileNote> = flow {
         val note = remoteDataSource
             .createHuddleNote(targetId, note.title, note.body)
             .createNote?.note?.userNote

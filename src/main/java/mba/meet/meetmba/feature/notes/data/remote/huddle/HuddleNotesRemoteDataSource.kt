@@ -20,7 +20,7 @@ class HuddleNotesRemoteDataSource @Inject constructor (
         // The search text is always sent as present, so an empty string goes to the server rather
         // than being left out.
         return processRequest(
-            call = HuddleNotesQuery(huddleId, Optional.Present(searchQuery))
+            query = HuddleNotesQuery(huddleId, Optional.Present(searchQuery))
         )
     }
 
@@ -29,7 +29,7 @@ class HuddleNotesRemoteDataSource @Inject constructor (
         noteId: Int
     ): HuddleNoteQuery.Data {
         return processRequest(
-            call = HuddleNoteQuery(huddleId, noteId)
+            query = HuddleNoteQuery(huddleId, noteId)
         )
     }
 
@@ -41,7 +41,7 @@ class HuddleNotesRemoteDataSource @Inject constructor (
         // The mutation takes title, body, then huddleId, which is not the order of this method's
         // parameters.
         return processRequest(
-            call = CreateHuddleNoteMutation(title, body, huddleId)
+            mutation = CreateHuddleNoteMutation(title, body, huddleId)
         )
     }
 
@@ -54,7 +54,7 @@ class HuddleNotesRemoteDataSource @Inject constructor (
         // Title and body are always sent as present, so every update overwrites both fields even
         // when only one changed.
         return processRequest(
-            call = UpdateHuddleNoteMutation(Optional.Present(title), Optional.Present(body), huddleId, noteId)
+            mutation = UpdateHuddleNoteMutation(Optional.Present(title), Optional.Present(body), huddleId, noteId)
         )
     }
 
@@ -63,7 +63,7 @@ class HuddleNotesRemoteDataSource @Inject constructor (
         noteId: Int
     ): RemoveHuddleNoteMutation.Data {
         return processRequest(
-            call = RemoveHuddleNoteMutation(huddleId, noteId)
+            mutation = RemoveHuddleNoteMutation(huddleId, noteId)
         )
     }
 }

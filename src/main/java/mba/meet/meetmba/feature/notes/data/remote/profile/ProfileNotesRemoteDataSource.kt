@@ -18,7 +18,7 @@ class ProfileNotesRemoteDataSource @Inject constructor (
     ): ProfileNotesQuery.Data {
         // Fetches profile notes for userId, whatever the method name says.
         return processRequest(
-            call = ProfileNotesQuery(userId)
+            query = ProfileNotesQuery(userId)
         )
     }
 
@@ -26,7 +26,7 @@ class ProfileNotesRemoteDataSource @Inject constructor (
         noteId: Int
     ): ProfileNoteQuery.Data {
         return processRequest(
-            call = ProfileNoteQuery(noteId)
+            query = ProfileNoteQuery(noteId)
         )
     }
 
@@ -36,7 +36,7 @@ class ProfileNotesRemoteDataSource @Inject constructor (
         body: String
     ): CreateProfileNoteMutation.Data {
         return processRequest(
-            call = CreateProfileNoteMutation(title, body, userId)
+            mutation = CreateProfileNoteMutation(title, body, userId)
         )
     }
 
@@ -48,7 +48,7 @@ class ProfileNotesRemoteDataSource @Inject constructor (
         // The note is found by noteId alone, and title and body are always sent, so both are
         // overwritten.
         return processRequest(
-            call = UpdateProfileNoteMutation(Optional.Present(title), Optional.Present(body), noteId)
+            mutation = UpdateProfileNoteMutation(Optional.Present(title), Optional.Present(body), noteId)
         )
     }
 
@@ -58,7 +58,7 @@ class ProfileNotesRemoteDataSource @Inject constructor (
     ): RemoveProfileNoteMutation.Data {
         // The mutation is keyed by noteId alone.
         return processRequest(
-            call = RemoveProfileNoteMutation(noteId)
+            mutation = RemoveProfileNoteMutation(noteId)
         )
     }
 }
