@@ -49,7 +49,7 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
 
     /**
      * Filter id lists go through presentIfNotNull, so a null list leaves that variable out of the
-     * request entirely. offset, limit and searchQuery use Optional.Present, so they are always
+     * request entirely. skip, first and search use Optional.Present, so they are always
      * sent, and a null among them goes out as an explicit null. Sorting is sent as a one-element
      * list built from sorting.getRequestString().
      */
@@ -80,7 +80,7 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     }
 
     /**
-     * Takes the same variables as getExploreHuddles, plus isPublic. isPublic uses
+     * Takes the same variables as getExploreHuddles, plus public. public uses
      * Optional.Present, so a null filters.public is sent as an explicit null rather than omitted.
      * Switching it to presentIfNotNull would change what the server receives.
      */
@@ -418,8 +418,8 @@ class HuddleApolloService(apolloClient: ApolloClient): ApolloService(apolloClien
     /**
      * isPending and isAnoned are fixed to true, as in the sidebar query, so this asks for the
      * greetings that may still be answered.
-     * keywordIds and sorting are not sent, so those values in params have no effect here. Unlike
-     * the huddle queries, offset and limit come last, but as named arguments the order does not
+     * keywords and orderBy are not sent, so those values in params have no effect here. Unlike
+     * the huddle queries, skip and first come last, but as named arguments the order does not
      * matter.
      */
     suspend fun getReceivedGreetings(params: RequestParams): CurrentUserConnectionsQuery.Data {

@@ -38,7 +38,7 @@ class HuddleRepository(
 ) : BaseRepository(dispatcher), HuddleListRepository {
 
     /**
-     * These ids start at 0 and live only in this instance. Each network refresh re-reads them from
+     * These ids start at 0 and live only in this instance. Each initial load re-reads them from
      * the newest cached row before writing.
      */
     internal var myHuddlesExpirationId = 0
@@ -135,7 +135,7 @@ class HuddleRepository(
     internal suspend fun increaseExploreExpirationId() {
         // This reads the newest cached row and sets the field one past its id. An empty table
         // leaves the field unchanged. For example, a top row with id 4 sets the field to 5. New
-        // rows are then written with 6, and the update runs with cleanup 5 and expiration 6.
+        // rows are then written with 5, and after the last page the rows below 5 are dropped.
         huddleDAO.getExploreHuddles(limit = 1, offset = 0).firstOrNull()?.let {
             exploreExpirationId = it.exploreExpirationId + 1
         }
