@@ -12,7 +12,7 @@ class GetMyNetworkCollector(
 ) : FlowCollector<ApiArray<NetworkUserDTO>> {
 
     override suspend fun emit(value: ApiArray<NetworkUserDTO>) {
-        if (params.isBasicWithoutQuery) {
+        if (params.isBasicWithoutQuery()) {
             // Save new data to db
             repository.safeCall {
                 repository.networkDAO.insert(value.data)
@@ -31,7 +31,7 @@ class GetMyNetworkCollector(
 
         // The cached copy replaces the network page. A null cache read emits nothing for this
         // page.
-        if (params.isBasicWithoutQuery) {
+        if (params.isBasicWithoutQuery()) {
             result = repository.getMyNetworkFromCache(params)
         }
 

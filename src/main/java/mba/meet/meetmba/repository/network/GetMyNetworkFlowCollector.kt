@@ -18,13 +18,13 @@ class GetMyNetworkFlowCollector(
     ) {
         // Must run before the network fetch, because GetMyNetworkCollector passes
         // myNetworkExpirationId to deleteMyNetwork when the last page arrives.
-        if (params.isInitial) {
+        if (params.isInitial()) {
             repository.increaseMyNetworkExpirationId()
         }
 
         // The cached page is emitted first, so data shows before the network answers. A refresh
         // skips it, and a null cache emits nothing.
-        if (params.isBasic && !params.isRefreshing) {
+        if (params.isBasic() && !params.isRefreshing) {
             repository.getMyNetworkFromCache(params)?.let {
                 collector.emit(it)
             }

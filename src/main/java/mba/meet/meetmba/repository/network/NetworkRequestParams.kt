@@ -20,13 +20,13 @@ data class NetworkRequestParams(
     /**
      * Plain lists and smart lists both count as lists; a null type or any other item does not.
      */
-    override val isList: Boolean get() =
+    override fun isList(): Boolean =
         type is NetworkListsItem.Item.List ||
                 type is NetworkListsItem.Item.SmartList
 
     /**
      * The default is SignedUp ordering with the Sorting flag set to true.
      */
-    override val defaultSorting: Sorting get() =
+    override fun getDefaultSorting(): Sorting =
         Sorting(NetworkSortingType.SignedUp, true)
 }
