@@ -11,7 +11,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 
 class InputStreamRequestBody(
     private val contentType: MediaType,
@@ -47,7 +47,7 @@ class InputStreamRequestBody(
         try {
             stream = contentResolver.openInputStream(uri)
             if (stream != null) {
-                val source = Okio.source(stream)
+                val source = stream.source()
                 sink.writeAll(source)
             }
         } catch (e: Exception) {

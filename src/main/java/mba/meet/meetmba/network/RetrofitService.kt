@@ -24,7 +24,7 @@ interface RetrofitService {
     @PUT("attachments/upload/")
     suspend fun sendMessageWithData(
         @Part("huddle_id") huddleId: Int,
-        @Part("message") message: RequestBody,
+        @Part("message") message: RequestBody?,
         @Part("filename") filename: String,
         @Part file: MultipartBody.Part
     )

@@ -12,8 +12,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.WebSocket
@@ -106,7 +106,7 @@ class SendingWorker @AssistedInject constructor(
             // doWork turns that into Result.retry().
             webSocketService.observeConnectionEvents()
                 .asFlow()
-                .filter { it is WebSocket.Event.OnConnectionOpened }
+                .filter { it is WebSocket.Event.OnConnectionOpened<*> }
                 .firstOrNull()
         }
 
@@ -202,7 +202,7 @@ class SendingWorker @AssistedInject constructor(
         "SENDING_WORKER SEND RESULT $sendResult".log()
         when (sendResult) {
             SendResult.Success -> {
-                chatMessage.fields.sent = true
+                chatMessage.fields.isSent = true
                 chatDAO.insertMessage(huddleId, chatMessage)
             }
             SendResult.Failure -> {

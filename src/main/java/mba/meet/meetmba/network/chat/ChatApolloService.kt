@@ -46,8 +46,8 @@ class ChatApolloService(apolloClient: ApolloClient) : ApolloService(apolloClient
             PublicMessagesQuery(
                 huddleId = params.huddleId,
                 search = Optional.Present(params.query),
-                offset = Optional.Present(params.offset),
-                limit = Optional.Present(params.limit)
+                skip = Optional.Present(params.offset),
+                first = Optional.Present(params.limit)
             )
         )
 
@@ -66,7 +66,7 @@ class ChatApolloService(apolloClient: ApolloClient) : ApolloService(apolloClient
         processRequest(
             UpdateHuddleMessageMutation(
                 messageId = messageId,
-                content = content
+                newContent = content
             )
         )
 
@@ -84,9 +84,9 @@ class ChatApolloService(apolloClient: ApolloClient) : ApolloService(apolloClient
     suspend fun getHuddleMembers(huddleId: Int, search: String?, limit: Int, offset: Int): HuddleMembersQuery.Data =
         processRequest(
             HuddleMembersQuery(
-                huddleId = huddleId,
-                offset = Optional.Present(offset),
-                limit = Optional.Present(limit),
+                id = huddleId,
+                skip = Optional.Present(offset),
+                first = Optional.Present(limit),
                 search = Optional.presentIfNotNull(search)
             )
         )
@@ -201,7 +201,7 @@ class ChatApolloService(apolloClient: ApolloClient) : ApolloService(apolloClient
         processRequest(
             AppendToHuddlesPlaylistMutation(
                 playlistId = playlistId,
-                huddleIds = listOf(huddleId)
+                huddles = listOf(huddleId)
             )
         )
 
@@ -282,8 +282,8 @@ class ChatApolloService(apolloClient: ApolloClient) : ApolloService(apolloClient
             MessageReactionUsersQuery(
                 messageId = messageId,
                 reaction = reaction,
-                offset = Optional.Present(offset),
-                limit = Optional.Present(limit),
+                skip = Optional.Present(offset),
+                first = Optional.Present(limit),
                 search = Optional.Present(search)
             )
         )

@@ -22,7 +22,7 @@ interface ChatListRepository {
 
     fun saveDraftMessage(chatDraftMessage: ChatDraftMessage): Flow<Unit>
 
-    fun getDraftMessage(huddleId: Int): Flow<ChatDraftMessage>
+    fun getDraftMessage(huddleId: Int): Flow<ChatDraftMessage?>
 
     fun sendMessage(huddleId: Int, message: String, parentMessageId: Int?): Flow<Unit>
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -41,12 +42,12 @@ import mba.meet.meetmba.storage.ChatStorageService
 import okhttp3.RequestBody
 
 class ChatRepository(
-    private var apolloService: ChatApolloService,
-    private var retrofitService: RetrofitService,
+    internal var apolloService: ChatApolloService,
+    internal var retrofitService: RetrofitService,
     private var _webSocketService: Lazy<ChatWebSocketService>,
-    private val huddleOptionsDAO: HuddleOptionsDAO,
-    private val chatDAO: ChatDAO,
-    private val chatStorageService: ChatStorageService,
+    internal val huddleOptionsDAO: HuddleOptionsDAO,
+    internal val chatDAO: ChatDAO,
+    internal val chatStorageService: ChatStorageService,
     dispatcher: CoroutineDispatcher,
     private val networkStateObserver: NetworkStateObserver
 ) : BaseRepository(dispatcher), ChatListRepository, ChatOptionsRepository {
@@ -55,7 +56,7 @@ class ChatRepository(
      * Starts as a graceful close, so collectors see "not connected" until the first real
      * connection event arrives.
      */
-    private val _webSocketState = MutableStateFlow<WebSocket.Event>(WebSocket.Event.OnConnectionClosed(ShutdownReason.GRACEFUL))
+    internal val _webSocketState = MutableStateFlow<WebSocket.Event>(WebSocket.Event.OnConnectionClosed(ShutdownReason.GRACEFUL))
     val webSocketService: ChatWebSocketService
         get() = _webSocketService.value
     private var observerJob: Job? = null
@@ -121,8 +122,7 @@ class ChatRepository(
         chatStorageService.setHuddleWriteState(huddleId, state)
     }
 
-    override val webSocketState: StateFlow<WebSocket.Event>
-        get() = _webSocketState
+    override fun getWebSocketState(): StateFlow<WebSocket.Event?> = _webSocketState
 
     /**
      * Polls every 100 ms until start() has run, then emits once. If start() is never called, this
@@ -138,7 +138,13 @@ class ChatRepository(
     /**
      * Stamped onto every message built by processMessage().
      */
-    override var expirationId: Int = 0
+    private var expirationId: Int = 0
+
+    override fun getExpirationId(): Int = expirationId
+
+    fun setExpirationId(value: Int) {
+        expirationId = value
+    }
 
     /**
      * Sets expirationId one above the value on the first cached row for this huddle, e.g. 4
@@ -160,14 +166,14 @@ class ChatRepository(
         }
         // While online, an empty cache is treated as a miss
         return messages?.reversed()
-            ?.takeUnless { networkStateObserver.getState().value && it.isEmpty() }?.let {
+            ?.takeUnless { networkStateObserver.state.value && it.isEmpty() }?.let {
                 // The flag is true only when the row count equals params.amount, e.g. amount 20
                 // with 20 rows gives true and with 12 rows gives false.
                 ApiArray(it, it.size == params.amount)
             }
     }
 
-    fun processMessage(huddleId: Int, userId: Int, message: PublicMessagesQuery.Result): ChatMessage {
+    fun processMessage(huddleId: Int, userId: Int, message: PublicMessagesQuery.Result): ChatMessage? {
         // A missing or non-numeric sender id never matches, so the message is typed Other.
         val isMine = userId == message.sender?.id?.toIntOrNull()
         return ChatMessage.create(
@@ -193,7 +199,7 @@ class ChatRepository(
         return sendCommand(isTypingCommand)
     }
 
-    override fun sendMessage(huddleId: Int, message: String?, parentMessageId: Int?): Flow<Unit> {
+    override fun sendMessage(huddleId: Int, message: String, parentMessageId: Int?): Flow<Unit> {
         val sendCommand = SocketCommand(SocketCommandType.Send.key, huddleId, message, parentMessageId)
         return sendCommand(sendCommand)
     }
@@ -210,146 +216,136 @@ class ChatRepository(
         emitAll(webSocketService.observeConnectionResponse())
     }.flowOn(dispatcher)
 
-    override fun getHuddleInfo(huddleId: Int, userId: Int): Flow<HuddleExtendedInfo> = flowRequest {
-        apolloService.getHuddleInfo(huddleId, userId)
+    override fun getHuddleInfo(huddleId: Int, userId: Int): Flow<HuddleExtendedInfo> = flowRequest(withResult = false) {
+        huddleInfoFlow(this, huddleId, userId, true)
     }
 
-    override fun clearHuddleData(huddleId: Int): Flow<Unit> = flowRequest {
-        chatDAO.deleteMessages(huddleId)
+    override fun clearHuddleData(huddleId: Int): Flow<Unit> = flowRequest(withResult = false) {
+        clearHuddleDataFlow(this@ChatRepository, huddleId, true)
     }
 
-    override fun getMessages(params: ChatRequestParams): Flow<ApiArray<ChatMessage>> = flowRequest {
-        // The cache is tried first. The network is queried only when the cache returns null, and
-        // only its first emission is taken.
-        getMessagesFromCache(params) ?: getMessagesFromNetwork(params).first()
+    override fun getMessages(params: ChatRequestParams): Flow<ApiArray<ChatMessage>> = flowRequest(withResult = false) {
+        // The cache is emitted first (unless refreshing), then the network page, once stored.
+        emitMessages(params, this@ChatRepository)
     }
 
-    fun getMessagesFromNetwork(params: ChatRequestParams): Flow<ApiArray<ChatMessage>> = flowRequest {
-        apolloService.getMessages(params)
+    fun getMessagesFromNetwork(params: ChatRequestParams): Flow<ApiArray<ChatMessage>> = flowRequest(withResult = false) {
+        GetMessagesFromNetworkBlock(true, this@ChatRepository, params)(this)
     }
 
-    override fun getMessagesUntilMessage(huddleId: Int, messageId: Int, userId: Int): Flow<List<ChatMessage>> = flowRequest {
-        // Each result is stamped with the current expirationId at the moment of mapping.
-        apolloService.getMessagesUntilMessage(huddleId, messageId).map { processMessage(huddleId, userId, it) }
-    }
+    override fun getMessagesUntilMessage(huddleId: Int, messageId: Int, userId: Int): Flow<List<ChatMessage>> =
+        messagesUntilMessageFlow(this, true, true, huddleId, messageId, userId).filterNotNull().flowOn(dispatcher)
 
     /**
      * webSocketService is read inside the request block, so every command goes to the service
      * current at that time.
      */
-    private fun sendCommand(command: SocketCommand): Flow<Unit> = flowRequest {
-        webSocketService.sendCommand(command)
+    private fun sendCommand(command: SocketCommand): Flow<Unit> = flowRequest(withResult = false) {
+        SendCommandFlowBody(true, this@ChatRepository, command)(this)
     }
 
     override fun deleteMessage(messageId: Int): Flow<Unit> = flowRequest {
-        retrofitService.deleteMessage(messageId)
+        apolloService.deleteMessage(messageId)
     }
 
-    override fun updateMessage(messageId: Int, content: String): Flow<Unit> = flowRequest {
-        retrofitService.updateMessage(messageId, content)
+    override fun updateMessage(messageId: Int, content: String): Flow<Unit> = flowRequest(withResult = false) {
+        emitUpdateMessage(apolloService, true, messageId, content)
     }
 
     override fun sendMessageWithFile(
         huddleId: Int,
-        message: String?,
+        message: String,
         file: RequestBody,
         filename: String
-    ): Flow<Unit> = flowRequest(retry = false) {
-        retrofitService.sendMessageWithFile(huddleId, message, file, filename)
+    ): Flow<Unit> = flowRequest(withRepeat = false, withResult = false) {
+        SendMessageWithFileFlowBody(true, filename, file, message, this@ChatRepository, huddleId)(this)
     }
 
-    override fun insertMessageToCache(huddleId: Int, chatMessage: ChatMessage): Flow<Unit> = flowRequest {
-        chatDAO.insertMessage(huddleId, chatMessage)
+    override fun insertMessageToCache(huddleId: Int, chatMessage: ChatMessage): Flow<Unit> =
+        insertMessageToCacheFlow(this, true, huddleId, chatMessage).flowOn(dispatcher)
+
+    override fun updateMessageInCache(chatMessage: ChatMessage): Flow<Unit> = flowRequest(withResult = false) {
+        emitUpdateMessageInCache(this@ChatRepository, true, chatMessage)
     }
 
-    override fun updateMessageInCache(chatMessage: ChatMessage): Flow<Unit> = flowRequest {
-        chatDAO.update(chatMessage)
+    override fun deleteMessageFromCache(chatMessage: ChatMessage): Flow<Unit> = flowRequest(withResult = false) {
+        DeleteMessageFromCacheFlow(true, this@ChatRepository, chatMessage)(this)
     }
 
-    override fun deleteMessageFromCache(chatMessage: ChatMessage): Flow<Unit> = flowRequest {
-        chatDAO.delete(chatMessage)
+    override fun getHuddleMembers(huddleId: Int, search: String?, limit: Int, offset: Int): Flow<ApiArray<User>> = flowRequest(withResult = false) {
+        huddleMembersFlow(this, huddleId, offset, search, limit, true)
     }
 
-    override fun getHuddleMembers(huddleId: Int, search: String?, limit: Int, offset: Int): Flow<ApiArray<User>> = flowRequest {
-        apolloService.getHuddleMembers(huddleId, search, limit, offset)
+    override fun removeUserFromHuddle(user: User, huddleId: Int): Flow<Boolean> = flowRequest(withResult = false) {
+        removeUserFromHuddleFlow(true, user, huddleId, this)
     }
 
-    override fun removeUserFromHuddle(user: User, huddleId: Int): Flow<Boolean> = flowRequest {
-        apolloService.removeUserFromHuddle(user.id, huddleId)
+    override fun rejoinUserToHuddle(user: User, huddleId: Int): Flow<Boolean> = flowRequest(withResult = false) {
+        RejoinUserToHuddleFlow(true, this@ChatRepository, user, huddleId)(this)
     }
 
-    override fun rejoinUserToHuddle(user: User, huddleId: Int): Flow<Boolean> = flowRequest {
-        apolloService.rejoinUserToHuddle(user.id, huddleId)
+    override fun leaveHuddle(huddleId: Int): Flow<Boolean> = flowRequest(withResult = false) {
+        leaveHuddleFlow(this, true, huddleId)
     }
 
-    override fun leaveHuddle(huddleId: Int): Flow<Boolean> = flowRequest {
-        apolloService.leaveHuddle(huddleId)
+    override fun muteHuddle(huddleId: Int, isPublic: Boolean): Flow<Boolean> = flowRequest(withResult = false) {
+        muteHuddleFlow(this, true, huddleId, isPublic)
     }
 
-    override fun muteHuddle(huddleId: Int, isPublic: Boolean): Flow<Boolean> = flowRequest {
-        apolloService.muteHuddle(huddleId, isPublic)
-    }
-
-    override fun unmuteHuddle(huddleId: Int, isPublic: Boolean): Flow<Boolean> = flowRequest {
-        apolloService.unmuteHuddle(huddleId, isPublic)
+    override fun unmuteHuddle(huddleId: Int, isPublic: Boolean): Flow<Boolean> = flowRequest(withResult = false) {
+        emitUnmuteHuddle(apolloService, true, huddleId, isPublic)
     }
 
     override fun closeHuddle(huddleId: Int): Flow<Boolean> = flowRequest {
-        apolloService.closeHuddle(huddleId)
+        apolloService.closeHuddle(huddleId).closeHuddle?.success ?: false
     }
 
-    override fun reopenHuddle(huddleId: Int): Flow<Boolean> = flowRequest {
-        apolloService.reopenHuddle(huddleId)
+    override fun reopenHuddle(huddleId: Int): Flow<Boolean> = flowRequest(withResult = false) {
+        reopenHuddleFlow(true, huddleId, this)
     }
 
-    override fun appendToHuddlesPlaylist(playlistId: Int, huddleId: Int): Flow<Boolean> = flowRequest {
-        apolloService.appendToHuddlesPlaylist(playlistId, huddleId)
+    override fun appendToHuddlesPlaylist(playlistId: Int, huddleId: Int): Flow<Boolean> = flowRequest(withResult = false) {
+        appendToHuddlesPlaylistFlow(this@ChatRepository, playlistId, huddleId, true)
     }
 
-    override fun acceptHuddleInvitation(huddleId: Int): Flow<Unit> = flowRequest {
-        apolloService.acceptHuddleInvitation(huddleId)
+    override fun acceptHuddleInvitation(huddleId: Int): Flow<Unit> = flowRequest(withResult = false) {
+        acceptHuddleInvitationFlow(this@ChatRepository, huddleId, true)
     }
 
     override fun declineHuddleInvitation(huddleId: Int): Flow<Unit> = flowRequest {
         apolloService.declineHuddleInvitation(huddleId)
     }
 
-    override fun joinHuddle(huddleId: Int): Flow<Unit> = flowRequest {
-        apolloService.joinHuddle(huddleId)
+    override fun joinHuddle(huddleId: Int): Flow<Unit> = flowRequest(withResult = false) {
+        joinHuddleFlow(this, true, huddleId)
     }
 
-    override fun rejoinHuddle(huddleId: Int): Flow<Unit> = flowRequest {
-        apolloService.rejoinHuddle(huddleId)
+    override fun rejoinHuddle(huddleId: Int): Flow<Unit> = flowRequest(withResult = false) {
+        RejoinHuddleFlow(true, this@ChatRepository, huddleId)(this)
     }
 
-    override fun sendHuddleInvitationRequest(huddleId: Int): Flow<Unit> = flowRequest {
-        apolloService.sendHuddleInvitationRequest(huddleId)
+    override fun sendHuddleInvitationRequest(huddleId: Int): Flow<Unit> = flowRequest(withResult = false) {
+        SendHuddleInvitationFlowBody(true, this@ChatRepository, huddleId)(this)
     }
 
-    override fun saveDraftMessage(chatDraftMessage: ChatDraftMessage): Flow<Unit> = flowRequest {
-        chatDAO.insertDraftMessage(chatDraftMessage)
+    override fun saveDraftMessage(chatDraftMessage: ChatDraftMessage): Flow<Unit> = flowRequest(withResult = false) {
+        saveDraftMessageFlow(true, chatDraftMessage, this)
     }
 
     override fun deleteDraftMessage(huddleId: Int): Flow<Unit> = flowRequest {
         chatDAO.deleteDraftMessage(huddleId)
     }
 
-    override fun getDraftMessage(huddleId: Int): Flow<ChatDraftMessage> = flowRequest {
-        chatDAO.getDraftMessage(huddleId)
+    override fun getDraftMessage(huddleId: Int): Flow<ChatDraftMessage?> = flowRequest(withResult = false) {
+        GetDraftMessageFlow(true, this@ChatRepository, huddleId)(this)
     }
 
-    override fun setMessageReaction(huddleId: Int, messageId: Int, reaction: String): Flow<Unit> = flowRequest {
-        apolloService.setMessageReaction(huddleId, messageId, reaction)
+    override fun setMessageReaction(huddleId: Int, messageId: Int, reaction: String): Flow<Unit> = flowRequest(withResult = false) {
+        SetMessageReactionFlowBody(true, this@ChatRepository, huddleId, messageId, reaction)(this)
     }
 
-    fun getMessageReactionUsers(messageId: Int, reaction: String, offset: Int, limit: Int, search: String): Flow<ApiArray<User>> = flowRequest {
-        apolloService.getMessageReactionUsers(
-            messageId,
-            reaction,
-            offset,
-            limit,
-            search.takeUnless { it.isEmpty() }
-        )
+    fun getMessageReactionUsers(messageId: Int, reaction: String, offset: Int, limit: Int, search: String): Flow<ApiArray<User>> = flowRequest(withResult = false) {
+        emitMessageReactionUsers(true, this@ChatRepository, messageId, reaction, offset, limit, search)
     }
 
 }

@@ -30,12 +30,12 @@ suspend fun ChatRepository.huddleInfoFlow(
     } ?: emptyList()
     val huddle = HuddleInfo.create(
         userId = myUserId,
-        huddle = result,
+        data = result,
         huddleId = huddleId
     )
     flowCollector.emit(HuddleExtendedInfo(huddle, admins))
-    // The stored copy has status 0, while the emitted copy keeps the fetched status.
-    val withoutStatus = HuddleExtendedInfo(huddle.copy(status = 0), admins)
+    // The stored copy has no unread messages, while the emitted copy keeps the fetched count.
+    val withoutStatus = HuddleExtendedInfo(huddle.copy(unreadMessagesCount = 0), admins)
     val saved: Any? = safeCall {
         huddleOptionsDAO.insertHuddleExtendedInfo(withoutStatus)
     }

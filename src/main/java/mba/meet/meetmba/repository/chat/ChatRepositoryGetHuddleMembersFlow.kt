@@ -17,7 +17,7 @@ suspend fun ChatRepository.huddleMembersFlow(
     // Cached members are read only for the first page without a search term.
     if(offset == 0 && search.isNullOrEmpty()) {
         safeCall {
-            huddleOptionsDAO.cachedHuddleMembers(huddleId = huddleId, flow = flow)
+            flow.emitHuddleMembers(this, huddleId)
         }
     }
 
@@ -30,7 +30,7 @@ suspend fun ChatRepository.huddleMembersFlow(
         val id = userFields?.id?.toIntOrNull()
         if(it != null && userFields != null && id != null) {
             User.create(id, userFields).apply {
-                removed = it.isRemoved
+                isRemoved = it.isRemoved
             }
         } else null
     } ?: emptyList()
@@ -45,8 +45,7 @@ suspend fun ChatRepository.huddleMembersFlow(
     // is emitted for them.
     val saved: Any? = if(offset == 0 && search.isNullOrEmpty()) {
         safeCall {
-            huddleOptionsDAO
-                .saveHuddleMembers(HuddleMembers(huddleId, users))
+            saveHuddleMembers(HuddleMembers(huddleId, users))
         }
     } else Unit
 

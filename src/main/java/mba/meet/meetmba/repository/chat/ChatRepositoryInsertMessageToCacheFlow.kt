@@ -11,13 +11,12 @@ internal fun insertMessageToCacheFlow(
     roomId: Int,
     message: ChatMessage
 ): Flow<Unit> = flow {
-    repository.safeCall(
-        insertMessageToCacheBody(
-            repository = repository,
-            roomId = roomId,
-            message = message
+    repository.safeCall {
+        repository.insertMessageToCacheAction(
+            huddleId = roomId,
+            chatMessage = message
         )
-    )
+    }
 
     // The insert runs either way; withResult only decides whether completion is signalled with
     // Unit.

@@ -17,10 +17,10 @@ class ChatRepositoryMessagesUntilMessageCollector(
      */
     override suspend fun emit(value: ApiArray<ChatMessage>) {
         repository.safeCall {
-            repository.chatDAO.insertPaginationMessages(roomId = roomId, value.data)
+            repository.chatDAO.insertPaginationMessages(huddleId = roomId, value.data)
         }
         val messages = repository.chatDAO.getMessagesUntilMessage(
-            roomId = roomId,
+            huddleId = roomId,
             messageId = messageId
         ).reversed()
 

@@ -21,7 +21,7 @@ internal fun messagesUntilMessageFlow(
 ): Flow<List<ChatMessage>?> = flow {
     val chatMessagesCount = repository.chatDAO.getPaginationMessagesCount(roomId)
     val chatMessage: ChatMessage? = repository.chatDAO.getMessage(
-        roomId = roomId, messageId = messageId
+        huddleId = roomId, messageId = messageId
     )
 
     when {
@@ -31,7 +31,7 @@ internal fun messagesUntilMessageFlow(
             repository.setExpirationId(maxExpirationMessage?.expirationId ?: 0)
 
             val messages = repository.chatDAO.getMessagesUntilMessage(
-                roomId = roomId, messageId = messageId
+                huddleId = roomId, messageId = messageId
             ).reversed()
 
             // Without withResult, the cache branch completes without emitting anything.

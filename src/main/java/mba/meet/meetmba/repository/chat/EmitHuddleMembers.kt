@@ -12,5 +12,5 @@ internal suspend fun FlowCollector<ApiArray<User>>.emitHuddleMembers(
     val members = repository.huddleOptionsDAO.getHuddleMembers(huddleId)?.members
         ?: return
     val sortedList = members.sortedBy { it.name }
-    emit(ApiArray(data = sortedList, shouldLoadNext = false))
+    emit(ApiArray(data = sortedList, hasNextPage = false))
 }

@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<ApiArray<User>>.emitMessageReactionUsers(
     withResult: Boolean,
     repository: ChatRepository,
     messageId: Int,
-    reactionType: String?,
+    reactionType: String,
     offset: Int,
     limit: Int,
     searchQuery: String,

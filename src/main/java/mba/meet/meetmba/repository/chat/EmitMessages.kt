@@ -18,6 +18,6 @@ internal suspend fun FlowCollector<ApiArray<ChatMessage>>.emitMessages(
             emit(it)
         }
     }
-    val collector = ChatMessagesCollector(params, repository, this)
+    val collector = GetMessagesCollector(params, repository, this)
     repository.getMessagesFromNetwork(params).collect(collector)
 }

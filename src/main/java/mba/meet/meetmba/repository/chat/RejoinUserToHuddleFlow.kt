@@ -16,7 +16,7 @@ class RejoinUserToHuddleFlow(
         val removeSuccess = response.rejoinUserToHuddle?.success ?: true
         if (removeSuccess) {
             // The user is marked as not removed and stored locally only after success.
-            user.removed = false
+            user.isRemoved = false
             repository.huddleOptionsDAO.insertUsers(listOf(user))
         }
 

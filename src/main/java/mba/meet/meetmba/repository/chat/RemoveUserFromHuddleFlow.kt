@@ -15,7 +15,7 @@ internal suspend fun ChatRepository.removeUserFromHuddleFlow(
         huddleId
     ).removeUserFromHuddle?.success ?: true
     if (result) {
-        user.removed = true
+        user.isRemoved = true
         huddleOptionsDAO.insertUsers(listOf(user))
     }
     // The local update above runs either way; withResult only decides whether the outcome is

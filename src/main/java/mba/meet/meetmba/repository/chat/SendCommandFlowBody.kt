@@ -19,7 +19,7 @@ internal class SendCommandFlowBody(
     ) {
         // Fails fast with NotConnected unless the socket's latest event is OnConnectionOpened, so
         // nothing is sent while connecting or closed.
-        if (repository._webSocketState.value !is WebSocket.Event.OnConnectionOpened) {
+        if (repository._webSocketState.value !is WebSocket.Event.OnConnectionOpened<*>) {
             throw SocketCommandError.NotConnected
         }
 

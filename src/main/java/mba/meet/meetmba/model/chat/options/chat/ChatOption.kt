@@ -9,8 +9,9 @@ import mba.meet.meetmba.core.domain.options.model.OptionItem
 sealed class ChatOption(
         override val title: Int,
         override val quantity: Int? = null,
-        override vararg val args: Any
+        vararg args: Any
 ) : OptionItem {
+    override val args: Array<Any> = arrayOf(*args)
     object CopyLink : ChatOption(R.string.chat_options_copy_link)
     object AddToList : ChatOption(R.string.chat_options_add_to_list)
     object Leave : ChatOption(R.string.chat_options_leave)
