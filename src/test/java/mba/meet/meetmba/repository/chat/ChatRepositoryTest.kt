@@ -246,20 +246,18 @@ class ChatRepositoryTest {
         val repository = anna()
         repository.start()
 
-        collect {
-            repository.isWebSocketReady().first()
-            delay(500) // the repository follows the socket's state from Dispatchers.IO
+        val (response, echo) = collect {
+            val response = async { repository.observeConnectionResponse().first() }
+            val echo = async { repository.observeEvents().first { it is SocketEvent.NewMessage } as SocketEvent.NewMessage }
+            delay(1000) // the repository and the two collectors subscribe on Dispatchers.IO before the socket opens
             socketLifecycle.onNext(Lifecycle.State.Started)
             repository.getWebSocketState().first { it is WebSocket.Event.OnConnectionOpened<*> }
-            listOf(repository.joinHuddleWebSocket(10).first())
-        }
-        assertTrue(collect { listOf(repository.observeConnectionResponse().first()) }.single().canSendMessage)
-        val echo = collect {
-            val event = async { repository.observeEvents().first { it is SocketEvent.NewMessage } }
-            delay(500)
+            repository.joinHuddleWebSocket(10).first()
+            response.await()
             repository.sendMessage(10, "See you on Thursday", null).first()
-            listOf(event.await() as SocketEvent.NewMessage)
+            listOf(response.await() to echo.await())
         }.single()
+        assertTrue(response.canSendMessage)
         assertEquals("See you on Thursday", echo.message)
 
         val file = "agenda".toByteArray().toRequestBody()
