@@ -3,7 +3,8 @@
 #  1. javac: the generated R classes (Kotlin then reads them as classes, which is much faster)
 #  2. kotlinc 1.9.22 (embeddable, with the parcelize plugin): the .kt files, reading the .java files beside them
 #  3. javac: the .java files
-# Every file under src/main/java is compiled except those listed in excluded-sources.txt.
+# Every file under src/main/java is compiled except those listed in excluded-sources.txt, and with them the
+# stand-ins for unserved libraries in stubs/libs (not subject to the exclusion list).
 # usage: compile-main.sh BASEDIR BUILD_DIR KOTLINC_XMX
 # inputs: BUILD_DIR/android/jar-compile.txt (dependency:build-classpath), BUILD_DIR/kotlinc/*.jar (dependency:copy)
 set -euo pipefail
@@ -19,8 +20,9 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' $BASEDIR/excluded-sources.txt
 missing=$(comm -13 $A/all-sources.txt $A/excluded.txt)
 [ -z "$missing" ] || { echo "compile-main.sh: excluded-sources.txt names files that don't exist:" >&2; echo "$missing" >&2; exit 1; }
 comm -23 $A/all-sources.txt $A/excluded.txt | sed "s|^|$SRC/|" > $A/sources.txt
-grep '\.java$' $A/sources.txt > $A/java-sources.txt || true
 echo "compile-main.sh: $(wc -l < $A/sources.txt) of $(wc -l < $A/all-sources.txt) source files ($(wc -l < $A/excluded.txt) excluded)"
+find $BASEDIR/stubs/libs -name '*.kt' -o -name '*.java' | sort >> $A/sources.txt
+grep '\.java$' $A/sources.txt > $A/java-sources.txt || true
 
 find $B/generated-sources/r -name '*.java' > $A/r-sources.txt
 javac -nowarn -proc:none --release 17 -encoding UTF-8 -d $B/classes -cp "$CP" @$A/r-sources.txt

@@ -86,6 +86,7 @@ class ResourcesTest {
             Triple(fullscreen.getValue(R.id.destination_huddle_note_details), R.id.action_huddle_note_details, listOf("huddleId", "note", "isEditable")),
             Triple(fullscreen.getValue(R.id.destination_profile), R.id.action_profile_notes, listOf("userId")),
             Triple(fullscreen.getValue(R.id.destination_profile_note_list), R.id.action_profile_note_details, listOf("userId", "note")),
+            Triple(fullscreen.getValue(R.id.destination_profile_note_details), R.id.action_profile_note_details, listOf("userId", "note")),
             Triple(login, R.id.action_simple_choosing_list, listOf("type", "mode", "selectedItems")),
             Triple(login, R.id.action_registration, emptyList()),
         )

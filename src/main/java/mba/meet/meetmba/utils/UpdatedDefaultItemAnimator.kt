@@ -11,14 +11,14 @@ import mba.meet.meetmba.core.extension.log
 class UpdatedDefaultItemAnimator : DefaultItemAnimator() {
 
     override fun animateRemove(holder: RecyclerView.ViewHolder?): Boolean {
-        log("RV ANIM REMOVE")
+        "RV ANIM REMOVE".log()
         // Pass the result through unchanged: RecyclerView uses it to decide whether to run pending
         // animations later.
         return super.animateRemove(holder)
     }
 
     override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
-        log("RV ANIM ADD")
+        "RV ANIM ADD".log()
         return super.animateAdd(holder)
     }
 
@@ -28,7 +28,7 @@ class UpdatedDefaultItemAnimator : DefaultItemAnimator() {
         preInfo: ItemHolderInfo,
         postInfo: ItemHolderInfo
     ): Boolean {
-        log("RV ANIM CHANGE")
+        "RV ANIM CHANGE".log()
         return super.animateChange(oldHolder, newHolder, preInfo, postInfo)
     }
 

@@ -11,7 +11,7 @@ import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import mba.meet.meetmba.R
 
-class ImageEditText(context: Context, attrs: AttributeSet?, defStyleAttr: Int):
+open class ImageEditText(context: Context, attrs: AttributeSet?, defStyleAttr: Int):
         AppCompatEditText(context, attrs, defStyleAttr) {
 
     constructor(context: Context): this(context, null)

@@ -18,14 +18,9 @@ class PickerRVAdapter : BaseRVAdapter<Int>() {
     }
 
     class ViewHolder(private val binding: ItemPickerBinding) :
-            BaseViewHolder(binding.root) {
+            BaseViewHolder<Int>(binding.root) {
 
-        override fun bind(item: Any?) {
-            // Non-Int items throw here, since only Int items are bound.
-            bind(item as Int)
-        }
-
-        fun bind(item: Int) {
+        override fun bind(item: Int) {
             binding.textValue.setStringFromResource(item)
         }
     }

@@ -14,8 +14,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
@@ -73,7 +73,7 @@ class MainActivity :
             { defaultViewModelProviderFactory }
         ).value.apply {
             // Start the view model
-            if (!isStarted()) start()
+            if (!isStarted) start()
         }
     }
 
@@ -139,7 +139,7 @@ class MainActivity :
         viewModel.messageToUser.observe(this, EventObserver { showToast(it) })
 
         // Observe authorization state
-        viewModel.isAuthorized().observe(this) { isAuthorized ->
+        viewModel.isAuthorized.observe(this) { isAuthorized ->
             loadingView?.let(binding.root::removeView)
             loadingView = null
 
@@ -193,7 +193,7 @@ class MainActivity :
         super.onNewIntent(intent)
 
         // Intents that arrive while not authorized are dropped and never replayed.
-        if (viewModel.isAuthorized().value == true) {
+        if (viewModel.isAuthorized.value == true) {
             intent?.let(::checkIntent)
         }
     }
@@ -228,11 +228,11 @@ class MainActivity :
             // Explore page
             binding.bnwNavigation.selectedItemId = R.id.destination_huddle_list
 
-            (getLastDashboardFragment() as? HuddleListFragment)?.let {
+            (lastDashboardFragment as? HuddleListFragment)?.let {
                 it.selectInitialExplore()
 
                 // Remove HuddleChat page
-                getFullscreenNavController()?.popBackStack(R.id.destination_chat, true)
+                fullscreenNavController?.popBackStack(R.id.destination_chat, true)
             }
         } else if (link.endsWith("/calendar", ignoreCase = true)) {
             // Calendar page
@@ -242,13 +242,13 @@ class MainActivity :
             }
 
             // Remove HuddleChat page
-            getFullscreenNavController()?.popBackStack(R.id.destination_chat, true)
+            fullscreenNavController?.popBackStack(R.id.destination_chat, true)
         } else if (link.contains("/network/view", ignoreCase = true)) {
             // Profile page
             data.pathSegments?.getOrNull(2)?.toIntOrNull()?.let {
                 // Send this member id to the profile page
                 val directions = NavigationFullscreenDirections.actionProfile(
-                    profileId = it
+                    userId = it
                 )
 
                 // Navigation is deferred to a later pass of the main looper. onDestroy removes any
@@ -278,8 +278,8 @@ class MainActivity :
             // Replace existing fragment
             val directions = NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                isBot = true,
-                goToNoteId = noteId.toIntOrNull()!!
+                fromNotification = true,
+                noteId = noteId.toIntOrNull()!!
             )
 
             handler.post {
@@ -292,7 +292,7 @@ class MainActivity :
 
         if (messageId?.toIntOrNull() != null) {
             // Check that we aren't on the HuddleChat page with the same huddle
-            val fragment = getLastFullscreenFragment() as? ChatFragment
+            val fragment = lastFullscreenFragment as? ChatFragment
 
             // Same huddle already open: scroll to the message in place instead of pushing a second
             // chat page.
@@ -303,8 +303,8 @@ class MainActivity :
                 // Replace existing fragment
                 val directions = NavigationFullscreenDirections.actionChat(
                     huddleId = huddleId,
-                    isBot = true,
-                    goToMessageId = messageId.toIntOrNull()!!
+                    fromNotification = true,
+                    messageId = messageId.toIntOrNull()!!
                 )
 
                 handler.post {
@@ -313,7 +313,7 @@ class MainActivity :
             }
         } else {
             // Check that we aren't on the HuddleChat page with the same huddle
-            val fragment = getLastFullscreenFragment() as? ChatFragment
+            val fragment = lastFullscreenFragment as? ChatFragment
 
             // We are on HuddleChat page with same huddle. Do nothing.
             if (fragment?.huddleId == huddleId) return
@@ -322,7 +322,7 @@ class MainActivity :
             // Replace existing fragment
             val directions = NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                isBot = true
+                fromNotification = true
             )
 
             handler.post {
@@ -344,7 +344,7 @@ class MainActivity :
 
             val directions = NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                isBot = isBot,
+                fromNotification = isBot,
                 huddleName = huddleName
             )
 
@@ -362,7 +362,7 @@ class MainActivity :
         data ?: return
 
         // Check that we aren't on the HuddleChat page with the same huddle
-        val fragment = getLastFullscreenFragment() as? ChatFragment
+        val fragment = lastFullscreenFragment as? ChatFragment
 
         // We are on HuddleChat page with same huddle. Do nothing.
         if (fragment?.huddleId == data.huddleId) return
@@ -391,7 +391,7 @@ class MainActivity :
         }
 
         // Refresh list silently
-        val fragment = getLastDashboardFragment() as? HuddleListFragment
+        val fragment = lastDashboardFragment as? HuddleListFragment
         fragment?.refreshSilent(huddleId)
 
         // Wait 2 seconds before the next refresh, so the huddle list isn't refreshed needlessly
@@ -431,7 +431,7 @@ class MainActivity :
         present(directions)
 
         // Observe result after returning to the previous screen
-        getFullscreenNavController()?.currentBackStackEntry
+        fullscreenNavController?.currentBackStackEntry
             ?.takeIf { it.destination.id == R.id.destination_simple_choosing_list }
             ?.let { entry ->
                 entry.savedStateHandle
@@ -451,7 +451,7 @@ class MainActivity :
         present(direction)
 
         // Observe result after returning to the previous screen
-        getFullscreenNavController()?.currentBackStackEntry
+        fullscreenNavController?.currentBackStackEntry
             ?.takeIf { it.destination.id == R.id.destination_simple_choosing_list }
             ?.let { entry ->
                 entry.savedStateHandle
@@ -471,16 +471,16 @@ class MainActivity :
         // Call reselect functions
         when (item.itemId) {
             R.id.destination_huddle_list -> {
-                (getLastDashboardFragment() as? HuddleListFragment)?.restart()
+                (lastDashboardFragment as? HuddleListFragment)?.restart()
             }
             R.id.destination_calendar -> {
-                (getLastDashboardFragment() as? CalendarFragment)?.restart()
+                (lastDashboardFragment as? CalendarFragment)?.restart()
             }
             R.id.destination_edit_profile -> {
-                (getLastDashboardFragment() as? EditProfileFragment)?.refresh()
+                (lastDashboardFragment as? EditProfileFragment)?.refresh()
             }
             R.id.destination_network_list -> {
-                (getLastDashboardFragment() as? NetworkListFragment)?.restart()
+                (lastDashboardFragment as? NetworkListFragment)?.restart()
             }
         }
     }
@@ -507,9 +507,9 @@ class MainActivity :
         super.onDestroy()
     }
 
-    override fun getBottomMenuId() = R.menu.menu_dashboard
+    override val bottomMenuId = R.menu.menu_dashboard
 
-    override fun getDashboardNavGraphId() = R.navigation.navigation_dashboard
+    override val dashboardNavGraphId = R.navigation.navigation_dashboard
 
     /**
      * Receives instructions from the authorization module. The configuration is stored by the view

@@ -2,8 +2,8 @@ package mba.meet.meetmba.screen.activity
 
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 import com.tinder.scarlet.Lifecycle
 import javax.inject.Inject
@@ -251,7 +251,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun sendFirebaseToken(token: String) {
-        utilsRepository.sendFirebaseToken(firebaseToken = token)
+        utilsRepository.sendFirebaseToken(token = token)
             .catchAndLog()
             .onEach { authRepository.firebaseToken = token }
             .launchIn(viewModelScope)
@@ -263,7 +263,7 @@ class MainActivityViewModel @Inject constructor(
             .onCompletion {
                 database.clearAllTables()
                 workManager.cancelAllWork()
-                deleteAuthorizationData(prepareDependencies = false)
+                deleteAuthorizationData(withRestart = false)
                 postEvent(_restartEvent)
             }
             .flowOn(Dispatchers.IO)
@@ -271,7 +271,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun saveDraftMessage(message: ChatDraftMessage) {
-        chatRepository.saveDraftMessage(draftMessage = message)
+        chatRepository.saveDraftMessage(chatDraftMessage = message)
             .catchAndLog()
             .launchIn(viewModelScope)
     }
@@ -291,7 +291,7 @@ class MainActivityViewModel @Inject constructor(
 
     override fun onCleared() {
         // Moves the socket lifecycle to Stopped.AndAborted before the references are dropped.
-        simpleLifecycle?.lifecycleRegistry?.onNext(value = Lifecycle.State.Stopped.AndAborted)
+        simpleLifecycle?.lifecycleRegistry?.onNext(Lifecycle.State.Stopped.AndAborted)
         simpleLifecycle = null
         lifecycle = null
         webSocketTrace.stop()

@@ -32,8 +32,8 @@ class NetworkItemViewHolder(
         binding.textName.setText(item.name)
         imageLoader.loadAvatar(
             imageView = binding.imageAvatar,
-            photoId = item.id,
-            photoUrl = item.avatar,
+            id = item.id,
+            url = item.avatar,
         )
 
         setYearGroup(item.yearGroup)

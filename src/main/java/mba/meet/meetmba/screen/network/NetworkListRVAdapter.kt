@@ -42,6 +42,7 @@ class NetworkListRVAdapter(
                 // Outside invitation mode the touch is not consumed, so the ordinary click
                 // listener handles it.
                 false -> return@listener false
+                else -> {}
             }
             when {
                 !longClick && event.action == MotionEvent.ACTION_DOWN -> {

@@ -29,7 +29,7 @@ class NetworkListViewModelLazy(
         }
         // The graph entry's store shares one model across fragments in that graph; value forces
         // creation now.
-        val viewModel = fragment.createViewModelLazy(NetworkListViewModel::class, storeProducer, factoryPromise).value
+        val viewModel = fragment.createViewModelLazy(NetworkListViewModel::class, storeProducer, factoryProducer = factoryPromise).value
         // The shared model may already be started, so start runs only once.
         if (!viewModel.isStarted) {
             viewModel.start()

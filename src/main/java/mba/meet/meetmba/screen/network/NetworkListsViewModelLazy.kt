@@ -29,7 +29,7 @@ class NetworkListsViewModelLazy(
         }
         // The model lives in the graph entry's store and is shared by fragments of that graph;
         // value creates it immediately.
-        val viewModel = fragment.createViewModelLazy(NetworkListsViewModel::class, storeProducer, factoryPromise).value
+        val viewModel = fragment.createViewModelLazy(NetworkListsViewModel::class, storeProducer, factoryProducer = factoryPromise).value
         // Another fragment may have started this shared instance already, so start runs only once.
         if (!viewModel.isStarted) {
             viewModel.start()

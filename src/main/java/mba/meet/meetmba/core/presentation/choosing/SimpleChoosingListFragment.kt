@@ -151,8 +151,8 @@ class SimpleChoosingListFragment :
         binding.rvList.addOnScrollListener(paginationListener)
 
         val adapter = SimpleChoosingListRVAdapter(
-            checkIfSelected = viewModel::checkIfSelected,
-            select = viewModel::select
+            isSelected = viewModel::checkIfSelected,
+            onSelect = viewModel::select
         )
         binding.rvList.adapter = adapter
         this.adapter = adapter

@@ -12,7 +12,7 @@ interface SimpleChoosingListProvider {
     fun showSimpleChoosingList(
         type: SimpleChoosingListType,
         mode: SimpleChoosingListMode,
-        selectedItems: SimpleChoosingSelectedItems,
+        selectedItems: SimpleChoosingSelectedItems?,
         callback: (SimpleChoosingSelectedItems) -> Unit,
     )
 

@@ -18,12 +18,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mba.meet.meetmba.core.extension.log
 import mba.meet.meetmba.core.extension.openUrl
+import mba.meet.meetmba.core.presentation.fragment.BaseFragment
 import mba.meet.meetmba.feature.calendar.databinding.FragmentCalendarBinding
 import mba.meet.meetmba.feature.calendar.presentation.view.AppWebView
 
 @AndroidEntryPoint
 class CalendarFragment :
-    BaseCloseableFragmentForBinding<FragmentCalendarBinding>() {
+    BaseFragment<FragmentCalendarBinding>() {
 
     @Inject
     lateinit var webView: AppWebView
@@ -58,21 +59,21 @@ class CalendarFragment :
         // view can add it again.
         binding.swipeRefreshLayout.addView(webView)
 
-        setBinding(binding)
-        return getBinding().root
+        this.binding = binding
+        return binding.root
     }
 
     override fun configureFragment() {
         super.configureFragment()
         // Reflects a load still running from an earlier view, since the WebView outlives it.
-        getBinding().loadingView.setVisibleImmediately(webView.isLoading)
-        setOnBackPressedCallback {
+        binding.loadingView.setVisibleImmediately(webView.isLoading)
+        onBackPressedCallback = callback@{
             // Back walks WebView history first; false only when there is none left.
             if (webView.canGoBack()) {
                 webView.goBack()
-                return@setOnBackPressedCallback true
+                return@callback true
             }
-            return@setOnBackPressedCallback false
+            return@callback false
         }
         configureWebView()
 
@@ -88,15 +89,15 @@ class CalendarFragment :
     }
 
     private fun setConnected(connected: Boolean) {
-        getBinding().viewLoadingCenter.visibility = if (connected) View.INVISIBLE else View.VISIBLE
-        getBinding().textCenter.visibility = if (connected) View.INVISIBLE else View.VISIBLE
+        binding.viewLoadingCenter.visibility = if (connected) View.INVISIBLE else View.VISIBLE
+        binding.textCenter.visibility = if (connected) View.INVISIBLE else View.VISIBLE
         // Offline, cached pages are used even when stale, so the calendar can still show.
         webView.settings.cacheMode =
             if (connected) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
     }
 
     private fun configureWebView() {
-        val viewBinding = getBinding()
+        val viewBinding = binding
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
             isRefreshing = true
             viewBinding.swipeRefreshLayout.isRefreshing = true
@@ -108,9 +109,9 @@ class CalendarFragment :
             i.data = Uri.parse(url)
             startActivity(i)
         }
-        webView.setListener(
+        webView.listener = (
             object : AppWebView.Listener {
-                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     // Links on the website host under /calendar stay in the WebView; any host
                     // other than the calendar host opens outside the app.
                     val isSite = viewModel.websiteUri?.host == request?.url?.host
@@ -125,13 +126,13 @@ class CalendarFragment :
                     return false
                 }
 
-                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                     if (isRefreshing) {
                         viewBinding.swipeRefreshLayout.isRefreshing = true
                     }
                 }
 
-                override fun onPageFinished(view: WebView?, url: String?) {
+                override fun onPageFinished(view: WebView, url: String) {
                     viewBinding.loadingView.setVisibleImmediately(false)
                     viewBinding.swipeRefreshLayout.isRefreshing = false
                     isRefreshing = false
@@ -149,7 +150,7 @@ class CalendarFragment :
         // page, so the loading overlay is skipped for such reloads.
         val isReload = webView.url.orEmpty().contains(url) || url.contains(webView.url.orEmpty())
         if (webView.url == null || !isReload) {
-            getBinding().loadingView.setVisibleImmediately(viewModel.isNetworkConnected.value == true)
+            binding.loadingView.setVisibleImmediately(viewModel.isNetworkConnected.value == true)
         }
 
         webView.loadUrl(url)
@@ -157,7 +158,7 @@ class CalendarFragment :
 
     fun restart() {
         viewModel.calendarUrl.value?.url?.apply {
-            getBinding().loadingView.isVisible = true
+            binding.loadingView.isVisible = true
             reload(this)
         }
     }
@@ -166,7 +167,7 @@ class CalendarFragment :
         // The listener is detached so callbacks cannot reach this binding after it is gone;
         // failures are logged so super still runs.
         try {
-            webView.setListener(null)
+            webView.listener = null
             webView.stopLoading()
             binding.swipeRefreshLayout.removeView(webView)
         } catch (e: Exception) {

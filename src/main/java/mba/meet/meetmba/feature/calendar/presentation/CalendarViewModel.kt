@@ -54,7 +54,7 @@ class CalendarViewModel @Inject constructor(
         loadCalendarUrl(
             viewModelScope,
             onSuccess = { _calendarUrl.value = it },
-            onError = this::sendMessage
+            onFailure = this::sendMessage
         )
     }
 }

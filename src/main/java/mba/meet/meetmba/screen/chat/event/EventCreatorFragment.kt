@@ -58,7 +58,7 @@ class EventCreatorFragment :
         createViewModelLazy(
             EventCreatorViewModel::class,
             { viewModelStore },
-            { ViewModelFactory { viewModelFactory.create(args.huddleId) } }
+            factoryProducer = { ViewModelFactory { viewModelFactory.create(args.huddleId) } }
         ).value.apply {
             if (!isStarted) {
                 start()
@@ -71,7 +71,7 @@ class EventCreatorFragment :
         createViewModelLazy(
             MainActivityViewModel::class,
             { requireActivity().viewModelStore },
-            { requireActivity().defaultViewModelProviderFactory }
+            factoryProducer = { requireActivity().defaultViewModelProviderFactory }
         ).value.apply {
             if (!isStarted) {
                 start()
@@ -115,9 +115,9 @@ class EventCreatorFragment :
         // text when the view model emits.
         setTimeZone("")
         binding.toolbar.setButton(
-            buttonPosition = Toolbar.ButtonPosition.LeftOutside,
-            drawableResId = R.drawable.ic_arrow_back,
-            onButtonClick = ::onBackPressed
+            position = Toolbar.ButtonPosition.LeftOutside,
+            icon = R.drawable.ic_arrow_back,
+            callback = ::onBackPressed
         )
     }
 
@@ -163,7 +163,7 @@ class EventCreatorFragment :
 
         // Date and time fields cannot be typed into or focused, so a tap reaches the click
         // callback and opens a picker instead of the keyboard.
-        binding.inputStartDate.setEditable(false)
+        binding.inputStartDate.isEditable = false
         binding.inputStartDate.editText.isFocusable = false
         binding.inputStartDate.setClickCallback {
             // The start date is capped by the end date and the end date is floored by the start
@@ -176,7 +176,7 @@ class EventCreatorFragment :
                 onSelect = viewModel::setStartDate
             )
         }
-        binding.inputEndDate.setEditable(false)
+        binding.inputEndDate.isEditable = false
         binding.inputEndDate.editText.isFocusable = false
         binding.inputEndDate.setClickCallback {
             onDateInputClick(
@@ -187,7 +187,7 @@ class EventCreatorFragment :
             )
         }
 
-        binding.inputStartTime.setEditable(false)
+        binding.inputStartTime.isEditable = false
         binding.inputStartTime.editText.isFocusable = false
         binding.inputStartTime.setClickCallback {
             onTimeInputClick(
@@ -199,7 +199,7 @@ class EventCreatorFragment :
             viewModel.clearStartTime()
         }
 
-        binding.inputEndTime.setEditable(false)
+        binding.inputEndTime.isEditable = false
         binding.inputEndTime.editText.isFocusable = false
         binding.inputEndTime.setClickCallback {
             onTimeInputClick(
@@ -233,8 +233,8 @@ class EventCreatorFragment :
             selectedItems = viewModel.timeZone.value?.let { timeZoneValue ->
                 val timeZone = TimeZone.getTimeZone(timeZoneValue)
                 val item = EventTimeZone(
-                    offset = timeZone.rawOffset,
-                    value = timeZoneValue
+                    id = timeZone.rawOffset,
+                    timeZoneId = timeZoneValue
                 )
                 SimpleChoosingSelectedItems().apply {
                     add(item)
@@ -365,14 +365,14 @@ class EventCreatorFragment :
         // A null zone means the device's default zone id is shown.
         val value = timeZone ?: TimeZone.getDefault().id
         val item = EventTimeZone(
-            offset = null,
-            value = value
+            id = null,
+            timeZoneId = value
         )
         val text = getString(R.string.huddle_event_time_zone_param, item.title)
         binding.toolbar.setTextCenter(
             text = text,
-            drawableResId = R.drawable.ic_arrow_down_secondary,
-            onDrawableClick = ::showTimeZoneList
+            icon = R.drawable.ic_arrow_down_secondary,
+            onClick = ::showTimeZoneList
         )
     }
 

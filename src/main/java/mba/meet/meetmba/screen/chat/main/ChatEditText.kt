@@ -85,7 +85,7 @@ class ChatEditText : ImageEditText {
                         // Checked again on the main thread, since an edit may have cancelled the
                         // job while it waited to switch threads.
                         if (isActive) {
-                            copySpans(this@process, processed)
+                            this@process.copySpans(processed)
                         }
                     }
                 }

@@ -201,7 +201,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
         // A null state means no access, so cached huddle data is cleared. States other than the
         // four listed do not update huddleInfo; they are handed to the UI for confirmation
         // instead.
-        when (huddleInfo.huddleState) {
+        when (val huddleState = huddleInfo.huddleState) {
             null -> {
                 repository.clearHuddleData(huddleId)
                     .catchAndLog()
@@ -214,7 +214,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
             HuddleState.Joined,
             HuddleState.Closed -> _huddleInfo.value = huddleInfo
 
-            else -> setEvent(_confirmationStateEvent, huddleInfo.huddleState)
+            else -> setEvent(_confirmationStateEvent, huddleState)
         }
     }
 
@@ -277,7 +277,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
 
         val user = _data.value?.getOrNull(lastOptionsPosition) ?: return
         changeLoadingState(true, BasePaginationViewModel.LoadingType.Main)
-        catchAndShow(repository.rejoinUserToHuddle(user, huddleId))
+        repository.rejoinUserToHuddle(user, huddleId).catchAndShow()
             .onEach {
                 if (it) {
                     // Updates the list item in place; no new list is posted to _data.
@@ -295,7 +295,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
 
         val user = _data.value?.getOrNull(lastOptionsPosition) ?: return
         changeLoadingState(true, BasePaginationViewModel.LoadingType.Main)
-        catchAndShow(repository.removeUserFromHuddle(user, huddleId))
+        repository.removeUserFromHuddle(user, huddleId).catchAndShow()
             .onEach {
                 if (it) {
                     user.isRemoved = true
@@ -430,7 +430,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
         if (_isLoadingOptions.value == true) return
 
         _isLoadingOptions.value = true
-        catchAndShow(request)
+        request.catchAndShow()
             .onEach {
                 if (it) {
                     // Set only on success, so callers can tell whether anything changed.
@@ -475,7 +475,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
         if (_isLoadingOptions.value == true) return
 
         _isLoadingOptions.value = true
-        catchAndShow(request) {
+        request.catchAndShow {
             setEvent(_closeEvent)
         }.onEach {
             areDataChanged = true

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
@@ -50,7 +50,7 @@ class ImagePreviewFragment : BaseFragment<FragmentImagePreviewBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        setBinding(FragmentImagePreviewBinding.inflate(inflater, container, false))
+        binding = FragmentImagePreviewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -65,11 +65,11 @@ class ImagePreviewFragment : BaseFragment<FragmentImagePreviewBinding>() {
         // "image_<path>" name.
         ViewCompat.setTransitionName(binding.imageView, "image_${args.path}")
 
-        setOnBackPressedCallback {
+        onBackPressedCallback = {
             close()
             true
         }
-        setOnBackPressedCallback { onBack() }
+        onBackPressedCallback = { onBack() }
 
         binding.toolbar.setButton(Toolbar.ButtonPosition.LeftOutside, R.drawable.ic_arrow_back) { close() }
         binding.toolbar.setButton(Toolbar.ButtonPosition.RightOutside, R.drawable.ic_options) { showOptions() }
@@ -132,7 +132,7 @@ class ImagePreviewFragment : BaseFragment<FragmentImagePreviewBinding>() {
         // Every ImagePreviewOption is offered, in declaration order.
         adapter.replaceData(ImagePreviewOption.values().toList())
 
-        optionsDialog.adapter = adapter
+        optionsDialog.setAdapter(adapter)
         optionsDialog.show()
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class ReactionDetailsFragment : Hilt_ReactionDetailsFragment<FragmentReactionDet
 
     private fun observeViewModel() = with(viewModel) {
         data.observe(viewLifecycleOwner) { adapter.replaceData(it) }
-        isLoading.observe(viewLifecycleOwner) { adapter.setLoading(it) }
+        isLoading().observe(viewLifecycleOwner) { adapter.setLoading(it) }
         showUserProfileEvent.observe(viewLifecycleOwner, EventObserver(::showUserProfile))
         // Queries go through the shared SearchViewModel and are then forwarded to this screen's
         // view model.

@@ -14,7 +14,7 @@ class ReactionDetailsRVAdapter(
     private val imageLoader: ImageLoader,
     private val loadNextData: (Int) -> Unit,
     private val onSelect: (Int, Int) -> Unit,
-) : BaseRVAdapter() {
+) : BaseRVAdapter<List<User>>() {
     /**
      * Holds one flag per outer position; a missing index counts as not loading.
      */

@@ -73,9 +73,9 @@ class ReactionDetailsViewModel @AssistedInject constructor(
             repository.getMessageReactionUsers(
                 messageId = messageId,
                 reaction = reaction,
-                limit = users.size,
-                perPage = 10,
-                searchQuery = searchQuery
+                offset = users.size,
+                limit = 10,
+                search = searchQuery
             ).catchAndShow()
                 .onEach {
                     // Each page replaces the tab's entry with the earlier users plus the new ones;

@@ -59,7 +59,7 @@ class ChatMessagesProcessor(
             else -> HeaderType.Other
         }
         return ChatMessageHeader(
-            time = date,
+            date = date,
             sender = message.sender,
             type = headerType
         )

@@ -25,7 +25,7 @@ class DummyMessageCreator(
         parentMessage: ChatMessage?,
     ) = SocketEvent.NewMessage(
         messageId = getNextNotDeliveredMessageId(),
-        sender = Sender(user.id, user.fullName, user.avatar),
+        user = Sender(user.id, user.fullName, user.avatar),
         date = Date(),
         parentMessage = parentMessage?.let {
             // The parent must have an id, or this throws; only one level of parent is kept.
@@ -35,11 +35,11 @@ class DummyMessageCreator(
             // The Triple holds name, request body and uri; the mime type is null when the body has
             // no content type.
             MessageAttachment(
-                mimeType = it.second.contentType()?.toString(),
+                fileType = it.second.contentType()?.toString(),
                 name = it.first,
-                url = it.third.toString(),
+                path = it.third.toString(),
             )
         },
-        content = message
+        message = message
     )
 }

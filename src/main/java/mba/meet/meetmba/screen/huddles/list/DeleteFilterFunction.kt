@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DeleteFilterFunction(model: HuddleListViewModel) :
     FunctionReferenceImpl(2, model, HuddleListViewModel::class.java, "deleteFilter", "deleteFilter(II)V", 0),
-    Function2<Int, Int, Unit> {
+    Function2<Int, Int, Any?> {
 
     override fun invoke(p1: Int, p2: Int) {
         (this.receiver as HuddleListViewModel).deleteFilter(p1, p2)

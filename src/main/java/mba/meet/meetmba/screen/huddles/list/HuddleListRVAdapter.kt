@@ -102,7 +102,7 @@ class HuddleListRVAdapter(
         binding.root.addDrag(SwipeLayout.DragEdge.Right, binding.containerOptions)
         binding.containerContent.setOnClickListener {
             // While any row is swiped open, a tap only closes it and is not reported as a click.
-            if (mItemManger.isAnyItemOpen) {
+            if (mItemManger.isAnyItemOpen()) {
                 mItemManger.closeAllItems()
             } else {
                 listener.onClick(holder.bindingAdapterPosition)
@@ -127,7 +127,7 @@ class HuddleListRVAdapter(
         binding.viewHide.setOnClickListener {
             // Clears the recorded open row instead of animating it closed as the other option
             // buttons do.
-            mItemManger.setOpenPosition(-1)
+            mItemManger.openPosition = -1
             listener.onHide(holder.bindingAdapterPosition)
         }
 

@@ -9,7 +9,7 @@ import mba.meet.meetmba.screen.huddles.menu.lists.HuddleListsViewModel
  */
 internal class ListsChangeItemNameFunction(model: HuddleListsViewModel) :
     FunctionReferenceImpl(2, model, HuddleListsViewModel::class.java, "changeItemName", "changeItemName(ILjava/lang/String;)V", 0),
-    Function2<Int, String, Unit> {
+    Function2<Int, String, Any?> {
 
     override fun invoke(p1: Int, p2: String) {
         (this.receiver as HuddleListsViewModel).changeItemName(p1, p2)

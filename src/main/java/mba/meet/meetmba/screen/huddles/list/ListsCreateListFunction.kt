@@ -7,7 +7,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 internal class ListsCreateListFunction(model: HuddleListViewModel) :
     AdaptedFunctionReference(0, model, HuddleListViewModel::class.java, "createList", "createList(Z)V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as HuddleListViewModel).createList()

@@ -9,7 +9,7 @@ import mba.meet.meetmba.screen.huddles.menu.lists.HuddleListsViewModel
  */
 internal class ListsSelectFunction(model: HuddleListsViewModel) :
     AdaptedFunctionReference(1, model, HuddleListsViewModel::class.java, "select", "select(IZ)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
     override fun invoke(p1: Int) {
         (this.receiver as HuddleListsViewModel).select(p1)

@@ -9,7 +9,7 @@ import mba.meet.meetmba.screen.huddles.menu.lists.HuddleListsViewModel
  */
 internal class ListsShowOptionsFunction(model: HuddleListsViewModel) :
     FunctionReferenceImpl(1, model, HuddleListsViewModel::class.java, "showOptions", "showOptions(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
     override fun invoke(p1: Int) {
         (this.receiver as HuddleListsViewModel).showOptions(p1)

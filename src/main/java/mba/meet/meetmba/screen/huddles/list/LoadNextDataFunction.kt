@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class LoadNextDataFunction(model: HuddleListViewModel) :
     FunctionReferenceImpl(0, model, HuddleListViewModel::class.java, "loadNextData", "loadNextData()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as HuddleListViewModel).loadNextData()

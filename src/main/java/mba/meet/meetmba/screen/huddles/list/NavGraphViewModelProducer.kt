@@ -26,7 +26,7 @@ internal class NavGraphViewModelProducer(
         val navGraphViewModelLazy = fragment.createViewModelLazy(
             HuddleListViewModel::class,
             viewStoreProducer,
-            NavGraphFactoryProducer(navViewModelFactoryProducer, backStackEntryDelegate)
+            factoryProducer = NavGraphFactoryProducer(navViewModelFactoryProducer, backStackEntryDelegate)
         )
 
         // Reading value resolves the model now, so the graph must already be on the back stack.

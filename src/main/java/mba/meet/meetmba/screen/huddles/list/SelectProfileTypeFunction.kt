@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SelectProfileTypeFunction(model: HuddleListViewModel) :
     FunctionReferenceImpl(1, model, HuddleListViewModel::class.java, "selectProfileType", "selectProfileType(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
     override fun invoke(p1: Int) {
         (this.receiver as HuddleListViewModel).selectProfileType(p1)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ShowFiltersFunction(model: HuddleListViewModel) :
     FunctionReferenceImpl(1, model, HuddleListViewModel::class.java, "showFilters", "showFilters(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
     override fun invoke(p1: Int) {
         (this.receiver as HuddleListViewModel).showFilters(p1)

@@ -10,7 +10,7 @@ import mba.meet.meetmba.screen.huddles.menu.lists.HuddleListsViewModel
  */
 internal class ToggleExploreFunction(model: HuddleListsViewModel) :
     FunctionReferenceImpl(0, model, HuddleListsViewModel::class.java, "toggleExploreAndMyHuddles", "toggleExploreAndMyHuddles()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as HuddleListsViewModel).toggleExploreAndMyHuddles()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TogglePublicStateFunction(model: HuddleListViewModel) :
     FunctionReferenceImpl(0, model, HuddleListViewModel::class.java, "togglePublicState", "togglePublicState()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as HuddleListViewModel).togglePublicState()

@@ -42,7 +42,7 @@ class HuddleInviteRequestsFragment : Hilt_HuddleInviteRequestsFragment<FragmentH
         createViewModelLazy(
             HuddleInviteRequestsViewModel::class,
             { viewModelStore },
-            { ViewModelFactory<HuddleInviteRequestsViewModel> { viewModelFactory.create(huddleId) } }
+            factoryProducer = { ViewModelFactory<HuddleInviteRequestsViewModel> { viewModelFactory.create(huddleId) } }
         ).value.also {
             // The view model outlives this lazy property, so start runs only the first time it is
             // created.
@@ -57,7 +57,7 @@ class HuddleInviteRequestsFragment : Hilt_HuddleInviteRequestsFragment<FragmentH
         createViewModelLazy(
             SearchViewModel::class,
             { viewModelStore },
-            { defaultViewModelProviderFactory }
+            factoryProducer = { defaultViewModelProviderFactory }
         ).value.also {
             if (!it.isStarted) {
                 it.start()
@@ -121,7 +121,7 @@ class HuddleInviteRequestsFragment : Hilt_HuddleInviteRequestsFragment<FragmentH
     private fun changeTouchTarget(mode: Boolean) {
         // In long mode, touches in the main container go to the actions button. Null restores
         // normal handling.
-        binding.containerMain.setTarget(if (mode) binding.buttonHuddleActions else null)
+        binding.containerMain.target = if (mode) binding.buttonHuddleActions else null
     }
 
     // -------------------------------------------------
@@ -134,7 +134,7 @@ class HuddleInviteRequestsFragment : Hilt_HuddleInviteRequestsFragment<FragmentH
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentHuddleInviteRequestsBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -175,7 +175,7 @@ class HuddleInviteRequestsFragment : Hilt_HuddleInviteRequestsFragment<FragmentH
             root.setOnClickListener {
                 viewModel.hideHuddleActions()
             }
-            buttonHuddleActions.setListener(object : HuddleCircleButton.ClickListener {
+            buttonHuddleActions.listener = (object : HuddleCircleButton.ClickListener {
                 override fun onAccept() {
                     viewModel.acceptInviteRequest()
                 }

@@ -146,7 +146,7 @@ class HuddleInviteRequestsViewModel @AssistedInject constructor(
                 _data.value = updatedUsers
                 // Recomputes the paging offset from the shortened list so later pages line up
                 // after a local removal.
-                setOffset(calculateOffsetChange(updatedUsers))
+                offset = calculateOffsetChange(updatedUsers)
                 // Removing the last request fires the close event.
                 if (updatedUsers.isEmpty()) _closeEvent.setEvent()
             }

@@ -227,7 +227,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
         // Position is read before the adapter changes. On the first load there is no layout yet,
         // so the adapter's initial page is used instead.
         val pagerPosition = if (initialLoad) {
-            adapter.initialPosition
+            adapter.getInitialPosition()
         } else {
             pagerCurrentPosition
         }
@@ -523,6 +523,6 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
 
     fun refresh() {
         // Returns the pager to the adapter's initial page.
-        binding.viewPager.scrollToPosition(adapter.initialPosition)
+        binding.viewPager.scrollToPosition(adapter.getInitialPosition())
     }
 }

@@ -113,6 +113,7 @@ class EditProfileViewModel @Inject constructor(
                     when (_state.value) {
                         is EditProfileContract.State.Data -> _state.value = EditProfileContract.State.Data(true, false)
                         is EditProfileContract.State.PrivacySettings -> _state.value = EditProfileContract.State.PrivacySettings(true, false)
+                        else -> {}
                     }
                 }
                 .launchIn(viewModelScope)
@@ -188,13 +189,18 @@ class EditProfileViewModel @Inject constructor(
 
     private fun togglePrivacyMode() {
         // The interactor receives the current state and writes back the toggled one.
-        interactor.togglePrivacyState.invoke(_state.value) { _state.value = it }
+        interactor.togglePrivacyState.invoke(_state.value ?: return) { _state.value = it }
     }
 
     private fun uploadAvatar(data: UploadAttachmentInput) {
         // Upload progress drives the updating flag. On success only basicData is replaced, and the
         // Personal section is remapped.
-        interactor.uploadAvatar.invoke(data, viewModelScope, onLoading = ::setUpdating) {
+        setUpdating(true)
+        interactor.uploadAvatar.invoke(data, viewModelScope, onFailure = {
+            setUpdating(false)
+            UploadAvatarErrorHandler(this)(it)
+        }) {
+            setUpdating(false)
             user = user.copy(basicData = it)
             refreshSectionData(ProfileSection.Personal)
         }

@@ -7,5 +7,5 @@ internal suspend fun EditProfileViewModel.saveProfession(list: MutableList<UserP
     // the list.
     list[index] = profession.copy(baseData = profession.baseData.copy(id = data.id))
 
-    user = user.copy(profession = list)
+    user = user.copy(professions = list)
 }

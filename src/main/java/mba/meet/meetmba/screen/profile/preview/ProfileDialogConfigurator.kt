@@ -17,11 +17,11 @@ class ProfileDialogConfigurator : DialogConfigurator {
         val message = context.getString(R.string.members_dialog_you_already_received_greeting_param, userName)
         showDialog(
             context = context,
-            dialogConfig = DialogConfiguration(
+            configuration = DialogConfiguration(
                 message = message,
-                cancellable = true,
-                positiveButtonId = R.string.global_accept,
-                negativeButtonId = R.string.global_cancel,
+                cancelable = true,
+                positiveButton = R.string.global_accept,
+                negativeButton = R.string.global_cancel,
             ),
             callbacks = object : DialogCallbacks {
                 // Only the positive action is overridden, so the caller's lambda runs on confirm.
@@ -39,11 +39,11 @@ class ProfileDialogConfigurator : DialogConfigurator {
         val message = context.getString(R.string.members_dialog_send_greeting_param, userName)
         showDialog(
             context = context,
-            dialogConfig = DialogConfiguration(
+            configuration = DialogConfiguration(
                 message = message,
-                cancellable = true,
-                positiveButtonId = R.string.global_yes,
-                negativeButtonId = R.string.global_no,
+                cancelable = true,
+                positiveButton = R.string.global_yes,
+                negativeButton = R.string.global_no,
             ),
             callbacks = object : DialogCallbacks {
                 override fun positiveCallback() = positiveCallback.invoke()
@@ -53,29 +53,29 @@ class ProfileDialogConfigurator : DialogConfigurator {
 
     fun showGreetingSentDialog(context: Context, userName: String) {
         val message = context.getString(R.string.members_dialog_you_have_already_sent_greeting_param, userName)
-        // This is information only: there is one OK button, negativeButtonId is null and no
+        // This is information only: there is one OK button, negativeButton is null and no
         // callbacks are passed.
-        showDialog(context = context, dialogConfig = DialogConfiguration(message = message, cancellable = true, positiveButtonId = R.string.global_ok, negativeButtonId = null), callbacks = null)
+        showDialog(context = context, configuration = DialogConfiguration(message = message, cancelable = true, positiveButton = R.string.global_ok, negativeButton = null), callbacks = null)
     }
 
     fun showDeclinedByYouDialog(context: Context, userName: String) {
         val message = context.getString(R.string.members_dialog_you_declined_greeting_param, userName)
-        showDialog(context = context, dialogConfig = DialogConfiguration(message = message, cancellable = true, positiveButtonId = R.string.global_ok, negativeButtonId = null), callbacks = null)
+        showDialog(context = context, configuration = DialogConfiguration(message = message, cancelable = true, positiveButton = R.string.global_ok, negativeButton = null), callbacks = null)
     }
 
     fun showDeclinedByOtherDialog(context: Context, userName: String) {
         val message = context.getString(R.string.members_dialog_your_greeting_was_declined_param, userName)
-        showDialog(context = context, dialogConfig = DialogConfiguration(message = message, cancellable = true, positiveButtonId = R.string.global_ok, negativeButtonId = null), callbacks = null)
+        showDialog(context = context, configuration = DialogConfiguration(message = message, cancelable = true, positiveButton = R.string.global_ok, negativeButton = null), callbacks = null)
     }
 
     fun showRemovedByYouDialog(context: Context, userName: String) {
         val message = context.getString(R.string.members_dialog_you_removed_someone_as_connection_param, userName)
-        showDialog(context = context, dialogConfig = DialogConfiguration(message = message, cancellable = true, positiveButtonId = R.string.global_ok, negativeButtonId = null), callbacks = null)
+        showDialog(context = context, configuration = DialogConfiguration(message = message, cancelable = true, positiveButton = R.string.global_ok, negativeButton = null), callbacks = null)
     }
 
     fun showRemovedByOtherDialog(context: Context, userName: String) {
         val message = context.getString(R.string.members_dialog_someone_removed_you_as_connection_param, userName)
-        showDialog(context = context, dialogConfig = DialogConfiguration(message = message, cancellable = true, positiveButtonId = R.string.global_ok, negativeButtonId = null), callbacks = null)
+        showDialog(context = context, configuration = DialogConfiguration(message = message, cancelable = true, positiveButton = R.string.global_ok, negativeButton = null), callbacks = null)
     }
 
     /**
@@ -88,9 +88,9 @@ class ProfileDialogConfigurator : DialogConfigurator {
             context,
             DialogConfiguration(
                 message = message,
-                cancellable = true,
-                positiveButtonId = R.string.global_block,
-                negativeButtonId = R.string.global_cancel
+                cancelable = true,
+                positiveButton = R.string.global_block,
+                negativeButton = R.string.global_cancel
             ),
             object : DialogCallbacks {
                 override fun positiveCallback() = positiveCallback.invoke()
@@ -106,7 +106,7 @@ class ProfileDialogConfigurator : DialogConfigurator {
         val message = context.getString(
             R.string.profile_cannot_block_dialog, userName, userName, userName
         )
-        showDialog(context = context, dialogConfig = DialogConfiguration(message = message, cancellable = true, positiveButtonId = R.string.global_ok, negativeButtonId = null), callbacks = null)
+        showDialog(context = context, configuration = DialogConfiguration(message = message, cancelable = true, positiveButton = R.string.global_ok, negativeButton = null), callbacks = null)
     }
 
 }

@@ -175,7 +175,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         viewModel.reportEmailEvent.observe(viewLifecycleOwner, EventObserver(::showReportEmail))
 
         // Set initialized after observing data changes
-        setInitialized(viewModel.initialDataFromCache)
+        isInitialized = viewModel.initialDataFromCache
     }
 
     private fun setTitle(title: String) {
@@ -188,9 +188,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
     }
 
     private fun processUserState(user: UserBasicData) {
-        val userName = user.fullName
+        val userName = user.getFullName()
         val context = requireContext()
-        when (user.userRelationStatus) {
+        when (user.getUserRelationStatus()) {
             UserRelationStatus.CanGreet -> dialogConfigurator.showCanGreetDialog(
                 context,
                 userName
@@ -235,7 +235,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         val optionsAdapter = OptionsRVAdapter<ProfileOption>(::onOptionSelected)
         optionsAdapter.replaceData(options)
 
-        optionsDialog.adapter = optionsAdapter
+        optionsDialog.setAdapter(optionsAdapter)
         optionsDialog.show()
     }
 
@@ -283,7 +283,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
             currentUserId,
             viewModel.currentUserName,
             reportedUser.id,
-            reportedUser.fullName
+            reportedUser.getFullName()
         )
         sendUserReport(data)
     }

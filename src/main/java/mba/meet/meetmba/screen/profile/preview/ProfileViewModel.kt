@@ -62,8 +62,8 @@ class ProfileViewModel @AssistedInject constructor(
     val currentUserId: Int?
         get() = currentUser.id
 
-    val currentUserName: String?
-        get() = currentUser.getFullName()
+    val currentUserName: String
+        get() = currentUser.fullName
 
     /**
      * Any privacy setting other than OnlyMe loads the current user's preview for that setting
@@ -248,7 +248,7 @@ class ProfileViewModel @AssistedInject constructor(
             if (!isCurrentUserProfile) {
                 // A greeting is offered only when chatting is known to be disallowed. With no data
                 // loaded yet, SendMessage is shown.
-                if (userBasicData?.canChatWithUser?.not() == true) {
+                if (userBasicData?.getCanChatWithUser()?.not() == true) {
                     add(ProfileOption.SendGreeting)
                 } else {
                     add(ProfileOption.SendMessage)
@@ -280,7 +280,7 @@ class ProfileViewModel @AssistedInject constructor(
             }
             // Nothing happens until data is loaded and a full name exists.
             ProfileOption.Block -> userBasicData?.getFullName()?.let {
-                if (userBasicData?.canChatWithUser == true) {
+                if (userBasicData?.getCanChatWithUser() == true) {
                     _blockConfirmationEvent.setEvent(it)
                 } else {
                     _cannotBlockEvent.setEvent(it)
@@ -293,7 +293,7 @@ class ProfileViewModel @AssistedInject constructor(
     fun openChat() {
         // user data is loaded
         val userBasicData = userBasicData ?: return
-        if (userBasicData.canChatWithUser) {
+        if (userBasicData.getCanChatWithUser()) {
             // When chatting is allowed but no conversationId exists, no event is sent.
             userBasicData.conversationId?.let {
                 _openChatEvent.setEvent(it)

@@ -11,7 +11,7 @@ abstract class BaseRVListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : Li
         holder.bind(getItem(position))
     }
 
-    override fun submitList(list: MutableList<T>?) {
+    override fun submitList(list: List<T>?) {
         if (list == null) {
             super.submitList(list)
         } else {
@@ -23,7 +23,7 @@ abstract class BaseRVListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : Li
         }
     }
 
-    override fun submitList(list: MutableList<T>?, commitCallback: Runnable?) {
+    override fun submitList(list: List<T>?, commitCallback: Runnable?) {
         if (list == null) {
             super.submitList(list, commitCallback)
         } else {

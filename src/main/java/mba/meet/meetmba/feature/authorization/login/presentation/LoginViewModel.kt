@@ -71,8 +71,8 @@ class LoginViewModel @Inject constructor(
     private val _signUpEvent = MutableLiveData<VoidEvent>()
 
     //Business schools list show notifying
-    val schoolEvent: LiveData<Event<School>> get() = _schoolEvent
-    private val _schoolEvent = MutableLiveData<Event<School>>()
+    val schoolEvent: LiveData<Event<School?>> get() = _schoolEvent
+    private val _schoolEvent = MutableLiveData<Event<School?>>()
 
     //Selected business school
     val selectedSchool: LiveData<School> get() = _selectedSchool
@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(
 
         // Only the error path resets isLoading here.
         loginRequest
-            .catchAndShow { _, _ ->
+            .catchAndShow { _ ->
                 _isLoading.value = false
             }
             .onEach {

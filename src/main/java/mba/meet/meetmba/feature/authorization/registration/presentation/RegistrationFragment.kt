@@ -30,7 +30,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBindi
         val registrationViewModel = createViewModelLazy(
             RegistrationViewModel::class,
             { viewModelStore },
-            { defaultViewModelProviderFactory }
+            factoryProducer = { defaultViewModelProviderFactory }
         ).value
         if (!registrationViewModel.isStarted) {
             registrationViewModel.start()
@@ -190,31 +190,31 @@ class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBindi
         viewModel.firstNameValid.observe(
             viewLifecycleOwner,
             { isValid ->
-                binding.inputFirstName.validState = isValid
+                binding.inputFirstName.setValidState(isValid)
             }
         )
         viewModel.lastNameValid.observe(
             viewLifecycleOwner,
             { isValid ->
-                binding.inputLastName.validState = isValid
+                binding.inputLastName.setValidState(isValid)
             }
         )
         viewModel.emailValid.observe(
             viewLifecycleOwner,
             { isValid ->
-                binding.inputEmail.validState = isValid
+                binding.inputEmail.setValidState(isValid)
             }
         )
         viewModel.passwordValid.observe(
             viewLifecycleOwner,
             { isValid ->
-                binding.inputPassword.validState = isValid
+                binding.inputPassword.setValidState(isValid)
             }
         )
         viewModel.passwordConfirmationValid.observe(
             viewLifecycleOwner,
             { isValid ->
-                binding.inputConfirmPassword.validState = isValid
+                binding.inputConfirmPassword.setValidState(isValid)
             }
         )
         viewModel.showPrivacyPolicyEvent.observe(

@@ -115,7 +115,7 @@ abstract class ChatMessageViewHolder(
 
             // A non-image attachment keeps the reply thumbnail slot visible but empty.
             parent.attachment?.let { attachment ->
-                when (attachment.isImage()) {
+                when (attachment.isImage) {
                     true -> imageLoader.loadChatReply(viewReply.imageAttachmentReply, attachment.path)
                     else -> viewReply.imageAttachmentReply.setImageDrawable(null)
                 }
@@ -133,7 +133,7 @@ abstract class ChatMessageViewHolder(
     private fun setAttachment(
         attachment: MessageAttachment
     ) {
-        if (attachment.isImage()) {
+        if (attachment.isImage) {
             viewAttachment.root.visibility = View.GONE
             imageAttachment.visibility = View.VISIBLE
             imageLoader.loadChatAttachment(imageAttachment, attachment.path)

@@ -22,7 +22,7 @@ import mba.meet.meetmba.model.huddle.filters.HuddleFilterItem
 class HuddleFiltersRVAdapter(
     private val onSelect: (position: Int) -> Unit,
     private val onDelete: (position: Int, itemPosition: Int) -> Unit
-) : BaseRVAdapter() {
+) : BaseRVAdapter<HuddleFilterItem>() {
 
     class ViewHolder(
         private val binding: ItemFilterBinding,
@@ -241,7 +241,7 @@ class HuddleFiltersRVAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HuddleFilterItem> {
         val holder = ViewHolder(
             ItemFilterBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false

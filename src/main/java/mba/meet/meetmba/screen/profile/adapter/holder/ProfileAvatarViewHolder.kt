@@ -13,8 +13,8 @@ class ProfileAvatarViewHolder(
     override fun bind(item: ProfileAvatar) {
         imageLoader.loadAvatar(
             imageView = binding.imageAvatar,
-            userId = userId,
-            avatar = item.avatar
+            id = userId,
+            url = item.avatar
         )
         binding.textName.setText(item.fullName)
         binding.textSubtitle.setText(item.subTitle)

@@ -54,9 +54,9 @@ class ProfileBoxContainerViewHolder(
         // The root's text field serves only as a titled frame around the chips. It is not editable
         // and cannot take focus.
         with(binding.root) {
-            setEditable(false)
-            setUnderlineVisible(editMode)
-            editText.setAlwaysSecondaryColor(!editMode)
+            isEditable = false
+            isUnderlineVisible = editMode
+            editText.isAlwaysSecondaryColor = !editMode
             editLayout.setHintTextAppearance(R.style.ExtraSmallLabel)
             TextViewCompat.setTextAppearance(editText as TextView, R.style.SmallPlusLabel)
             editText.isFocusable = false
@@ -72,7 +72,7 @@ class ProfileBoxContainerViewHolder(
         ) {
             onNewData()
         }
-        binding.root.editLayout.hint = item.title
+        binding.root.editLayout.hint = context.getString(item.title)
         // Text of a single space keeps the hint in its label position whenever chips exist. An
         // empty list leaves the field truly empty, so the hint shows in place.
         binding.root.editText.setText(

@@ -26,8 +26,8 @@ class ProfileLabelViewHolder(
     init {
         with(binding.root) {
             isEditable = false
-            setUnderlineVisible(editMode)
-            editText.setAlwaysSecondaryColor(!editMode)
+            isUnderlineVisible = editMode
+            editText.isAlwaysSecondaryColor = !editMode
             editLayout.setHintTextAppearance(R.style.ExtraSmallLabel)
             TextViewCompat.setTextAppearance(editText, R.style.SmallPlusLabel)
             editText.isFocusable = false

@@ -29,7 +29,7 @@ class EditProfileRVAdapter(
     private val getPrivacyData: (sectionPosition: Int) -> List<ProfilePrivacyItem>,
     private val listener: InteractionListener,
     private val privacyListener: ProfilePrivacyItemRVAdapter.InteractionListener
-) : BaseRVAdapter() {
+) : BaseRVAdapter<List<ProfileViewItem>>() {
 
     var privacyMode = false
         set(value) {
@@ -113,10 +113,10 @@ class EditProfileRVAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<*>,
+        holder: BaseViewHolder<List<ProfileViewItem>>,
         position: Int
     ) {
-        when (holder) {
+        when (holder as BaseViewHolder<*>) {
             is ViewHolder -> holder.bind(getData(position))
             is PrivacyViewHolder -> holder.bind(getPrivacyData(position))
         }

@@ -35,8 +35,8 @@ class EditProfileTabAdapter(
     ) {
         holder.bind(getSection(position))
         holder.setSelected(
-            getCurrentIndicatorPosition() == position,
-            position >= getCurrentIndicatorPosition()
+            currentIndicatorPosition == position,
+            position >= currentIndicatorPosition
         )
     }
 
@@ -55,7 +55,7 @@ class EditProfileTabAdapter(
 
         override fun bind(item: ProfileSection) {
             binding.imageIcon.setImageResource(item.icon)
-            binding.textName.text = item.title
+            binding.textName.setText(item.title)
         }
 
         /**

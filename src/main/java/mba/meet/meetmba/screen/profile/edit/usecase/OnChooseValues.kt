@@ -180,8 +180,8 @@ class OnChooseValues @Inject constructor() : UseCase<OnChooseValues.Effect, OnCh
             Effect(ProfileSection.Interests, it)
         }
 
-    private fun onChooseSectionValues(item: ProfileSectionItem.ContactDetails, data: SimpleChoosingSelectedItems, user: UserDTO): Effect? =
-        when(item){
+    private fun onChooseSectionValues(item: ProfileSectionItem.ContactDetails, data: SimpleChoosingSelectedItems, user: UserDTO): Effect? {
+        return when(item){
             is ProfileSectionItem.ContactDetails.Residence -> {
                 // An empty selection returns null, so the residence stays as it was and run
                 // reports a failure.
@@ -192,4 +192,5 @@ class OnChooseValues @Inject constructor() : UseCase<OnChooseValues.Effect, OnCh
         }?.let {
             Effect(ProfileSection.ContactDetails, it)
         }
+    }
 }

@@ -66,15 +66,15 @@ class OnItemSelected @Inject constructor(
         is ProfileSectionItem.Personal.DateOfBirth -> Effect.UiEffect(
             EditProfileContract.Effect.ShowDatePicker(
                 item = item,
-                shouldSelectPreviousDate = true,
-                selectedDate = user.personal.birthDate ?: Date()
+                withDays = true,
+                date = user.personal.birthDate ?: Date()
             )
         )
         is ProfileSectionItem.Personal.Gender -> Effect.UiEffect(
             EditProfileContract.Effect.ShowPicker(
                 item = item,
-                options = Gender.values().map {it.text},
-                selectedIndex = user.personal.gender?.ordinal ?: 0
+                values = Gender.values().map {it.text},
+                selected = user.personal.gender?.ordinal ?: 0
             )
         )
         is ProfileSectionItem.Personal.NationalityBox -> Effect.UiEffect(
@@ -148,8 +148,8 @@ class OnItemSelected @Inject constructor(
                 Effect.UiEffect(
                     EditProfileContract.Effect.ShowDateRangePicker(
                         item = item,
-                        selectedStartDate = start,
-                        selectedFinishDate = finish
+                        startDate = start,
+                        endDate = finish
                     )
                 )
             }
@@ -250,8 +250,8 @@ class OnItemSelected @Inject constructor(
                     Effect.UiEffect(
                         EditProfileContract.Effect.ShowDatePicker(
                             item = item,
-                            shouldSelectPreviousDate = false,
-                            selectedDate = start
+                            withDays = false,
+                            date = start
                         )
                     )
                 } else {
@@ -268,8 +268,8 @@ class OnItemSelected @Inject constructor(
                     Effect.UiEffect(
                         EditProfileContract.Effect.ShowDateRangePicker(
                             item = item,
-                            selectedStartDate = start,
-                            selectedFinishDate = finish
+                            startDate = start,
+                            endDate = finish
                         )
                     )
                 }

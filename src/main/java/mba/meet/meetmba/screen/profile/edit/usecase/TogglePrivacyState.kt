@@ -8,19 +8,19 @@ class TogglePrivacyState @Inject constructor() :
     UseCase<EditProfileContract.State, EditProfileContract.State>() {
 
     /**
-     * Swaps between Data and PrivacySettings and carries isUpdating over. The back button is
-     * always shown. Any other state fails.
+     * Swaps between Data and PrivacySettings and carries isUpdating over. The pages are always
+     * rebuilt for the new mode. Any other state fails.
      */
     override fun run(params: EditProfileContract.State) = when (params) {
         is EditProfileContract.State.Data -> Result.success(
             EditProfileContract.State.PrivacySettings(
-                isBackButtonVisible = true,
+                newData = true,
                 isUpdating = params.isUpdating
             )
         )
         is EditProfileContract.State.PrivacySettings -> Result.success(
             EditProfileContract.State.Data(
-                isBackButtonVisible = true,
+                newData = true,
                 isUpdating = params.isUpdating
             )
         )

@@ -41,7 +41,7 @@ abstract class BaseNoteDetailsFragment<NOTE : Note> : BaseFragment<FragmentNoteD
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentNoteDetailsBinding.inflate(inflater, container, false)
-            .apply { setBinding(this) }
+            .apply { binding = this }
             .root
     }
 
@@ -52,7 +52,7 @@ abstract class BaseNoteDetailsFragment<NOTE : Note> : BaseFragment<FragmentNoteD
 
         // Back press goes to the view model. The screen only actually closes when closeEvent
         // fires.
-        setOnBackPressedCallback {
+        onBackPressedCallback = {
             viewModel.close()
             true
         }
@@ -280,7 +280,7 @@ abstract class BaseNoteDetailsFragment<NOTE : Note> : BaseFragment<FragmentNoteD
     private fun closeFragment() {
         // The back callback is removed first, so onBackPressed does not route back into
         // viewModel.close().
-        setOnBackPressedCallback(null)
+        onBackPressedCallback = null
         onBackPressed()
     }
 

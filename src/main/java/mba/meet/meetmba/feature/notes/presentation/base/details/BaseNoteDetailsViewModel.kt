@@ -80,7 +80,7 @@ abstract class BaseNoteDetailsViewModel<NOTE : Note>(
         if (_isLoading.value != true && _noteId >= 0) {
             _isLoading.value = true
             repository.getNote(targetId, _noteId)
-                .catchAndShow { _, _ ->
+                .catchAndShow { _ ->
                     _isLoading.value = false
                 }
                 .onEach { note ->

@@ -90,7 +90,7 @@ abstract class BaseNoteListFragment<NOTE : Note> : BaseFragment<FragmentNoteList
                 setButton(
                     Toolbar.ButtonPosition.LeftInside,
                     R.drawable.ic_search,
-                    onAction = {
+                    callback = {
                         TransitionManager.beginDelayedTransition(binding.root)
                         binding.toolbar.toggleSearch()
                     }
@@ -103,8 +103,8 @@ abstract class BaseNoteListFragment<NOTE : Note> : BaseFragment<FragmentNoteList
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         adapter = NoteListRVAdapter(
-            onClick = viewModel::openNote,
-            onMoreClick = viewModel::showOptions
+            onSelect = viewModel::openNote,
+            onLongClick = viewModel::showOptions
         )
         binding.rvList.adapter = adapter
     }
@@ -119,7 +119,7 @@ abstract class BaseNoteListFragment<NOTE : Note> : BaseFragment<FragmentNoteList
             openNote(note)
         })
 
-        optionsEvent.observe(viewLifecycleOwner, EventObserver(::showOptions))
+        optionsEvent.observe(viewLifecycleOwner, EventObserver(this@BaseNoteListFragment::showOptions))
         copyToClipboardEvent.observe(viewLifecycleOwner, EventObserver(::copyToClipboard))
         data.observe(viewLifecycleOwner, ::setData)
         deleteNoteEvent.observe(viewLifecycleOwner, EventObserver(::showDeleteConfirmationDialog))

@@ -78,7 +78,7 @@ abstract class BaseNoteListViewModel<NOTE : Note>(
 
         // The flag is cleared on every emission and again through onCompletion, so it resets even
         // if the flow ends without emitting.
-        repository.getNotes(targetId, search).catchAndShow(onCompletion = { changeLoadingState(refresh, false) })
+        repository.getNotes(targetId, search).onCompletion { changeLoadingState(refresh, false) }.catchAndShow()
             .onEach { newData ->
                 onNewData(newData)
                 // onNewData runs first, so during the hook data still holds the previous list.

@@ -11,10 +11,11 @@ import mba.meet.meetmba.core.presentation.view.toolbar.Toolbar
 import mba.meet.meetmba.core.presentation.viewmodel.factory.ViewModelFactory
 import mba.meet.meetmba.feature.notes.R
 import mba.meet.meetmba.feature.notes.data.model.huddle.HuddleNote
+import mba.meet.meetmba.feature.notes.presentation.base.details.BaseNoteDetailsFragment
 
 @AndroidEntryPoint
 class HuddleNoteDetailsFragment:
-        NoteDetailsFragment<HuddleNoteDetailsViewModel, HuddleNote>() {
+        BaseNoteDetailsFragment<HuddleNote>() {
 
     @Inject
     lateinit var viewModelFactory: HuddleNoteDetailsViewModel.AssistedFactory
@@ -28,7 +29,7 @@ class HuddleNoteDetailsFragment:
             ViewModelFactory{
                 viewModelFactory.create(args.huddleId, args.note, args.isEditable)
             }
-        }.value.apply { if(!isStarted()) start() }
+        }.value.apply { if(!isStarted) start() }
     }
 
     override fun configureFragment() {
@@ -42,7 +43,7 @@ class HuddleNoteDetailsFragment:
      */
     private fun observeViewModel()=
         viewModel.also {
-            it.isEditable().observe(viewLifecycleOwner,::setEditable)
+            it.isEditable.observe(viewLifecycleOwner,::setEditable)
         }
 
     /**
@@ -66,9 +67,9 @@ class HuddleNoteDetailsFragment:
     override fun openNote(note: HuddleNote) {
         HuddleNoteDetailsFragmentDirections
             .actionHuddleNoteDetails(
-                huddleId = viewModel.getHuddleId(),
+                huddleId = viewModel.huddleId,
                 note = note,
-                isEditable = note.isEditable()
+                isEditable = note.isEditable
             ).let { navigator?.push(it) }
     }
 }

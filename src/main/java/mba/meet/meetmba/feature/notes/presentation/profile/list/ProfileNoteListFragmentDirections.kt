@@ -18,9 +18,10 @@ class ProfileNoteListFragmentDirections private constructor() {
     val userId: Int,
     val note: ProfileNote,
   ) : NavDirections {
-    override fun getActionId() = R.id.action_profile_note_details
+    override val actionId: Int = R.id.action_profile_note_details
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putInt("userId", this.userId)
       // The check is on the ProfileNote class, so every note takes the same branch. Parcelable
