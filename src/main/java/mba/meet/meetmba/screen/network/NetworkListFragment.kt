@@ -97,7 +97,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
     }
 
     private fun configureToolBar() {
-        binding.toolbar.initSearch(viewModel.searchText) {
+        binding.toolbar.initSearch(viewModel.getSearchText()) {
             searchViewModel.setSearchQuery(it)
         }
         binding.toolbar.setButton(
@@ -115,7 +115,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
         binding.toolbar.setButton(
             Toolbar.ButtonPosition.RightInside,
             R.drawable.ic_sort,
-            viewModel::openSorting
+            viewModel::showSortingOptions
         )
         binding.toolbar.setButton(
             Toolbar.ButtonPosition.RightOutside,
@@ -143,7 +143,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
 
         binding.rvList.addOnScrollListener(
             RecyclerViewPaginationListener(
-                viewModel::loadMore,
+                viewModel::loadNextData,
                 viewModel.limit,
                 2.0f
             )
@@ -154,7 +154,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
         val viewModel = viewModel
         binding.root.setOnClickListener { viewModel.hideHuddleActions() }
 
-        binding.buttonHuddleActions.setListener(object : HuddleCircleButton.ClickListener {
+        binding.buttonHuddleActions.listener = (object : HuddleCircleButton.ClickListener {
             override fun onAccept() {
                 viewModel.acceptHuddleInvitation()
             }
@@ -175,7 +175,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
             it.width = (resources.displayMetrics.widthPixels * 0.85f).toInt()
             huddleFiltersNavView.layoutParams = it
         }
-        huddleFiltersNavView.setListener(object : HuddleFiltersNavView.ClickListener {
+        huddleFiltersNavView.listener = (object : HuddleFiltersNavView.ClickListener {
             override fun onCreateList() {
                 viewModel.createList(true)
             }
@@ -189,7 +189,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
             }
         })
         filtersAdapter = HuddleFiltersRVAdapter(
-            viewModel::openFilter,
+            viewModel::showFilters,
             viewModel::deleteFilter
         )
         huddleFiltersNavView.setAdapter(filtersAdapter)
@@ -202,9 +202,9 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
             huddleListsNavView.layoutParams = it
         }
         listsAdapter = ListsNavRVAdapter(
-            listsViewModel::selectListsItem,
-            listsViewModel::openListsOptions,
-            listsViewModel::renameList,
+            listsViewModel::select,
+            listsViewModel::showOptions,
+            listsViewModel::changeItemName,
             viewModel::createList
         )
         huddleListsNavView.setAdapter(listsAdapter)
@@ -240,7 +240,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
     internal fun onScroll(dy: Int) {
         if (binding.buttonHuddleActions.isVisible) {
             binding.buttonHuddleActions.y -= dy.toFloat()
-            if (viewModel.huddleActionsActive) {
+            if (viewModel.getHuddleActionsActive()) {
                 viewModel.hideHuddleActions()
             }
         }
@@ -251,7 +251,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
      */
     private fun changeTouchTarget(mode: Boolean) {
         val target = if (mode) binding.buttonHuddleActions else null
-        binding.containerMain.setTarget(target)
+        binding.containerMain.target = target
     }
 
     private fun observeViewModel() {
@@ -275,19 +275,19 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
 
         // The observer keeps this instance, rather than the fragment's delegate.
         val listsViewModel = listsViewModel
-        viewModel.refreshListsMenu.observe(
+        viewModel.getRefreshListsMenu().observe(
             viewLifecycleOwner,
             EventObserver { listsViewModel.refresh() }
         )
 
-        viewModel.openProfileEvent.observe(viewLifecycleOwner, EventObserver { showProfile(it) })
-        viewModel.sortingEvent.observe(viewLifecycleOwner, EventObserver { showSortingDialog(it) })
+        viewModel.getOpenProfileEvent().observe(viewLifecycleOwner, EventObserver { showProfile(it) })
+        viewModel.getSortingEvent().observe(viewLifecycleOwner, EventObserver { showSortingDialog(it) })
         viewModel.filters.observe(viewLifecycleOwner, this::setFilters)
-        viewModel.deleteFilterEvent.observe(
+        viewModel.getDeleteFilterEvent().observe(
             viewLifecycleOwner,
             EventObserver { deleteFilter(it) }
         )
-        viewModel.filtersEvent.observe(viewLifecycleOwner, EventObserver { showFiltersList(it) })
+        viewModel.getFiltersEvent().observe(viewLifecycleOwner, EventObserver { showFiltersList(it) })
         searchViewModel.searchQuery.observe(
             viewLifecycleOwner,
             viewModel::setSearchQuery
@@ -296,11 +296,11 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
             binding.toolbar.setConnected(it)
         }
         viewModel.list.observe(viewLifecycleOwner, this::setData)
-        viewModel.invitationConfirmationEvent.observe(
+        viewModel.getInvitationConfirmationEvent().observe(
             viewLifecycleOwner,
             EventObserver { showInvitationConfirmation(it) }
         )
-        viewModel.openChatEvent.observe(
+        viewModel.getOpenChatEvent().observe(
             viewLifecycleOwner,
             EventObserver { openChat(it) }
         )
@@ -310,7 +310,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
         val rvList = binding.rvList
         // When the view model reports new data, the list jumps to the top. The scroll is posted
         // from the diff callback so it runs after the new items are laid out.
-        if (viewModel.isNewData()) {
+        if (viewModel.isNewData) {
             adapter.submitList(data) { rvList.post { rvList.scrollToPosition(0) } }
         } else {
             adapter.submitList(data)
@@ -329,7 +329,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
             optionsDialog.dismiss()
             viewModel.setSorting(it)
         }
-        adapter.replaceData(viewModel.sortingList)
+        adapter.replaceData(viewModel.getSortingList())
         optionsDialog.setAdapter(adapter)
         optionsDialog.show()
     }
@@ -385,7 +385,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
         // A row that is off screen has no holder, so both offsets fall back to 0 and the button is
         // shown centered below.
         val y = holder?.itemView?.y ?: 0f
-        val yPos = itemView?.getActionButtonCenterYPosition() ?: 0f
+        val yPos = itemView?.actionButtonCenterYPosition ?: 0f
 
         // Places the button's center on the row's action button. The row's y is measured inside
         // the list, so the list container's y is added and half the button height is taken off.
@@ -478,7 +478,7 @@ class NetworkListFragment : Hilt_NetworkListFragment<FragmentNetworkListBinding>
         val navView = huddleListsNavView
         listsViewModel.renameItemEvent.observe(
             viewLifecycleOwner,
-            EventObserver { navView.renameItem(it) }
+            EventObserver { navView.requestListsItemFocus(it) }
         )
     }
 

@@ -63,7 +63,7 @@ class NetworkListViewModel @Inject constructor(
     val isNetworkConnected: LiveData<Boolean> = networkStateObserver.state.asLiveData()
 
     private val _filters = MutableStateFlow<HuddleListFilters>(HuddleListFilters.createForNetwork())
-    val list = getData().asLiveData()
+    val list = data.asLiveData()
     val filters by lazy {
         _filters
             .map { it.list }
@@ -135,7 +135,7 @@ class NetworkListViewModel @Inject constructor(
         huddleIdForListOptions = null
         resetSorting()
 
-        loadData(isRefreshing = true)
+        loadData(force = true)
     }
 
     /**
@@ -194,11 +194,11 @@ class NetworkListViewModel @Inject constructor(
         val huddleType = this.selectedHuddleType
 
         return NetworkRequestParams(
-            huddleType = huddleType,
+            type = huddleType,
             amount = amount,
             offset = offset,
             limit = limit,
-            searchText = searchText,
+            query = searchText,
             filters = filters,
             sorting = selectedSorting,
             isRefreshing = isRefreshing
@@ -212,23 +212,23 @@ class NetworkListViewModel @Inject constructor(
         // Zero sizes are fine because these params only feed isBasic(), which reads the current
         // search, filters, sorting and list.
         val params = getParams(0, 0, 0 , false)
-        return if (isNewData()) {
+        return if (isNewData) {
             newData
-        } else if (params.isBasic()) {
+        } else if (params.isBasic) {
             // For basic params the fresh page replaces the head and older rows past it are kept.
             // 20 new rows over 60 loaded give 20 new plus the old rows 21 to 60.
-            newData + get_data().value.drop(newData.size)
+            newData + _data.value.drop(newData.size)
         } else {
             // Otherwise rows before requestOffset are kept and everything after it is replaced.
             // With requestOffset 40 and 60 rows, old rows 1 to 40 are followed by the new page.
-            get_data().value.take(requestOffset) + newData
+            _data.value.take(requestOffset) + newData
         }
     }
 
     override suspend fun calculateOffset(
         requestOffset: Int,
         newData: List<NetworkUserDTO>,
-        processedData: List<NetworkUserDTO>
+        processedData: List<NetworkItem>
     ): Int {
         // The next offset is the merged list size, not requestOffset plus the page size, since
         // processNewData may keep old rows.
@@ -257,7 +257,7 @@ class NetworkListViewModel @Inject constructor(
         else
             selectedSorting = sorting
 
-        loadData(isRefreshing = true)
+        loadData(force = true)
     }
 
     fun showFilters(position: Int) {
@@ -267,7 +267,7 @@ class NetworkListViewModel @Inject constructor(
 
     fun setFilters(type: SimpleChoosingListType.HuddleFilter, selectedItems: SimpleChoosingSelectedItems) {
         _filters.value = _filters.value.copyWithNewItems(type, selectedItems)
-        loadData(isRefreshing = true)
+        loadData(force = true)
     }
 
     fun deleteFilter(position: Int, itemPosition: Int) {
@@ -275,18 +275,18 @@ class NetworkListViewModel @Inject constructor(
         // logged, but the list still reloads.
         _filters.value.list.getOrNull(position)?.items?.run {
             try {
-                remove(itemPosition)
+                removeAt(itemPosition)
                 _deleteFilterEvent.setEvent(Pair(position, itemPosition))
             } catch (e: Exception) {
                 e.log()
             }
-            loadData(isRefreshing = true)
+            loadData(force = true)
         }
     }
 
     fun createList(withFilters: Boolean = false) {
         // Ignored while any load runs, so one tap cannot create two lists.
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         // Without filters the list is created as ALL with empty filters. The search text is still
         // sent.
@@ -307,7 +307,7 @@ class NetworkListViewModel @Inject constructor(
 
 
     fun createSmartList() {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         val type = getNewListType()
 
@@ -332,7 +332,7 @@ class NetworkListViewModel @Inject constructor(
     fun clearFilters() {
         _filters.value = HuddleListFilters.createForNetwork()
 
-        loadData(isRefreshing = true)
+        loadData(force = true)
     }
 
     fun selectItem(position: Int) {
@@ -342,7 +342,7 @@ class NetworkListViewModel @Inject constructor(
             return
         }
 
-        get_data().value.getOrNull(position)?.id?.let {
+        _data.value.getOrNull(position)?.id?.let {
             _openProfileEvent.setEvent(it)
         }
     }
@@ -354,7 +354,7 @@ class NetworkListViewModel @Inject constructor(
             return
         }
 
-        get_data().value.getOrNull(position)?.run {
+        _data.value.getOrNull(position)?.run {
             when (relationStatus) {
                 UserRelationStatus.CanGreet -> _invitationConfirmationEvent.setEvent(
                     Pair(id, name)
@@ -363,7 +363,7 @@ class NetworkListViewModel @Inject constructor(
                     _selectedHuddlePositionForActions.value = position
                     // The id is kept so accept and decline hit this user even if row positions
                     // change later.
-                    lastActionsItemId = get_data().value.getOrNull(position)?.id
+                    lastActionsItemId = _data.value.getOrNull(position)?.id
                 }
                 UserRelationStatus.Accepted -> {
                     basicData.conversationId?.let { conversationId ->
@@ -379,7 +379,7 @@ class NetworkListViewModel @Inject constructor(
     }
 
     fun sendNetworkInvitationRequest(itemId: Int) {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         changeLoadingState(true)
 
@@ -394,14 +394,14 @@ class NetworkListViewModel @Inject constructor(
         _selectedHuddlePositionForActions.value?.let {
             // The id is taken before the position is cleared, so accept and decline still know the
             // target.
-            lastActionsItemId = get_data().value.getOrNull(it)?.id
+            lastActionsItemId = _data.value.getOrNull(it)?.id
         }
 
         _selectedHuddlePositionForActions.value = null
     }
 
     fun acceptHuddleInvitation() {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         val itemId = lastActionsItemId
         if (itemId != null) {
@@ -418,7 +418,7 @@ class NetworkListViewModel @Inject constructor(
     }
 
     fun declineHuddleInvitation() {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         val itemId = lastActionsItemId
         if (itemId != null) {
@@ -436,13 +436,13 @@ class NetworkListViewModel @Inject constructor(
     private fun refreshItem(itemId: Int, item: NetworkUserDTO) {
         // If the user is no longer in the list, for example after a reload, nothing changes and
         // the menu is not refreshed.
-        val position = get_data().value.indexOfFirst { it.id == itemId }.takeIf { it != -1 } ?: return
+        val position = _data.value.indexOfFirst { it.id == itemId }.takeIf { it != -1 } ?: return
 
         // A new list is built instead of mutating the one already published.
         ArrayList<NetworkUserDTO>().also {
-            it.addAll(get_data().value)
+            it.addAll(_data.value)
             it[position] = item
-            get_data().value = it
+            _data.value = it
         }
 
         _refreshListsMenu.setEvent()
@@ -451,5 +451,5 @@ class NetworkListViewModel @Inject constructor(
     /**
      * Page size used for each request.
      */
-    override fun getLimit() = 20
+    override val limit = 20
 }

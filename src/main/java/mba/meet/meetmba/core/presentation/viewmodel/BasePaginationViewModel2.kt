@@ -42,7 +42,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
     val isLoadingMoreData: LiveData<Boolean> by lazy {
         _isLoadingMoreData.distinctUntilChanged()
     }
-    private val _data: MutableStateFlow<List<DAO>> = MutableStateFlow(emptyList())
+    protected val _data: MutableStateFlow<List<DAO>> = MutableStateFlow(emptyList())
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     private var isRefreshingSilently: Boolean = false
     private val _isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)

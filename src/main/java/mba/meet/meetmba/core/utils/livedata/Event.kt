@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
  * A value for LiveData that is handled once: observers that come later (e.g. after a
  * configuration change) don't see it again.
  */
-open class Event<out T>(private val content: T) {
+open class Event<out T>(val content: T) {
 
     private var hasBeenHandled = false
 
@@ -22,7 +22,7 @@ open class Event<out T>(private val content: T) {
 
 typealias VoidEvent = Event<Unit>
 
-fun <T> MutableLiveData<Event<T>>.setEvent(value: T) {
+infix fun <T> MutableLiveData<Event<T>>.setEvent(value: T) {
     this.value = Event(value)
 }
 

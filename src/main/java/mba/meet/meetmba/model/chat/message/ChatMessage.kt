@@ -9,7 +9,7 @@ data class ChatMessage(
     val fields: ChatMessageFields,
     val parentMessage: ChatMessageFields?
 ) : ChatItem {
-    override val id: Int? get() = fields.id
+    override val id: Int get() = fields.id
     val sender get() = fields.sender
     val attachment get() = fields.attachment
     val content get() = fields.content

@@ -5,16 +5,16 @@ import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.dialog.DialogCallbacks
 import mba.meet.meetmba.core.presentation.dialog.DialogConfiguration
 import mba.meet.meetmba.core.presentation.dialog.DialogConfigurator
-import mba.meet.meetmba.model.chat.HuddleInfo
+import mba.meet.meetmba.model.chat.options.HuddleExtendedInfo
 
 /**
  * The chat's dialogs for a user who isn't a member yet: each asks about the huddle named by
- * [nameProvider] (its name and member count when they are shown). [huddleInfoProvider] gives the
- * huddle as loaded when the dialog opens; a huddle not loaded yet gets no dialog.
+ * [nameProvider] (its name and member count when they are shown). The huddle's details from
+ * [huddleInfoProvider] are there only for a member, so the dialogs don't depend on them.
  */
 class ChatDialogConfigurator(
     private val nameProvider: () -> String,
-    private val huddleInfoProvider: () -> HuddleInfo?,
+    huddleInfoProvider: () -> HuddleExtendedInfo?,
 ) : DialogConfigurator {
     override var isShowingDialog: Boolean = false
 
@@ -34,7 +34,6 @@ class ChatDialogConfigurator(
         )
 
     fun showPendingRequestDialog(context: Context) {
-        huddleInfoProvider() ?: return
         showDialog(context, DialogConfiguration(message(context, R.string.huddle_join_request_pending), true, R.string.global_ok, null), null)
     }
 
@@ -46,7 +45,6 @@ class ChatDialogConfigurator(
         positiveButton: Int = R.string.global_yes,
         negativeButton: Int = R.string.global_no,
     ) {
-        huddleInfoProvider() ?: return
         showDialog(
             context,
             DialogConfiguration(message(context, question), true, positiveButton, negativeButton),

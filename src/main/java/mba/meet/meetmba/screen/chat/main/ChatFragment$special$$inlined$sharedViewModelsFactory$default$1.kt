@@ -23,7 +23,7 @@ class `ChatFragment$special$$inlined$sharedViewModelsFactory$default$1`(
         ).value
             .apply {
                 // The shared view model is started only once
-                if (!this.isStarted()) this.start()
+                if (!this.isStarted) this.start()
             }
     }
 }

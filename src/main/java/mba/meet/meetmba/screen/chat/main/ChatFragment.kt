@@ -298,16 +298,16 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
 
     private fun checkIfShouldShowScrollArrowWhenUnreadMessagesAvailable(
         firstVisibleItemPosition: Int
-    ): Boolean = viewModel.unreadMessagesCount in 1..firstVisibleItemPosition
+    ): Boolean = viewModel.getUnreadMessagesCount() in 1..firstVisibleItemPosition
 
     private fun shouldShowScrollArrowWhenNoUnreadMessages(): Boolean =
         binding.rvList.height < binding.rvList.computeVerticalScrollRange()
                 && scrollOffset >= scrollArrowThreshold
 
     private fun setScrollArrowVisibility(show: Boolean, withAnimation: Boolean) {
-        binding.textUnreadIndicator.text = viewModel.unreadMessagesCount.toString()
+        binding.textUnreadIndicator.text = viewModel.getUnreadMessagesCount().toString()
         val shouldShowUnreadCountIndicator =
-            show && viewModel.unreadMessagesCount != 0
+            show && viewModel.getUnreadMessagesCount() != 0
         val isVisible = binding.imageScroll.visibility == View.VISIBLE
         // This returns early when neither the arrow nor the unread badge changes, so the fade does
         // not restart on every scroll frame. The badge text above is still refreshed.
@@ -326,7 +326,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             if (unreadMessagesCountVisible) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun onBack(): Boolean {
+    internal fun onBack(): Boolean {
         // An open members drawer is closed first. Returning false leaves the back press to default
         // handling.
         return if (binding.root.isDrawerOpen(GravityCompat.END)) {
@@ -372,7 +372,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             showHuddleNotes(noteId)
         }
         (activity as? MainActivity)?.clearNotifications(huddleId)
-        setOnBackPressedCallback { onBack() }
+        onBackPressedCallback = { onBack() }
         setInsetListeners()
         configureLayout()
         observeViewModel()
@@ -442,14 +442,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
 
         membersAdapter = HuddleMembersRVAdapter(
             viewModel.userId,
-            onMemberClick = { chatOptionsViewModel.selectMember(it) },
-            onMemberOptionsClick = { chatOptionsViewModel.openMember(it) },
+            onSelect = { chatOptionsViewModel.selectMember(it) },
+            onSelectOptions = { chatOptionsViewModel.showMemberOptions(it) },
             imageLoader = imageLoader
         )
 
         binding.navViewMembers.setAdapter(membersAdapter)
         binding.navViewMembers.memberList.addOnScrollListener(
-            RecyclerViewPaginationListener(action = { chatOptionsViewModel.loadMoreMembers() },
+            RecyclerViewPaginationListener(onEndReached = { chatOptionsViewModel.loadNextData() },
                 chatOptionsViewModel.limit)
         )
         (binding.navViewMembers.layoutParams as? DrawerLayout.LayoutParams)?.also {
@@ -471,10 +471,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
     }
 
     private fun configureInput() {
-        binding.edtInput.setMarkdownProcessor(markdown.inputMarkdownProcessor)
+        binding.edtInput.markdownProcessor = markdown.inputMarkdownProcessor
         // The saved text is restored before the watcher is added, so restoring it does not call
         // setMessage.
-        binding.edtInput.setText(viewModel.message)
+        binding.edtInput.setText(viewModel.getMessage())
         binding.edtInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -497,9 +497,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
 
         // Content inserted through the keyboard is copied into the cache and staged like a picked
         // file.
-        binding.edtInput.setAttachmentCallback { uri -> copyFileToCacheAndSetAttachment(uri) }
-        binding.containerMain.setTarget(binding.reactionSelectionView)
-        binding.reactionSelectionView.setListener(object :
+        binding.edtInput.attachmentCallback = { uri -> copyFileToCacheAndSetAttachment(uri) }
+        binding.containerMain.target = binding.reactionSelectionView
+        binding.reactionSelectionView.listener = (object :
             ReactionSelectionView.ReactionSelectionListener {
             override fun onSelect(reaction: String) {
                 // This asks hideReplyMessage to hide the keyboard once its transition ends.
@@ -762,13 +762,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         val adapter = ChatRVAdapter(
             listener = listener,
             imageLoader = imageLoader,
-            messageMarkdownProcessor = markdown.messageMarkdownProcessor,
+            markdownProcessor = markdown.messageMarkdownProcessor,
             emojiCompat = emojiCompat
         )
         binding.rvList.adapter = adapter
         this.adapter = adapter
         ItemTouchHelper(MessageSwipeController(requireContext(), mode = MessageSwipeController.Mode.ToRight) { position ->
-            viewModel.onSwipe(
+            viewModel.reply(
                 position
             )
         }).attachToRecyclerView(binding.rvList)
@@ -821,8 +821,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
     private fun observeViewModel() {
         val loader: LiveData<Boolean> =
             CombinedLiveData(
-                viewModel.isLoading(),
-                chatOptionsViewModel.isLoadingOptions(),
+                viewModel.isLoading,
+                chatOptionsViewModel.isLoadingOptions,
             ) { list ->
                 list.all { it == true }
             }
@@ -837,7 +837,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         viewModel.canSendMessage.observe(viewLifecycleOwner, ::setSendButtonState)
         viewModel.replyMessage.observe(viewLifecycleOwner, ::setReplyInput)
         viewModel.attachment.observe(viewLifecycleOwner, ::setAttachmentInput)
-        viewModel.isAdditionalInput().observe(viewLifecycleOwner, ::setAdditionalInput)
+        viewModel.isAdditionalInput.observe(viewLifecycleOwner, ::setAdditionalInput)
         viewModel.reactions.observe(viewLifecycleOwner, ::configureReactionSelection)
 
         viewModel.openAttachmentEvent.observe(viewLifecycleOwner, EventObserver<MessageAttachment> { content ->
@@ -904,13 +904,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             showMessageReactionsDetails(content)
         })
 
-        viewModel.isNetworkConnected().observe(viewLifecycleOwner) {
+        viewModel.isNetworkConnected.observe(viewLifecycleOwner) {
             binding.toolbar.setConnected(it)
         }
 
         searchViewModel.searchQuery.observe(viewLifecycleOwner) { viewModel.setSearchQuery(it) }
 
-        setInitialized(viewModel.initialDataFromCache)
+        isInitialized = viewModel.initialDataFromCache
     }
 
     private fun setInputState(canWrite: Boolean?) {
@@ -962,7 +962,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         binding.viewReply.textReplyContent.text = message.replyContent
         val attachment = message.attachment
         if (attachment != null) {
-            if (attachment.isImage()) {
+            if (attachment.isImage) {
                 imageLoader.loadChatReply(binding.viewReply.imageAttachmentReply, attachment.path)
             } else {
                 binding.viewReply.imageAttachmentReply.setImageDrawable(null)
@@ -1185,16 +1185,16 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         sendMessageReport(
             SendHuddleMessageReport.Params(
                 context = requireContext(),
-                initCallback = { pickerStarted = true },
-                cancelCallback = { pickerStarted = false },
-                reporterId = viewModel.userId,
-                reporterName = viewModel.userName,
-                userId = message.sender.id ?: -1,
-                userName = message.sender.name,
-                huddleId = viewModel.huddleId,
-                huddleName = chatOptionsViewModel.huddleName.value.orEmpty(),
-                messageId = message.id,
-                messageContent = message.getMessageReportContent()
+                onSuccess = { pickerStarted = true },
+                onError = { pickerStarted = false },
+                reportingUserId = viewModel.userId,
+                reportingUserName = viewModel.userName,
+                reportedSenderId = message.sender.id ?: -1,
+                reportedSenderName = message.sender.name,
+                reportedHuddleId = viewModel.huddleId,
+                reportedHuddleName = chatOptionsViewModel.huddleName.value.orEmpty(),
+                reportedHuddleMessageId = message.id,
+                reportedHuddleMessageContent = message.messageReportContent
             )
         )
     }
@@ -1234,10 +1234,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             showToast(message)
         })
 
-        chatOptionsViewModel.isLoading()
+        chatOptionsViewModel.isLoading
             .observe(viewLifecycleOwner) { binding.navViewMembers.setLoading(it) }
 
-        chatOptionsViewModel.isLoadingMoreData()
+        chatOptionsViewModel.isLoadingMoreData
             .observe(viewLifecycleOwner) { membersAdapter.setLoadingState(it) }
 
         chatOptionsViewModel.huddleName.observe(viewLifecycleOwner) { setTitle(it) }
@@ -1323,7 +1323,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
     }
 
     private fun setTitle(title: String) {
-        binding.toolbar.setTitle(title) { chatOptionsViewModel.onTitleClick() }
+        binding.toolbar.setTitle(title) { chatOptionsViewModel.showProfile() }
     }
 
     private fun configureWithHuddleInfo(data: HuddleExtendedInfo) {
@@ -1331,7 +1331,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         binding.navViewMembers.setAdmin(
             admin = data.admins.firstOrNull(),
             imageLoader = imageLoader,
-            onClick = { chatOptionsViewModel.onAdminClick() }
+            clickListener = { chatOptionsViewModel.selectAdmin() }
         )
     }
 
@@ -1350,34 +1350,34 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
 
     private fun showConfirmationStateDialog(state: HuddleState) {
         when (state) {
-            HuddleState.NoAccess,
-            HuddleState.BanPermanent -> showNoAccessDialog()
+            HuddleState.Declined,
+            HuddleState.Removed -> showNoAccessDialog()
 
-            HuddleState.Reactive -> {
+            HuddleState.CanRejoin -> {
                 chatDialogConfigurator.showReJoinDialog(requireContext()) {
-                    chatOptionsViewModel.onReJoin()
+                    chatOptionsViewModel.rejoinHuddle()
                 }
             }
 
-            HuddleState.InvitationPending, HuddleState.InvitationAwaitingYourResponse -> {
+            HuddleState.InvitationReceived, HuddleState.DeclinedByYou -> {
                 chatDialogConfigurator.showInvitationResponseDialog(
                     context = requireContext(),
-                    onAccept = { chatOptionsViewModel.onInvitationAccept() },
-                    onDecline = { chatOptionsViewModel.onInvitationDecline() }
+                    onAccept = { chatOptionsViewModel.acceptHuddleInvitation() },
+                    onDecline = { chatOptionsViewModel.declineHuddleInvitation() }
                 )
             }
 
-            HuddleState.RequestPending -> chatDialogConfigurator.showPendingRequestDialog(
+            HuddleState.Pending -> chatDialogConfigurator.showPendingRequestDialog(
                 requireContext()
             )
 
-            HuddleState.PublicJoin -> chatDialogConfigurator.showJoinDialog(requireContext()) {
-                chatOptionsViewModel.onJoin()
+            HuddleState.CanJoin -> chatDialogConfigurator.showJoinDialog(requireContext()) {
+                chatOptionsViewModel.joinHuddle()
             }
 
-            HuddleState.PrivateJoin -> {
+            HuddleState.CanRequestToJoin -> {
                 chatDialogConfigurator.showJoinRequestDialog(requireContext()) {
-                    chatOptionsViewModel.onJoinRequest()
+                    chatOptionsViewModel.sendHuddleInvitationRequest()
                 }
             }
             else -> Unit
@@ -1399,7 +1399,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         )
         val popupMenu = PopupMenu(imageView.context, imageView, Gravity.TOP or Gravity.END)
         data.second.forEachIndexed { index, option ->
-            popupMenu.menu.add(0, index, 0, option.getText())
+            popupMenu.menu.add(0, index, 0, option.text)
         }
         popupMenu.setOnDismissListener {
             // Dismissing the menu restores the options icon's background and tint.
@@ -1445,12 +1445,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         sendUserReport(
             SendUserReport.Params(
                 context = requireContext(),
-                initCallback = { pickerStarted = true },
-                cancelCallback = { pickerStarted = false },
-                reporterId = viewModel.userId,
-                reporterName = viewModel.userName,
-                userId = user.id,
-                userName = user.name
+                onSuccess = { pickerStarted = true },
+                onError = { pickerStarted = false },
+                reportingUserId = viewModel.userId,
+                reportingUserName = viewModel.userName,
+                reportedUserId = user.id,
+                reportedUserName = user.name
             )
         )
     }
@@ -1460,12 +1460,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         sendHuddleReport(
             SendHuddleReport.Params(
                 context = requireContext(),
-                initCallback = { pickerStarted = true },
-                cancelCallback = { pickerStarted = false },
-                reporterId = viewModel.userId,
-                reporterName = viewModel.userName,
-                huddleId = viewModel.huddleId,
-                huddleName = chatOptionsViewModel.huddleName.value.orEmpty()
+                onSuccess = { pickerStarted = true },
+                onError = { pickerStarted = false },
+                reportingUserId = viewModel.userId,
+                reportingUserName = viewModel.userName,
+                reportedHuddleId = viewModel.huddleId,
+                reportedHuddleName = chatOptionsViewModel.huddleName.value.orEmpty()
             )
         )
     }
@@ -1485,7 +1485,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         url.copyToClipboard(requireContext(), "Huddle Link", R.string.global_copied_to_clipboard)
     }
 
-    private fun showHuddleNotes(noteId: Int = -1) {
+    internal fun showHuddleNotes(noteId: Int = -1) {
         val action = ChatFragmentDirections.actionHuddleNotes(
             viewModel.huddleId, chatOptionsViewModel.hasEditableNotes, noteId
         )
@@ -1516,7 +1516,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
      */
     private fun setChatItemsAfterAnimations(data: List<ChatItem>) = handler.post { setChatItems(data) }
 
-    private fun setChatItems(data: List<ChatItem>) {
+    internal fun setChatItems(data: List<ChatItem>) {
         observeNotes()
         // Options data is initialised again on every list emission.
         chatOptionsViewModel.init()
@@ -1577,7 +1577,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         binding.rvList.clearOnScrollListeners()
         binding.rvList.addOnScrollListener(
             RecyclerViewPaginationListener(
-                action = { viewModel.loadMore() }, viewModel.limit, 2.0f
+                onEndReached = { viewModel.loadNextData() }, viewModel.limit, 2.0f
             )
         )
         binding.rvList.addOnScrollListener(scrollListener)
@@ -1587,11 +1587,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
         membersAdapter.submitList(data)
     }
 
-    private fun getNameWithMembers(): String {
+    internal fun getNameWithMembers(): String {
         // "-" stands in for a missing name. The member count is appended after a space only when
         // it is known, using the plural form chosen by getQuantityString for that count.
         var name = chatOptionsViewModel.huddleName.value ?: "-"
-        chatOptionsViewModel.getMembersCount()?.let { membersCount ->
+        chatOptionsViewModel.membersCount?.let { membersCount ->
             val formattedMembersCount =
                 resources.getQuantityString(R.plurals.chat_members_param, membersCount, membersCount)
             name = "$name $formattedMembersCount"

@@ -66,7 +66,7 @@ class ChatViewModel @AssistedInject constructor(
     private val user: CurrentUserData,
     @Assisted val huddleId: Int,
     private val videoCallUrlGenerator: VideoCallUrlGenerator,
-    private val workManager: WorkManager,
+    internal val workManager: WorkManager,
     networkStateObserver: NetworkStateObserver,
     private val websiteUrl: String,
 ) : AppBasePaginationViewModel2<ChatMessage, ChatItem>() {
@@ -83,7 +83,7 @@ class ChatViewModel @AssistedInject constructor(
         combine(
             data,
             typingUsers,
-        ) { items, users -> items + users }.asLiveData()
+        ) { items, users -> items.plusElement(users) }.asLiveData()
     }
 
     val canWrite: LiveData<Boolean?> by lazy { _canWrite.distinctUntilChanged() }
@@ -118,7 +118,7 @@ class ChatViewModel @AssistedInject constructor(
     private val _downloadEvent = MutableLiveData<Event<MessageAttachment>>()
     private val _editMessageContentEvent = MutableLiveData<Event<String>>()
     private val _openUserProfileEvent = MutableLiveData<Event<Int>>()
-    private val _goToListBeginningEvent = MutableLiveData<VoidEvent>()
+    internal val _goToListBeginningEvent = MutableLiveData<VoidEvent>()
     private val _draftAttachmentUriEvent = MutableLiveData<Event<String>>()
     private val _reportMessageEvent = MutableLiveData<Event<ChatMessage>>()
     private val _scrollToPositionEvent = MutableLiveData<Event<Int>>()
@@ -139,12 +139,12 @@ class ChatViewModel @AssistedInject constructor(
 
     private val chatMessagesProcessor = ChatMessagesProcessor(
         userId = userId,
-        mergeDistance = MESSAGE_TIME_MERGE_DISTANCE,
+        timeMergeDistance = MESSAGE_TIME_MERGE_DISTANCE,
     )
 
     private val dummyMessageCreator = DummyMessageCreator(
         user = user,
-        callback = { repository.getExpirationId() },
+        getNextNotDeliveredMessageId = { repository.getExpirationId() },
     )
 
     var searchText = ""
@@ -182,7 +182,7 @@ class ChatViewModel @AssistedInject constructor(
 
     private var unreadMessages = UnreadMessages(0)
 
-    private var hasNextPage = false
+    internal var hasNextPage = false
 
     var areDataChanged = false
         private set
@@ -287,13 +287,13 @@ class ChatViewModel @AssistedInject constructor(
         huddleId = huddleId,
         userId = userId,
         amount = amount,
-        searchText = searchText,
+        query = searchText,
         limit = limit,
         offset = offset,
         isRefreshing = isRefreshing,
     )
 
-    private fun scheduleRefresh() {
+    internal fun scheduleRefresh() {
         deliveredMessagesRefreshJob?.cancel()
         deliveredMessagesRefreshJob = viewModelScope.launch {
             delay(DELIVERED_MESSAGES_REFRESH_DELAY)
@@ -380,7 +380,7 @@ class ChatViewModel @AssistedInject constructor(
         draftMessage.parentMessage?.let { parentMessage ->
             _replyMessage.value = ChatMessage(
                 fields = parentMessage,
-                header = null,
+                parentMessage = null,
             )
         } ?: draftMessage.attachmentUri?.let { attachmentUri ->
             _draftAttachmentUriEvent setEvent attachmentUri
@@ -750,9 +750,9 @@ class ChatViewModel @AssistedInject constructor(
     override suspend fun processNewData(requestOffset: Int, newData: List<ChatMessage>): List<ChatMessage> {
         // These params carry zero paging values and are built only for the isBasic() check.
         val params = getParams(0, 0, 0, false)
-        return if (!isNewData()) {
+        return if (!isNewData) {
             val messages = _data.value.orEmpty()
-            if (params.isBasic())
+            if (params.isBasic)
                 // When data is not new, the last newData.size messages are replaced in basic mode.
                 // Otherwise everything from requestOffset onward is replaced.
                 messages.dropLast(newData.size) + newData
@@ -769,7 +769,7 @@ class ChatViewModel @AssistedInject constructor(
 
     override fun doOnCompletion(error: Throwable?) {
         super.doOnCompletion(error)
-        _isUpdating.value = isAnyLoading()
+        _isUpdating.value = isAnyLoading
         // After a failed load, buffered socket events stay queued and events keep being buffered
         // until a batch succeeds.
         if (error != null)
@@ -842,7 +842,7 @@ class ChatViewModel @AssistedInject constructor(
         val tmp = addNewNotDeliveredMessage(message, attachment, null)
         repository
             .sendMessageWithFile(huddleId, message, attachment.second, attachment.first)
-            .catchAndLog { _, _ -> scheduleDelayedSend(tmp) }
+            .catchAndLog { _ -> scheduleDelayedSend(tmp) }
             .launchIn(viewModelScope)
     }
 
@@ -855,7 +855,7 @@ class ChatViewModel @AssistedInject constructor(
         if (isJoined) {
             repository
                 .sendMessage(huddleId, message, parentMessageId)
-                .catchAndLog { _, _ -> scheduleDelayedSend(tmp) }
+                .catchAndLog { _ -> scheduleDelayedSend(tmp) }
                 .onEach {
                     if (parentMessageId != null)
                         _goToListBeginningEvent.setEvent()
@@ -914,7 +914,7 @@ class ChatViewModel @AssistedInject constructor(
             return
         val filePath = attachment.path ?: return
         _imagePreviewEvent setEvent ImagePreviewArgs(
-            index = position,
+            position = position,
             path = filePath,
             name = attachment.rawName,
         )
@@ -928,7 +928,7 @@ class ChatViewModel @AssistedInject constructor(
             return
         val filePath = attachment.path ?: return
         _imagePreviewEvent setEvent ImagePreviewArgs(
-            index = position,
+            position = position,
             path = filePath,
             name = attachment.rawName,
         )
@@ -1021,7 +1021,7 @@ class ChatViewModel @AssistedInject constructor(
             // success it is left to the DeleteMessage socket event.
             repository
                 .deleteMessage(message.id)
-                .catchAndLog { _, _ ->
+                .catchAndLog { _ ->
                     deleteMessage(SocketEvent.DeleteMessage(message.id))
                 }
                 .launchIn(viewModelScope)
@@ -1123,7 +1123,7 @@ class ChatViewModel @AssistedInject constructor(
         swapMessageInCurrentData(message.copyWithNewReactions(newReactions).copyWithNewUserReaction(newReaction))
         repository
             .setMessageReaction(huddleId, message.id, newReaction)
-            .catchAndShow { _, _ ->
+            .catchAndShow { _ ->
                 swapMessageInCurrentData(message)
             }
             .launchIn(viewModelScope)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.fragment.navViewModels
+import mba.meet.meetmba.core.presentation.extensions.navViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
@@ -98,7 +98,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         // this moment.
         picker = PickerSingleView(requireContext()).apply {
             setData(viewModel.filterProfiles.map { it.title })
-            setOnSelect(viewModel::selectProfileFilter)
+            setOnSelect(viewModel::selectProfileType)
         }
         configureToolBar()
         configureLayout()
@@ -117,7 +117,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
                 // The search field change is animated across the whole layout.
                 toggleSearch()
             }
-            setButton(Toolbar.ButtonPosition.RightInside, R.drawable.ic_sort, viewModel::showSorting)
+            setButton(Toolbar.ButtonPosition.RightInside, R.drawable.ic_sort, viewModel::showSortingOptions)
             setButton(Toolbar.ButtonPosition.RightOutside, R.drawable.ic_filter) {
                 openDrawer(Gravity.END)
             }
@@ -140,8 +140,8 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         // RecyclerView.
         binding.rvList.setHasFixedSize(true)
         adapter = HuddleListRVAdapter(
-            uID = viewModel.userId,
-            clickListener = object : HuddleListRVAdapter.ClickListener {
+            currentUserId = viewModel.userId,
+            listener = object : HuddleListRVAdapter.ClickListener {
                 override fun onClick(position: Int) = viewModel.selectHuddle(position)
                 override fun onLongClick(position: Int) = viewModel.showHuddleOptions(position)
                 override fun onActionClick(position: Int) = viewModel.resolveHuddleAction(position)
@@ -158,12 +158,12 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         // Pagination asks the view model for more by its page size. It is registered before the
         // scroll listener that moves the actions button.
         binding.rvList.addOnScrollListener(
-            RecyclerViewPaginationListener(viewModel::loadMore, viewModel.limit, 2f)
+            RecyclerViewPaginationListener(viewModel::loadNextData, viewModel.limit, 2f)
         )
         binding.rvList.addOnScrollListener(listener)
         // A tap on the background closes any open huddle actions.
         binding.root.setOnClickListener { viewModel.hideHuddleActions() }
-        binding.buttonHuddleActions.setListener(object : HuddleCircleButton.ClickListener {
+        binding.buttonHuddleActions.listener = (object : HuddleCircleButton.ClickListener {
             override fun onAccept() = viewModel.acceptHuddleInvitation()
             override fun onDecline() = viewModel.declineHuddleInvitation()
             override fun onBackground() = viewModel.hideHuddleActions()
@@ -177,14 +177,14 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
             it.width = (resources.displayMetrics.widthPixels * 0.85f).toInt()
             huddleFiltersNavView.layoutParams = it
         }
-        huddleFiltersNavView.setListener(object : HuddleFiltersNavView.ClickListener {
+        huddleFiltersNavView.listener = (object : HuddleFiltersNavView.ClickListener {
             override fun onCreateList() { viewModel.createList(true) }
             override fun onCreateSmartlist() { viewModel.createSmartList() }
             override fun onClearFilters() { viewModel.clearFilters() }
         })
         filtersAdapter = HuddleFiltersRVAdapter(
-            clickHandler = viewModel::selectFilter,
-            onDeleteValue = viewModel::deleteFilterValue
+            onSelect = viewModel::showFilters,
+            onDelete = viewModel::deleteFilter
         ).also { huddleFiltersNavView.setAdapter(it) }
     }
     
@@ -195,10 +195,10 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         }
         huddleListsNavView.setLogoutCallback { mainActivity?.signOut() }
         listsAdapter = ListsNavRVAdapter(
-            menuClickHandler = listsViewModel::selectItem,
-            menuLongClickHandler = listsViewModel::showItemOptions,
-            onApproveRequest = listsViewModel::resolveInviteRequest,
-            onCreateList = viewModel::createList
+            onClick = listsViewModel::select,
+            onLongClick = listsViewModel::showOptions,
+            onNameChange = listsViewModel::changeItemName,
+            onClickCreate = viewModel::createList
         ).also { huddleListsNavView.setAdapter(it) }
     }
     
@@ -207,9 +207,8 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
      * returns them to normal handling.
      */
     private fun changeTouchTarget(mode: Boolean) {
-        binding.containerMain.setTarget(
+        binding.containerMain.target =
             if (mode) binding.buttonHuddleActions else null
-        )
     }
     
     private fun observeViewModel() {
@@ -377,7 +376,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         navigator?.push(
             NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                readOnly = false,
+                fromNotification = false,
                 huddleName = huddle.name
             )
         )
@@ -399,8 +398,8 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
     private fun showSortingDialog(sorting: Sorting) {
         if (optionsDialog.isShowing) return
         HuddleSortingRVAdapter(
-            currentSort = sorting,
-            onResolve = {
+            selectedSorting = sorting,
+            onSelect = {
                 optionsDialog.dismiss()
                 viewModel.setSorting(it)
             }
@@ -455,7 +454,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         data.type,
         SimpleChoosingListMode.Multiple,
         data.items,
-        onSelect = { viewModel.setFilters(data.type, it) }
+        callback = { viewModel.setFilters(data.type, it) }
     )
     
     private fun copyToClipboard(url: String) = url.copyToClipboard(
@@ -496,7 +495,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
             listsViewModel.openHuddleIdEvent.observe(viewLifecycleOwner, EventObserver(::showChat))
             listsViewModel.selectedListsPosition.observe(viewLifecycleOwner, listsAdapter::setSelected)
             listsViewModel.optionsEvent.observe(viewLifecycleOwner, EventObserver(::showListsOptions))
-            listsViewModel.renameItemEvent.observe(viewLifecycleOwner, EventObserver(huddleListsNavView::renameItem))
+            listsViewModel.renameItemEvent.observe(viewLifecycleOwner, EventObserver(huddleListsNavView::requestListsItemFocus))
         }
     }
     
@@ -523,7 +522,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
                 setButtonTint(Toolbar.ButtonPosition.LeftInner, R.color.colorAccent)
             } else if (item is HuddleListsItem.Item.MyHuddles) {
                 setButton(Toolbar.ButtonPosition.LeftInner, R.drawable.ic_explore_toolbar, listsViewModel::selectExplore)
-                setButton(Toolbar.ButtonPosition.RightInner, R.drawable.ic_profile, viewModel::showProfileFilter)
+                setButton(Toolbar.ButtonPosition.RightInner, R.drawable.ic_profile, viewModel::togglePublicState)
                 removeButtonTint(Toolbar.ButtonPosition.LeftInner)
             } else {
                 removeButton(Toolbar.ButtonPosition.LeftInner)
@@ -544,7 +543,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
         navigator?.push(
             NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                readOnly = false
+                fromNotification = false
             )
         )
         handler.postDelayed({ closeDrawer(Gravity.START) }, 100)

@@ -65,7 +65,7 @@ class HuddleListViewModel @Inject constructor(
                 hasChanged -> {
                     huddleIdForListOptions = null
                     resetSorting()
-                    loadData(isReset = true)
+                    loadData(force = true)
                 }
                 else -> refreshCurrent()
             }
@@ -79,7 +79,7 @@ class HuddleListViewModel @Inject constructor(
         get() = HuddleRequestParams.getDefaultSorting(selectedHuddleType)
     //endregion
 
-    private var hasNextPage = true
+    internal var hasNextPage = true
     var huddleActionsActive: Boolean = false
         private set
     var searchText = ""
@@ -225,7 +225,7 @@ class HuddleListViewModel @Inject constructor(
     /**
      * Page size used for every request.
      */
-    override fun getLimit(): Int = 20
+    override val limit: Int = 20
 
     override fun loadDataRequest(
         amount: Int,
@@ -270,7 +270,7 @@ class HuddleListViewModel @Inject constructor(
             amount = amount,
             offset = offset,
             limit = limit,
-            searchText = searchText,
+            query = searchText,
             filters = _filters.value,
             sorting = selectedSorting,
             isRefreshing = isRefreshing
@@ -288,8 +288,8 @@ class HuddleListViewModel @Inject constructor(
         // fields.
         val params = getParams(0, 0, 0, false)
         return when {
-            isNewData() -> newData
-            params.isBasic() -> newData + _data.value.drop(newData.size)
+            isNewData -> newData
+            params.isBasic -> newData + _data.value.drop(newData.size)
             else -> _data.value.take(requestOffset) + newData
         }
     }
@@ -297,7 +297,7 @@ class HuddleListViewModel @Inject constructor(
     override suspend fun calculateOffset(
         requestOffset: Int,
         newData: List<HuddleDTO>,
-        processedData: List<HuddleDTO>
+        processedData: List<HuddleItem>
     ): Int {
         // The next offset is the merged length, so after an overlay of the head, paging continues
         // past the kept tail instead of re-requesting it.
@@ -367,7 +367,7 @@ class HuddleListViewModel @Inject constructor(
 
     fun showHuddleOptions(position: Int) {
         // Options are not offered while any load is running.
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         val huddle = _data.value.getOrNull(position) ?: return
         val options = mutableListOf<HuddleListOption>()
@@ -490,7 +490,7 @@ class HuddleListViewModel @Inject constructor(
     private fun hideHuddle(huddleId: Int) {
         // In-flight page loads are cancelled so a page already requested cannot overwrite the
         // local hide. A full reload follows in onCompletion only if something was cancelled.
-        val wasLoading = isAnyLoading()
+        val wasLoading = isAnyLoading
         if (wasLoading) cancelLoads()
 
         // Applied optimistically and again on success. Both lookups return early when the huddle
@@ -505,7 +505,7 @@ class HuddleListViewModel @Inject constructor(
             })
             .onCompletion {
                 if (wasLoading) {
-                    loadData(isReset = true)
+                    loadData(force = true)
                 }
             }
             .launchIn(viewModelScope)
@@ -525,7 +525,7 @@ class HuddleListViewModel @Inject constructor(
     }
 
     private fun unhideHuddle(huddleId: Int) {
-        val wasLoading = isAnyLoading()
+        val wasLoading = isAnyLoading
         if (wasLoading) cancelLoads()
 
         unhideHuddleLocally(huddleId)
@@ -538,7 +538,7 @@ class HuddleListViewModel @Inject constructor(
             })
             .onCompletion {
                 if (wasLoading) {
-                    loadData(isReset = true)
+                    loadData(force = true)
                 }
             }
             .launchIn(viewModelScope)
@@ -560,7 +560,7 @@ class HuddleListViewModel @Inject constructor(
         // emitted, and the offset follows the shorter list, e.g. 40 loaded with one removed makes
         // the next page start at 39.
         if (mutableList.removeAll { it.id == huddleId }) {
-            setNewData(isNewData = false)
+            isNewData = false
             _data.value = mutableList
             refreshOffset()
         }
@@ -679,8 +679,8 @@ class HuddleListViewModel @Inject constructor(
     }
 
     fun sendHuddleInvitationRequest(huddleId: Int) {
-        if (isAnyLoading()) return
-        changeLoadingState(isLoading = true)
+        if (isAnyLoading) return
+        changeLoadingState(loadingState = true)
 
         repository.sendHuddleInvitationRequest(huddleId)
             .catchAndShow()
@@ -688,7 +688,7 @@ class HuddleListViewModel @Inject constructor(
                 refreshHuddle(huddleId, it)
             }
             .onCompletion {
-                changeLoadingState(isLoading = false)
+                changeLoadingState(loadingState = false)
             }
             .launchIn(viewModelScope)
     }
@@ -704,13 +704,13 @@ class HuddleListViewModel @Inject constructor(
     }
 
     fun acceptHuddleInvitation(huddleId: Int? = null) {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         // An explicit id takes precedence over the one kept from the actions panel.
         val id = huddleId ?: lastActionsHuddleId ?: return
         val huddle = _data.value.firstOrNull { it.id == id } ?: return
 
-        changeLoadingState(isLoading = true)
+        changeLoadingState(loadingState = true)
         hideHuddleActions()
 
         // Optimistic state change; the huddle captured above is the untouched original that the
@@ -730,18 +730,18 @@ class HuddleListViewModel @Inject constructor(
                 _refreshListsMenu.setEvent()
             }
             .onCompletion {
-                changeLoadingState(isLoading = false)
+                changeLoadingState(loadingState = false)
             }
             .launchIn(viewModelScope)
     }
 
     fun declineHuddleInvitation() {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         val id = lastActionsHuddleId ?: return
         val huddle = _data.value.firstOrNull { it.id == id } ?: return
 
-        changeLoadingState(isLoading = true)
+        changeLoadingState(loadingState = true)
         hideHuddleActions()
 
         updateInCache(huddle.copy(
@@ -758,7 +758,7 @@ class HuddleListViewModel @Inject constructor(
                 _refreshListsMenu.setEvent()
             }
             .onCompletion {
-                changeLoadingState(isLoading = false)
+                changeLoadingState(loadingState = false)
             }
             .launchIn(viewModelScope)
     }
@@ -768,8 +768,8 @@ class HuddleListViewModel @Inject constructor(
     }
 
     fun joinHuddle(huddleId: Int, openOnSuccess: Boolean) {
-        if (isAnyLoading()) return
-        changeLoadingState(isLoading = true)
+        if (isAnyLoading) return
+        changeLoadingState(loadingState = true)
 
         repository.joinHuddle(huddleId)
             .catchAndShow()
@@ -780,14 +780,14 @@ class HuddleListViewModel @Inject constructor(
                 if (openOnSuccess) performClickOnHuddle(huddleId)
             }
             .onCompletion {
-                changeLoadingState(isLoading = false)
+                changeLoadingState(loadingState = false)
             }
             .launchIn(viewModelScope)
     }
 
     fun rejoinHuddle(huddleId: Int, openOnSuccess: Boolean) {
-        if (isAnyLoading()) return
-        changeLoadingState(isLoading = true)
+        if (isAnyLoading) return
+        changeLoadingState(loadingState = true)
 
         repository.rejoinHuddle(huddleId)
             .catchAndShow()
@@ -796,7 +796,7 @@ class HuddleListViewModel @Inject constructor(
                 if (openOnSuccess) performClickOnHuddle(huddleId)
             }
             .onCompletion {
-                changeLoadingState(isLoading = false)
+                changeLoadingState(loadingState = false)
             }
             .launchIn(viewModelScope)
     }
@@ -857,7 +857,7 @@ class HuddleListViewModel @Inject constructor(
             true -> selectedSorting.isReversed = !selectedSorting.isReversed
             false -> selectedSorting = sorting
         }
-        loadData(isReset = true)
+        loadData(force = true)
     }
 
     fun showFilters(position: Int) {
@@ -880,7 +880,7 @@ class HuddleListViewModel @Inject constructor(
 
     fun setFilters(type: SimpleChoosingListType.HuddleFilter, selectedItems: SimpleChoosingSelectedItems) {
         _filters.value = _filters.value.copyWithNewItems(type, selectedItems)
-        loadData(isReset = true)
+        loadData(force = true)
     }
 
     fun deleteFilter(position: Int, itemPosition: Int) {
@@ -888,24 +888,24 @@ class HuddleListViewModel @Inject constructor(
         // A failing removal is logged and the delete event skipped, but the reload below runs
         // either way.
         try {
-            filter.remove(itemPosition)
+            filter.removeAt(itemPosition)
             _deleteFilterEvent.setEvent(Pair(position, itemPosition))
         } catch (e: Exception) {
             e.log()
         }
 
-        loadData(isReset = true)
+        loadData(force = true)
     }
 
     fun createList(withFilters: Boolean = false) {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
 
         // Without filters the list is created as ALL with empty filters, though the search text is
         // still sent.
         val type = if (withFilters) getNewListType() else PlaylistGroupType.ALL
         val filters = if (withFilters) _filters.value else HuddleListFilters()
 
-        changeLoadingState(isLoading = true, loadingType = BasePaginationViewModel2.LoadingType.Main)
+        changeLoadingState(loadingState = true, type = BasePaginationViewModel2.LoadingType.Main)
         repository.createList(type, searchText, filters)
             .catchAndShow()
             .onEach {
@@ -913,16 +913,16 @@ class HuddleListViewModel @Inject constructor(
                 sendMessage(R.string.huddle_list_added)
             }
             .onCompletion {
-                changeLoadingState(isLoading = false, loadingType = BasePaginationViewModel2.LoadingType.Main)
+                changeLoadingState(loadingState = false, type = BasePaginationViewModel2.LoadingType.Main)
             }
             .launchIn(viewModelScope)
     }
 
     fun createSmartList() {
-        if (isAnyLoading()) return
+        if (isAnyLoading) return
         val type = getNewListType()
 
-        changeLoadingState(isLoading = true, loadingType = BasePaginationViewModel2.LoadingType.Main)
+        changeLoadingState(loadingState = true, type = BasePaginationViewModel2.LoadingType.Main)
         repository.createSmartList(type, searchText, _filters.value)
             .catchAndShow()
             .onEach {
@@ -930,7 +930,7 @@ class HuddleListViewModel @Inject constructor(
                 sendMessage(R.string.huddle_smartlist_added)
             }
             .onCompletion {
-                changeLoadingState(isLoading = false, loadingType = BasePaginationViewModel2.LoadingType.Main)
+                changeLoadingState(loadingState = false, type = BasePaginationViewModel2.LoadingType.Main)
             }
             .launchIn(viewModelScope)
     }
@@ -945,13 +945,13 @@ class HuddleListViewModel @Inject constructor(
 
     fun clearFilters() {
         _filters.value = HuddleListFilters.create(isOfficial)
-        loadData(isReset = true)
+        loadData(force = true)
     }
 
     fun selectProfileType(position: Int) {
         val newType = filterProfiles.getOrNull(position) ?: return
         _filters.value = _filters.value.copyWithNewProfileType(newType)
-        loadData(isReset = true)
+        loadData(force = true)
     }
 
     fun togglePublicState() {
@@ -961,7 +961,7 @@ class HuddleListViewModel @Inject constructor(
             else -> false
         }
         _filters.value = _filters.value.copyWithNewPublicState(newState)
-        loadData(isReset = true)
+        loadData(force = true)
     }
 
     fun refreshAndClearUnreads(huddleId: Int?) {

@@ -11,7 +11,7 @@ import mba.meet.meetmba.model.huddle.HuddleDTO
  * limit.
  */
 class HuddleListViewModelLoadDataRequestMap1(
-    private val flow: Flow<ApiArray>, private val offset: Int, private val limit: Int,
+    private val flow: Flow<ApiArray<HuddleDTO>>, private val offset: Int, private val limit: Int,
     private val model: HuddleListViewModel
 ) : Flow<List<HuddleDTO>> {
     override suspend fun collect(collector: FlowCollector<List<HuddleDTO>>) {

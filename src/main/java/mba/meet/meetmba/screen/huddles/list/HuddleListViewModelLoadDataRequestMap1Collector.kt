@@ -13,8 +13,8 @@ class HuddleListViewModelLoadDataRequestMap1Collector(
     private val offset: Int,
     private val limit: Int,
     private val model: HuddleListViewModel
-) : FlowCollector<ApiArray> {
-    override suspend fun emit(value: ApiArray) {
+) : FlowCollector<ApiArray<HuddleDTO>> {
+    override suspend fun emit(value: ApiArray<HuddleDTO>) {
         // Only a request whose range reaches the model's offset may set hasNextPage, e.g. offset
         // 20 and limit 20 against model offset 40 passes (40 >= 40), while a stale page at offset
         // 0 does not.

@@ -127,7 +127,7 @@ class SwipeItemRecyclerManger(private val adapter: RecyclerView.Adapter<*>) :
         shownLayouts.remove(layout)
     }
 
-    override fun getOpenItems(): List<Int?> {
+    override fun getOpenItems(): List<Int> {
         return if (mode == Attributes.Mode.Multiple) {
             openPositions.toList()
         } else {
