@@ -3,7 +3,7 @@ package com.tinder.scarlet.messageadapter.jackson
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.tinder.scarlet.Message
 import com.tinder.scarlet.MessageAdapter
-import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import java.lang.reflect.Type
 
 class JacksonMessageAdapter<T : Any> private constructor(
@@ -34,7 +34,7 @@ class JacksonMessageAdapter<T : Any> private constructor(
         override fun create(type: Type, annotations: Array<Annotation>): MessageAdapter<*> {
             // Only the raw class is kept, so generic arguments are lost: a List<Foo> type is read
             // by Jackson as a list of maps, not Foo objects.
-            return JacksonMessageAdapter<Any>(objectMapper, TypeUtils.getRawType(type) as Class<Any>)
+            return JacksonMessageAdapter<Any>(objectMapper, type.getRawType() as Class<Any>)
         }
 
         companion object {
