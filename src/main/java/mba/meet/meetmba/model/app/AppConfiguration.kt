@@ -32,12 +32,18 @@ sealed class AppConfiguration {
     private val isStaging: Boolean = "dependentProduction".contains("staging", ignoreCase = true)
 
     /**
-     * Computed on each access, but only isStaging decides which URL is returned.
+     * Computed on each access; isStaging, or the stand-in setting below, decides which URL is returned.
      */
     val websiteUrl: String get() = if (isStaging) stagingWebsiteUrl else productionWebsiteUrl
-    val serverUrl: String get() = if (isStaging) stagingServerUrl else productionServerUrl
-    val graphQLServerUrl: String get() = if (isStaging) stagingGraphQLServerUrl else productionGraphQLServerUrl
-    val websocketUrl: String get() = if (isStaging) stagingWebsocketUrl else productionWebsocketUrl
+    val serverUrl: String get() = standInServerUrl?.let { "$it/api/" } ?: if (isStaging) stagingServerUrl else productionServerUrl
+    val graphQLServerUrl: String get() = standInServerUrl?.let { "$it/bf68" } ?: if (isStaging) stagingGraphQLServerUrl else productionGraphQLServerUrl
+    val websocketUrl: String get() = standInServerUrl?.replaceFirst("http", "ws") ?: if (isStaging) stagingWebsocketUrl else productionWebsocketUrl
+
+    /**
+     * The system property `app.server.url` (e.g. `http://localhost:8000`) points every configuration's REST, GraphQL and
+     * WebSocket URLs at the stand-in back end of stubs/backend (see README); unset, the URLs above are used.
+     */
+    private val standInServerUrl: String? get() = System.getProperty("app.server.url")
 
     object OfficialApp : AppConfiguration() {
         override val key: String = "OFFICIAL"
