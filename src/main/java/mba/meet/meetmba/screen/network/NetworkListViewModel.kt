@@ -214,7 +214,7 @@ class NetworkListViewModel @Inject constructor(
         val params = getParams(0, 0, 0 , false)
         return if (isNewData) {
             newData
-        } else if (params.isBasic) {
+        } else if (params.isBasic()) {
             // For basic params the fresh page replaces the head and older rows past it are kept.
             // 20 new rows over 60 loaded give 20 new plus the old rows 21 to 60.
             newData + _data.value.drop(newData.size)

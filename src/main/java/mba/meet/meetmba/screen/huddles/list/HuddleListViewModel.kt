@@ -253,10 +253,7 @@ class HuddleListViewModel @Inject constructor(
 
         val result = request.catchAndShow()
 
-        return result.map { response ->
-            hasNextPage = offset + limit < response.total
-            response.items
-        }
+        return HuddleListViewModelLoadDataRequestMap1(result, offset, limit, this)
     }
 
     private fun getParams(
@@ -289,7 +286,7 @@ class HuddleListViewModel @Inject constructor(
         val params = getParams(0, 0, 0, false)
         return when {
             isNewData -> newData
-            params.isBasic -> newData + _data.value.drop(newData.size)
+            params.isBasic() -> newData + _data.value.drop(newData.size)
             else -> _data.value.take(requestOffset) + newData
         }
     }
@@ -403,6 +400,7 @@ class HuddleListViewModel @Inject constructor(
         when (_data.value.getOrNull(position)?.isHidden) {
             true -> selectHuddleOption(HuddleListOption.Unhide, position)
             false -> selectHuddleOption(HuddleListOption.Hide, position)
+            null -> {}
         }
     }
 
