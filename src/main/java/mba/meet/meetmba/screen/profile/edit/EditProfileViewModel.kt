@@ -447,15 +447,15 @@ class EditProfileViewModel @Inject constructor(
         val privacySettings = (user.privacySettings ?: UserPrivacySettingsData.create(user.basicData.id)).run {
             when (item) {
                 is ProfilePrivacyItem.BusinessSchool.Achievements -> copy(achievements = value)
-                is ProfilePrivacyItem.BusinessSchool.ClubsSocieties -> copy(clubsSocieties = value)
+                is ProfilePrivacyItem.BusinessSchool.ClubsSocieties -> copy(clubs = value)
                 is ProfilePrivacyItem.ContactDetails.Email -> copy(email = value)
                 is ProfilePrivacyItem.ContactDetails.Phone -> copy(phone = value)
                 is ProfilePrivacyItem.ContactDetails.SocialMedia1 -> copy(socialMedia1 = value)
                 is ProfilePrivacyItem.ContactDetails.SocialMedia2 -> copy(socialMedia2 = value)
                 is ProfilePrivacyItem.ContactDetails.Residence -> copy(residence = value)
                 is ProfilePrivacyItem.Personal.Gender -> copy(gender = value)
-                is ProfilePrivacyItem.Personal.Nationality -> copy(nationality = value)
-                is ProfilePrivacyItem.Personal.DateOfBirth -> copy(dateOfBirth = value)
+                is ProfilePrivacyItem.Personal.Nationality -> copy(nationalities = value)
+                is ProfilePrivacyItem.Personal.DateOfBirth -> copy(birthDate = value)
                 is ProfilePrivacyItem.Personal.Languages -> copy(languages = value)
                 is ProfilePrivacyItem.Personal.Location -> copy(location = value)
                 is ProfilePrivacyItem.Interests.InterestsItem -> copy(interests = value)
@@ -467,7 +467,7 @@ class EditProfileViewModel @Inject constructor(
                     educationList.indexOfFirst { it.id == item.educationId }
                             .takeIf { it != -1 }
                             ?.let {
-                                educationList[it] = educationList[it].copy(privacySettings = value)
+                                educationList[it] = educationList[it].copy(visibility = value)
                                 user = user.copy(education = educationList)
                                 savePrivacySettings(ProfileSection.Education, item.educationId)
                             }
@@ -480,7 +480,7 @@ class EditProfileViewModel @Inject constructor(
                     professionList.indexOfFirst { it.id == item.professionId }
                             .takeIf { it != -1 }
                             ?.let {
-                                professionList[it] = professionList[it].copy(baseData = professionList[it].baseData.copy(privacySettings = value))
+                                professionList[it] = professionList[it].copy(baseData = professionList[it].baseData.copy(visibility = value))
                                 user = user.copy(professions = professionList)
                                 savePrivacySettings(ProfileSection.Profession, item.professionId)
                             }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mba.meet.meetmba.core.domain.usecase.UseCase
 import mba.meet.meetmba.model.profile.sections.ProfileSection
 import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
-import mba.meet.meetmba.model.profile.sections.getProfileSection
+import mba.meet.meetmba.model.profile.sections.profileSection
 import mba.meet.meetmba.model.user.v2.UserDTO
 
 class OnItemChanged @Inject constructor(
@@ -27,7 +27,7 @@ class OnItemChanged @Inject constructor(
     ): Effect? {
         // The section is looked up before the type check, so an item without a section fails even
         // if it has a branch below.
-        val section = getProfileSection(item) ?: return null
+        val section = item.profileSection ?: return null
 
         val update = when(item) {
             is ProfileSectionItem.Personal.FirstName -> {

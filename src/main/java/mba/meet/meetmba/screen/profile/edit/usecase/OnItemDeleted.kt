@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mba.meet.meetmba.core.domain.usecase.UseCase
 import mba.meet.meetmba.model.profile.sections.ProfileSection
 import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
-import mba.meet.meetmba.model.profile.sections.getProfileSection
+import mba.meet.meetmba.model.profile.sections.profileSection
 import mba.meet.meetmba.model.user.v2.UserDTO
 import mba.meet.meetmba.screen.profile.edit.EditProfileContract
 
@@ -22,7 +22,7 @@ class OnItemDeleted @Inject constructor() :
         position: Int,
         user: UserDTO
     ): Effect? {
-        val profileSection = getProfileSection(profileSectionItem) ?: return null
+        val profileSection = profileSectionItem.profileSection ?: return null
         return when (profileSectionItem) {
             is ProfileSectionItem.Education.Header -> {
                 val new = user.education.toMutableList()
@@ -42,7 +42,7 @@ class OnItemDeleted @Inject constructor() :
                 // The remaining entries are joined with ", ". For example, ["A", "B", "C"] with
                 // position 1 is stored as "A, C". Removing the last entry stores "".
                 val nationalitysStringed = newNationalities.joinToString()
-                val update = user.copy(personal = user.personal.copy(nationality = nationalitysStringed))
+                val update = user.copy(personal = user.personal.copy(nationalities = nationalitysStringed))
                 Effect.Save(update, profileSection)
             }
             is ProfileSectionItem.Personal.LanguagesBox -> {
@@ -58,7 +58,7 @@ class OnItemDeleted @Inject constructor() :
                 val newClubs = profileSectionItem.items.toMutableList()
                 newClubs.removeAt(position)
                 val newClubsStringed = newClubs.joinToString()
-                val update = user.copy(businessSchool = user.businessSchool.copy(clubsSocieties = newClubsStringed))
+                val update = user.copy(businessSchool = user.businessSchool.copy(clubs = newClubsStringed))
                 Effect.Save(update, profileSection)
             }
             is ProfileSectionItem.ProfessionalDirections.Item -> {
