@@ -164,7 +164,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
     lateinit var simpleChoosingListProvider: SimpleChoosingListProvider
 
     private val searchViewModel by navViewModels<SearchViewModel>(R.id.navigation_chat)
-    private val activityViewModel by sharedViewModelsFactory<MainActivityViewModel>()
+    // sharedViewModelsFactory's expansion for this property is written out in its own file, whose name an inlined call would clash with
+    private val activityViewModel by lazy { `ChatFragment$special$$inlined$sharedViewModelsFactory$default$1`(null, this)() as MainActivityViewModel }
     private val args: ChatFragmentArgs by navArgs()
 
     val huddleId: Int

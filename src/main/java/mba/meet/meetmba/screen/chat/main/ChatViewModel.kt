@@ -240,7 +240,7 @@ class ChatViewModel @AssistedInject constructor(
     private var afterFirstDataBatch = false
 
     init {
-        _reactions.value = repository.messageReactions
+        _reactions.value = repository.getMessageReactions()
         repository.isWebSocketReady()
             .catchAndLog()
             .onEach { observeWebSocket() }
@@ -266,12 +266,11 @@ class ChatViewModel @AssistedInject constructor(
     ): Flow<List<ChatMessage>> {
         val params = getParams(amount, limit, offset, isRefreshing)
         _isUpdating.value = true
-        // hasNextPage compares the end of this page with the server's total. For example, offset
-        // 40, limit 40 and a total of 100 give 80 < 100, so more pages remain.
+        // hasNextPage is the server's answer for this page.
         return repository
             .getMessages(params)
             .map { messages ->
-                hasNextPage = offset + limit < messages.count
+                hasNextPage = messages.hasNextPage
                 // Each page load restarts the timer that refreshes undelivered messages.
                 scheduleRefresh()
                 messages.data

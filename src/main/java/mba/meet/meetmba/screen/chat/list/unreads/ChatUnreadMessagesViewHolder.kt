@@ -10,6 +10,6 @@ import mba.meet.meetmba.model.chat.unreads.UnreadMessages
  */
 class ChatUnreadMessagesViewHolder(val binding: ItemChatUnreadMessagesBinding) : BaseViewHolder<UnreadMessages>(binding.root) {
     override fun bind(item: UnreadMessages) {
-        binding.root.text = context.resources.getQuantityString(R.plurals.chat_unread_messages, item.count, item.count)
+        binding.root.text = context.resources.getQuantityString(R.plurals.chat_unread_messages, item.amount, item.amount)
     }
 }
