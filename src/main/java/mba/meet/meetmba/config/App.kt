@@ -25,7 +25,7 @@ import mba.meet.meetmba.utils.HuddleAvatarProvider
 
 @HiltAndroidApp
 class App :
-    Application(),
+    Hilt_App(),
     Application.ActivityLifecycleCallbacks,
     WebSocketTokenRefresher,
     Configuration.Provider {
@@ -42,8 +42,8 @@ class App :
     private val _newFirebaseTokenEvent = MutableLiveData<Event<String>>()
     val newFirebaseTokenEvent: LiveData<Event<String>> = _newFirebaseTokenEvent
 
-    private val _newMessageEvent = MutableLiveData<Event<HuddleNotificationData>>()
-    val newMessageEvent: LiveData<Event<HuddleNotificationData>> = _newMessageEvent
+    private val _newMessageEvent = MutableLiveData<Event<HuddleNotificationData?>>()
+    val newMessageEvent: LiveData<Event<HuddleNotificationData?>> = _newMessageEvent
 
     /**
      * Starts true until the first activity resumes; flipped by onActivityResumed and
@@ -107,7 +107,7 @@ class App :
      * The refresh flow is collected to completion before the stored token is read; its errors go
      * through catchAndLog.
      */
-    override suspend fun refreshToken(): String? {
+    override suspend fun refreshToken(): String {
         // Throws ClassCastException if authRepository is any other implementation.
         val repository = authRepository as AppAuthRepository
         utilsRepository.refreshWSToken().catchAndLog().collect()

@@ -59,7 +59,7 @@ import mba.meet.meetmba.screen.profile.edit.EditProfileFragment
  */
 @AndroidEntryPoint
 class MainActivity :
-    BaseActivity<MainActivityViewModel>(),
+    Hilt_MainActivity(),
     NotificationProvider,
     SimpleChoosingListProvider,
     LoginFragment.LoginFragmentListener {

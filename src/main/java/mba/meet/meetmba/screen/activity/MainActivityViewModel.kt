@@ -6,6 +6,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 import com.tinder.scarlet.Lifecycle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -48,6 +49,7 @@ import mba.meet.meetmba.repository.utils.UtilsRepository
 import mba.meet.meetmba.room.AppDatabase
 import mba.meet.meetmba.worker.SendingWorker
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     defaultConfiguration: AppConfiguration,
     private val networkConfig: NetworkConfig,
@@ -239,7 +241,7 @@ class MainActivityViewModel @Inject constructor(
         )
         webSocketTrace.incrementMetric("create_web_socket", 1L)
         sharedDictionariesRepository.service = SharedDictionariesService(apolloClient)
-        sharedDictionariesRepository.setHuddlePlaylistsService(service = HuddlePlaylistsServiceImpl(apolloClient))
+        sharedDictionariesRepository.huddlePlaylistsService = HuddlePlaylistsServiceImpl(apolloClient)
     }
 
     fun startDashboard(data: AppAuthorizationData) {
@@ -251,7 +253,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun sendFirebaseToken(token: String) {
-        utilsRepository.sendFirebaseToken(token = token)
+        utilsRepository.sendFirebaseToken(firebaseToken = token)
             .catchAndLog()
             .onEach { authRepository.firebaseToken = token }
             .launchIn(viewModelScope)

@@ -64,7 +64,7 @@ private inline fun <reified VM : BaseViewModel> Fragment.viewModelsFactory(
 
 @AndroidEntryPoint
 class SimpleChoosingListFragment :
-    BaseFragment<FragmentSimpleChoosingListBinding>() {
+    Hilt_SimpleChoosingListFragment() {
 
     companion object {
         const val RESULT_KEY = "RESULT"

@@ -24,7 +24,7 @@ import mba.meet.meetmba.feature.calendar.presentation.view.AppWebView
 
 @AndroidEntryPoint
 class CalendarFragment :
-    BaseFragment<FragmentCalendarBinding>() {
+    Hilt_CalendarFragment() {
 
     @Inject
     lateinit var webView: AppWebView

@@ -36,7 +36,7 @@ import mba.meet.meetmba.model.chat.options.message.ImagePreviewOption
 import mba.meet.meetmba.utils.ImageLoader
 
 @AndroidEntryPoint
-class ImagePreviewFragment : BaseFragment<FragmentImagePreviewBinding>() {
+class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -15,7 +15,7 @@ import mba.meet.meetmba.feature.notes.presentation.base.details.BaseNoteDetailsF
 
 @AndroidEntryPoint
 class HuddleNoteDetailsFragment:
-        BaseNoteDetailsFragment<HuddleNote>() {
+        Hilt_HuddleNoteDetailsFragment() {
 
     @Inject
     lateinit var viewModelFactory: HuddleNoteDetailsViewModel.AssistedFactory

@@ -13,7 +13,7 @@ import mba.meet.meetmba.feature.notes.presentation.base.list.BaseNoteListFragmen
 
 @AndroidEntryPoint
 class HuddleNoteListFragment :
-    BaseNoteListFragment<HuddleNote>() {
+    Hilt_HuddleNoteListFragment() {
 
     @Inject lateinit var viewModelFactory: HuddleNoteListViewModel.AssistedFactory
 

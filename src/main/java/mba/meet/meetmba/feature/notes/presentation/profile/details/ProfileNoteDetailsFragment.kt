@@ -13,7 +13,7 @@ import mba.meet.meetmba.feature.notes.presentation.base.details.BaseNoteDetailsF
 import mba.meet.meetmba.feature.notes.presentation.profile.list.ProfileNoteListFragmentDirections
 
 @AndroidEntryPoint
-class ProfileNoteDetailsFragment : BaseNoteDetailsFragment<ProfileNote>() {
+class ProfileNoteDetailsFragment : Hilt_ProfileNoteDetailsFragment() {
 
     @Inject
     lateinit var viewModelFactory: ProfileNoteDetailsViewModel.AssistedFactory

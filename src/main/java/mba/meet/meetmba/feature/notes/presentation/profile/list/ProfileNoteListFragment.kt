@@ -14,7 +14,7 @@ import mba.meet.meetmba.feature.notes.data.model.profile.ProfileNote
 import mba.meet.meetmba.feature.notes.presentation.base.list.BaseNoteListFragment
 
 @AndroidEntryPoint
-class ProfileNoteListFragment : BaseNoteListFragment<ProfileNote>() {
+class ProfileNoteListFragment : Hilt_ProfileNoteListFragment() {
 
     @Inject
     lateinit var viewModelFactory: ProfileNoteListViewModel.AssistedFactory
