@@ -6,6 +6,8 @@ package stubs.backend
 
 import graphql.ExecutionInput
 import graphql.GraphQL
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherExceptionHandlerResult
 import graphql.language.StringValue
 import graphql.schema.Coercing
 import graphql.schema.DataFetcher
@@ -17,6 +19,7 @@ import graphql.schema.PropertyDataFetcher
 import graphql.schema.idl.RuntimeWiring
 import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
+import java.util.concurrent.CompletableFuture
 import java.time.LocalDate
 import java.util.Base64
 import java.util.Date
@@ -46,7 +49,13 @@ class Resolvers(
             .scalar(scalar("GenericScalar", { it }, { it }))
             .build()
         val sdl = Resolvers::class.java.getResource("schema.graphqls")!!.readText()
-        GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(SchemaParser().parse(sdl), wiring)).build()
+        GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(SchemaParser().parse(sdl), wiring))
+            // a resolver's failure is answered with its own message, as the app's server does (the app shows it as is)
+            .defaultDataFetcherExceptionHandler { p ->
+                CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(
+                    GraphqlErrorBuilder.newError().message(p.exception.message).path(p.path).location(p.sourceLocation).build()
+                ).build())
+            }.build()
     }
 
     /** Runs one request body ({query, operationName, variables}) for the user of the request's JWT (null: none). */
