@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * The resources and the manifest the code relies on. Runs with a plain Application until
- * config.App compiles.
+ * The resources and the manifest the code relies on. Runs with a plain Application: the resources
+ * need none of the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
