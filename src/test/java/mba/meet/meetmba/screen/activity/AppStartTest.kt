@@ -27,8 +27,7 @@ class AppStartTest {
 
     @Test
     fun startsSignedOutOnTheLoginScreen() {
-        // What FirebaseInitProvider does on a device; Robolectric starts no manifest provider first.
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        prepareFirebase(RuntimeEnvironment.getApplication())
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
