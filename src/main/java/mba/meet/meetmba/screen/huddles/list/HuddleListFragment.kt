@@ -489,6 +489,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
             listsViewModel.isLoading.observe(viewLifecycleOwner, ::setLoading)
         }
         listsViewModel.apply {
+            listsViewModel.messageToUser.observe(viewLifecycleOwner, EventObserver(this@HuddleListFragment::showToast))
             listsViewModel.listsItems.observe(viewLifecycleOwner, listsAdapter::replaceData)
             listsViewModel.selectedList.observe(viewLifecycleOwner, ::selectListsItem)
             listsViewModel.invitationCount.observe(viewLifecycleOwner, ::setInvitationCount)

@@ -334,6 +334,7 @@ class HuddleListViewModel @Inject constructor(
             }
             HuddleState.InvitationReceived -> {
                 _selectedHuddlePositionForActions.value = position
+                lastActionsHuddleId = huddleId
             }
             HuddleState.CanJoin -> {
                 _joinConfirmationEvent.setEvent(huddleId)

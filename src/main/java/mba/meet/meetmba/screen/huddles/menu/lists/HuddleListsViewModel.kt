@@ -421,7 +421,7 @@ class HuddleListsViewModel @Inject constructor(
                 val id = item.id ?: return
                 val huddle = data?.pinnedHuddles?.firstOrNull { it.id == id } ?: return
                 // An unchanged name sends no request.
-                if (huddle.name == name) return
+                if (huddle.sidebarName == name) return
                 repository.renameHuddle(id, name)
             }
             is HuddleListsItem.Item.List, is HuddleListsItem.Item.SmartList -> {
