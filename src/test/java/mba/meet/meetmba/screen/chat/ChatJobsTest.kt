@@ -7,69 +7,21 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
-import mba.meet.meetmba.screen.activity.MainActivity
-import mba.meet.meetmba.screen.activity.RunningAppTest
-import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.chat.reactions.ReactionDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** The chat jobs from the app's start against the stand-in back end: reading, live events, sending, replying, reacting, editing. */
+// In name order: the first sign-in of a class gets no live socket (see the report), so socket jobs don't come first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
-class ChatJobsTest : RunningAppTest() {
-    private fun MainActivity.chat() = top(R.id.fcv_nav_host_container_fullscreen) as? ChatFragment
-
-    /** Taps the huddle's row in My huddles and waits for its chat. */
-    private fun MainActivity.openChat(name: String): ChatFragment {
-        lateinit var row: View
-        waitUntil {
-            val list = findViewById<RecyclerView>(R.id.rv_list)
-            (0 until list.childCount).map(list::getChildAt)
-                .firstOrNull { it.findViewById<TextView?>(R.id.text_name)?.text?.toString() == name }?.also { row = it } != null ||
-                false.also { list.scrollBy(0, 200) }
-        }
-        row.findViewById<View>(R.id.container_content).performClick()
-        waitUntil { chat() != null }
-        return chat()!!
-    }
-
-    private fun ChatFragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_list)
-
-    private fun ChatFragment.texts() = visibleTexts(list())
-
-    private fun ChatFragment.row(text: String): View? = list().let { list ->
-        (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView?>(R.id.text_content)?.text?.toString() == text }
-    }
-
-    private fun ChatFragment.waitForRow(text: String): View {
-        waitUntil { row(text) != null }
-        return row(text)!!
-    }
-
-    private fun ChatFragment.send(text: String) {
-        requireView().findViewById<EditText>(R.id.edt_input).setText(text)
-        requireView().findViewById<View>(R.id.image_button_send).performClick()
-    }
-
-    /** Long-presses the message and picks the option from the dialog. */
-    private fun ChatFragment.option(text: String, option: Int) {
-        waitForRow(text).findViewById<View>(R.id.text_content).performLongClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list)
-        waitUntil { options.childCount > 0 }
-        (0 until options.childCount).map(options::getChildAt).first { app.getString(option) in visibleTexts(it) }.performClick()
-    }
-
-    private fun <T> state(read: stubs.backend.State.() -> T): T = synchronized(backend.state) { backend.state.read() }
-
-    private data class Sent(val id: Int, val content: String, val parent: Int?)
-
-    private fun messages(huddle: Int) = state { messages.filter { it.huddle == huddle }.map { Sent(it.id, it.content, it.parent) } }
-
+class ChatJobsTest : ChatScreenTest() {
     @Test
     fun c1OpenAHuddleShowsItsMessagesNewestLastWithTheUnreadDivider() {
         val chat = signedIn().openChat("Finance Club")
