@@ -42,10 +42,9 @@ class CalendarViewModel @Inject constructor(
             null
         }
     /**
-     * Each read creates a new LiveData, so observe one instance.
+     * One instance, so restart() reads the value the fragment observes.
      */
-    val calendarUrl: LiveData<CalendarUrl>
-        get() = _calendarUrl.asLiveData()
+    val calendarUrl: LiveData<CalendarUrl> = _calendarUrl.asLiveData()
 
     /**
      * Failures go to sendMessage and keep the previous URL.

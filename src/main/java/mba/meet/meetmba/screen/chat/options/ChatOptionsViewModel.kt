@@ -36,8 +36,7 @@ class ChatOptionsViewModel @AssistedInject constructor(
 ) : AppBasePaginationViewModel<User, User>() {
 
     /**
-     * Falls back to -1 when the current user has no id; showProfile then matches only a member
-     * whose id is -1.
+     * Falls back to -1 when the current user has no id; showProfile then takes the first member.
      */
     private val userId: Int get() = user.id ?: -1
 
@@ -491,11 +490,11 @@ class ChatOptionsViewModel @AssistedInject constructor(
     }
 
     fun showProfile() {
-        // Proceeds only for private huddles; a null info returns as well. The current user must
+        // Proceeds only for private huddles; a null info returns as well. The partner must
         // already be in the loaded member pages, otherwise nothing opens.
         if (huddleInfo.value?.huddleInfo?.isPublic != false) return
 
-        val user = _data.value?.find { it.id == userId } ?: return
+        val user = _data.value?.find { it.id != userId } ?: return
         setEvent(_openUserProfileEvent, user.id)
     }
 

@@ -1,0 +1,86 @@
+package mba.meet.meetmba.screen.activity
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import mba.meet.meetmba.R
+import mba.meet.meetmba.config.FirebaseMessagingService
+import mba.meet.meetmba.feature.calendar.presentation.CalendarFragment
+import mba.meet.meetmba.screen.chat.main.ChatFragment
+import mba.meet.meetmba.screen.chat.main.ChatFragmentArgs
+import mba.meet.meetmba.screen.chat.options.ChatScreenTest
+import mba.meet.meetmba.screen.profile.preview.ProfileFragment
+import mba.meet.meetmba.screen.profile.preview.ProfileFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push and link jobs X1-X4: Firebase's messaging service gets the intent its host hands it for a data message or a
+ * new token; links are handed to the running activity. (X5, reports by e-mail, is driven by HuddleOptionsJobsTest.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkAndPushJobsTest : ChatScreenTest() {
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    /** The data message of a new message in [huddle], as Firebase's receiver hands it to the service. */
+    private fun push(huddle: Int, title: String, body: String) = Robolectric.setupService(FirebaseMessagingService::class.java)
+        .handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf("huddle_id" to "$huddle", "title" to title, "body" to body, "is_public" to "true")))
+
+    private fun MainActivity.openedChat(): Int {
+        waitUntil { fullscreen() is ChatFragment }
+        return ChatFragmentArgs.fromBundle(fullscreen()!!.requireArguments()).huddleId
+    }
+
+    @Test
+    fun x1X2PushShowsANotificationUnlessItsChatIsOpenAndTappingItOpensTheChat() {
+        signedIn().apply {
+            openChat("Finance Club")
+            push(10, "Finance Club: Ben Okafor", "See you")
+            waitUntil { true }
+            assertTrue(notifications.isEmpty())
+            push(11, "Consulting Prep: Carla Ruiz", "Mock interviews moved")
+            waitUntil { notifications.isNotEmpty() }
+            finish()
+        }
+        // In the background the service itself posts it.
+        val background = Robolectric.buildActivity(MainActivity::class.java).setup().apply { waitUntil { get().onDashboard() } }.pause().stop()
+        push(12, "Study Group A: Ben Okafor", "Notes are up")
+        val posted = notifications.first { it.extras.getString("android.text") == "Notes are up" && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals("Study Group A: Ben Okafor", posted.extras.getString("android.title"))
+        background.destroy()
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("Study Group A", tap.getStringExtra("huddleName"))
+        assertEquals(12, Robolectric.buildActivity(MainActivity::class.java, tap).setup().get().openedChat())
+    }
+
+    @Test
+    fun x3NewPushTokenIsRegisteredWithTheBackEnd() {
+        signedIn()
+        Robolectric.setupService(FirebaseMessagingService::class.java).onNewToken("device-token-1")
+        waitUntil { synchronized(backend.state) { "device-token-1" in backend.state.users.first { it.id == 1 }.devices } }
+    }
+
+    @Test
+    fun x4WebLinksOfTheSchoolOpenTheirScreensOthersAreLeftAlone() = with(signedIn()) {
+        openLink("$website/calendar")
+        waitUntil { top(R.id.fcv_nav_host_container) is CalendarFragment }
+        assertEquals(R.id.destination_calendar, findViewById<BottomNavigationView>(R.id.bnw_navigation).selectedItemId)
+        openLink("$website/huddles/huddle?id=11")
+        assertEquals(11, openedChat())
+        openLink("$website/network/view/3/profile")
+        waitUntil { fullscreen() is ProfileFragment }
+        assertEquals(3, ProfileFragmentArgs.fromBundle(fullscreen()!!.requireArguments()).userId)
+        openLink("https://elsewhere.example/huddles/huddle?id=10")
+        waitUntil { true }
+        assertTrue(fullscreen() is ProfileFragment)
+    }
+}
