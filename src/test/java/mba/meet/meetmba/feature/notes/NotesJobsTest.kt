@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.feature.notes.presentation.base.details.BaseNoteDetailsFragment
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.HuddleNote
 import stubs.backend.Note
 import java.util.Date
@@ -78,6 +80,10 @@ class NotesJobsTest : ChatScreenTest() {
         row({ list() }, "Meeting plan")
         row({ list() }, "Reading list")
         waitUntil { title() == string(R.string.notes_huddle_title_param, huddleNotes(10).size) }
+        // A pull to refresh shows what others wrote meanwhile.
+        addHuddleNote(10, "Speakers")
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(fullscreen()!!.view!!.findViewById(R.id.swipe_refresh_layout), "mListener").onRefresh()
+        row({ list() }, "Speakers")
         toolbarButton(R.id.image_left_inside).performClick()
         fullscreen()!!.view!!.findViewById<EditText>(R.id.edt_search).setText("reading")
         waitUntil { rows(list()).map(::visibleTexts).let { it.size == 1 && "Reading list" in it[0] } }

@@ -31,8 +31,10 @@ class LinkAndPushJobsTest : ChatScreenTest() {
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     /** The data message of a new message in [huddle], as Firebase's receiver hands it to the service. */
-    private fun push(huddle: Int, title: String, body: String) = Robolectric.setupService(FirebaseMessagingService::class.java)
-        .handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf("huddle_id" to "$huddle", "title" to title, "body" to body, "is_public" to "true")))
+    private fun push(huddle: Int, title: String, body: String?) = Robolectric.setupService(FirebaseMessagingService::class.java).handleIntent(
+        Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtras(bundleOf("huddle_id" to "$huddle", "title" to title, "is_public" to "true", *listOfNotNull(body?.let { "body" to it }).toTypedArray()))
+    )
 
     private fun MainActivity.openedChat(): Int {
         waitUntil { fullscreen() is ChatFragment }
@@ -44,6 +46,10 @@ class LinkAndPushJobsTest : ChatScreenTest() {
         signedIn().apply {
             openChat("Finance Club")
             push(10, "Finance Club: Ben Okafor", "See you")
+            waitUntil { true }
+            assertTrue(notifications.isEmpty())
+            // A message without a body is not a huddle's: the app leaves it to Firebase.
+            push(11, "Consulting Prep: Carla Ruiz", null)
             waitUntil { true }
             assertTrue(notifications.isEmpty())
             push(11, "Consulting Prep: Carla Ruiz", "Mock interviews moved")

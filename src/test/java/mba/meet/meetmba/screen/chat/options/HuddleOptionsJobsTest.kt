@@ -68,23 +68,34 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
-    @Test
-    fun o1StateDialogJoinsAcceptsAndSaysWhenThereIsNoAccess() = with(signedIn()) {
-        openLink("$website/huddles/huddle?id=14")
-        assertTrue(alert().message().endsWith(string(R.string.huddle_are_you_sure_want_join_huddle)))
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { members(14)[1] == "JOINED" }
+    /** Opens the huddle's link and answers the state dialog that asks [question] with [button]. */
+    private fun MainActivity.answer(huddle: Int, question: Int, button: Int) {
+        openLink("$website/huddles/huddle?id=$huddle")
+        waitUntil { (latestDialog() as? AlertDialog)?.message()?.endsWith(string(question)) == true }
+        alert().getButton(button).performClick()
+    }
 
-        openLink("$website/huddles/huddle?id=13")
-        waitUntil { (latestDialog() as? AlertDialog)?.message()?.endsWith(string(R.string.huddle_are_you_sure_want_accept_invitation)) == true }
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { members(13)[1] == "JOINED" }
+    @Test
+    fun o1StateDialogJoinsDeclinesAcceptsAndSaysWhenThereIsNoAccess() = with(signedIn()) {
+        answer(14, R.string.huddle_are_you_sure_want_join_huddle, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { members(14)[1] == "JOINED" }
+        answer(13, R.string.huddle_are_you_sure_want_accept_invitation, DialogInterface.BUTTON_NEGATIVE)
+        waitUntil { members(13)[1] == "DECLINED_BY_YOU" && (fullscreen() as? ChatFragment)?.huddleId == 14 }
+        // An invitation declined before is answered again.
+        answer(15, R.string.huddle_are_you_sure_want_accept_invitation, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { members(15)[1] == "JOINED" }
 
         // A huddle the back end doesn't give is no access: the dialog closes the chat.
-        openLink("$website/huddles/huddle?id=99")
-        waitUntil { (latestDialog() as? AlertDialog)?.message() == string(R.string.chat_sorry_dont_have_permissions_to_access_huddle) }
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { (fullscreen() as? ChatFragment)?.huddleId == 13 }
+        answer(99, R.string.chat_sorry_dont_have_permissions_to_access_huddle, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { (fullscreen() as? ChatFragment)?.huddleId == 15 }
+    }
+
+    @Test
+    fun o1StateDialogRejoinsAndRequestsToJoin() = with(signedIn("ben@example.com", "ben-pass-2")) {
+        answer(11, R.string.huddle_are_you_sure_want_rejoin_huddle, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { members(11)[2] == "JOINED" }
+        answer(13, R.string.huddle_are_you_sure_want_send_join_request, DialogInterface.BUTTON_POSITIVE)
+        waitUntil { members(13)[2] == "PENDING" && (fullscreen() as? ChatFragment)?.huddleId == 11 }
     }
 
     @Test
