@@ -77,6 +77,9 @@ class LinkAndPushJobsTest : ChatScreenTest() {
 
     @Test
     fun x4WebLinksOfTheSchoolOpenTheirScreensOthersAreLeftAlone() = with(signedIn()) {
+        // Explore lists the public huddles one isn't in.
+        openLink("$website/explore")
+        row({ top(R.id.fcv_nav_host_container)?.view?.findViewById(R.id.rv_list) }, "Running Club")
         openLink("$website/calendar")
         waitUntil { top(R.id.fcv_nav_host_container) is CalendarFragment }
         assertEquals(R.id.destination_calendar, findViewById<BottomNavigationView>(R.id.bnw_navigation).selectedItemId)

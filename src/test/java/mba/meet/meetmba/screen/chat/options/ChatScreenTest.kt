@@ -86,6 +86,4 @@ abstract class ChatScreenTest : RunningAppTest() {
     }
 
     protected fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    protected fun ViewGroup.texts() = visibleTexts(this)
 }

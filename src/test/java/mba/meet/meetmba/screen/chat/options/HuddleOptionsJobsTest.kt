@@ -16,6 +16,7 @@ import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +28,15 @@ import org.robolectric.Shadows.shadowOf
 class HuddleOptionsJobsTest : ChatScreenTest() {
     private fun members(id: Int) = synchronized(backend.state) { backend.state.huddles.first { it.id == id }.members.toMap() }
 
-    /** Opens the chat's options and taps [option], waiting until the huddle's details offer it. */
-    private fun MainActivity.chatOption(option: String) {
+    /** Opens the chat's options and taps [option], waiting until the huddle's details offer it; gives all offered. */
+    private fun MainActivity.chatOption(option: String): List<String> {
         waitUntil {
             latestDialog()?.dismiss()
             chat().view!!.findViewById<View>(R.id.image_right_inside).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             option in optionTexts()
         }
-        pickOption(option)
+        return optionTexts().also { pickOption(option) }
     }
 
     private fun MainActivity.drawer() = chat().view as DrawerLayout
@@ -159,9 +160,9 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o6LeavingAHuddleClosesItsChat() = with(signedIn()) {
+    fun o6LeavingAHuddleClosesItsChatOnlyItsAdminMayCloseIt() = with(signedIn()) {
         openChat("Consulting Prep")
-        chatOption(string(R.string.chat_options_leave))
+        assertFalse(string(R.string.chat_options_close) in chatOption(string(R.string.chat_options_leave)))
         waitUntil { members(11)[1] == "LEFT" && fullscreen() !is ChatFragment }
     }
 
