@@ -3,6 +3,7 @@ package mba.meet.meetmba.feature.notes
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.HuddleNote
-import stubs.backend.Note
 import java.util.Date
 
 /** The notes jobs N1-N9: huddle notes from the chat, private notes about a person from the profile. */
@@ -62,6 +63,20 @@ class NotesJobsTest : ChatScreenTest() {
             field(id).isEditable
         }
         field(id).editText.setText(text)
+    }
+
+    /**
+     * Waits until the screen knows the new note is saved (its link can be copied): text typed before would be
+     * overwritten by the saved copy.
+     */
+    private fun MainActivity.saved() {
+        waitUntil {
+            latestDialog()?.dismiss()
+            toolbarButton(R.id.image_right_inside).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            string(R.string.notes_options_copy_note_link) in optionTexts()
+        }
+        latestDialog()!!.dismiss()
     }
 
     /** Long-presses the note's row and taps [option] in its options. */
@@ -104,7 +119,7 @@ class NotesJobsTest : ChatScreenTest() {
         toolbarButton(R.id.image_right_outside).performClick()
         waitUntil { fullscreen() is BaseNoteDetailsFragment<*> }
         write(R.id.input_title, "Exam dates")
-        waitUntil { ("Exam dates" to "") in huddleNotes(12) }
+        saved()
         write(R.id.input_body, "Finals in June")
         waitUntil { ("Exam dates" to "Finals in June") in huddleNotes(12) }
         back()
@@ -168,6 +183,7 @@ class NotesJobsTest : ChatScreenTest() {
         toolbarButton(R.id.image_right_outside).performClick()
         waitUntil { fullscreen() is BaseNoteDetailsFragment<*> }
         write(R.id.input_title, "Coffee chat")
+        saved()
         write(R.id.input_body, "Talked about Contoso")
         waitUntil { ("Coffee chat" to "Talked about Contoso") in profileNotes(1) }
         back()

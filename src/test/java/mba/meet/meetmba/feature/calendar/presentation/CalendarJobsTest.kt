@@ -2,7 +2,9 @@ package mba.meet.meetmba.feature.calendar.presentation
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import androidx.core.view.children
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.feature.calendar.presentation.view.AppWebView
@@ -34,8 +36,7 @@ class CalendarJobsTest : RunningAppTest() {
     fun k1K2CalendarTabShowsTheCalendarKeepsItsLinksAndReloadsWhenReselected() = with(signedIn()) {
         findViewById<View>(R.id.destination_calendar).performClick()
         waitUntil { top(R.id.fcv_nav_host_container) is CalendarFragment }
-        val web = top(R.id.fcv_nav_host_container)!!.view!!.findViewById<View>(R.id.swipe_refresh_layout)
-            .let { layout -> (layout as android.view.ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt).first { it is AppWebView } } } as AppWebView
+        val web = top(R.id.fcv_nav_host_container)!!.view!!.findViewById<ViewGroup>(R.id.swipe_refresh_layout).children.first { it is AppWebView } as AppWebView
         waitUntil { shadowOf(web).lastLoadedUrl == calendar }
 
         // Links within the calendar stay in the page; those of other hosts go to the browser.
