@@ -206,7 +206,8 @@ class Resolvers(
             "businessSchool" to school,
             "businessSchoolName" to (school?.name ?: ""),
             "yearGroup" to seen("yearGroup", s.item("yearGroups", u.yearGroup), null),
-            "conversationId" to L { s.connection(me, u.id)?.takeIf { it.state == "ACCEPTED" }?.huddle },
+            // the conversation of a greeting is known to both sides before it is accepted (accepting opens it)
+            "conversationId" to L { s.connection(me, u.id)?.huddle },
             "relationStatus" to L { s.relation(me, u) },
             "isOfficialProfile" to u.isOfficialProfile,
             "website" to u.website,

@@ -91,6 +91,12 @@ class StandInBackend private constructor(seed: URL) {
             path.removeSuffix("/") == "/bf68" && r.method == "POST" -> graphQl(r)
             path.removeSuffix("/") == "/huddle" -> webSocket(r.requestUrl!!.queryParameter("token"))
             path.startsWith("/api/") -> rest(r, path.removePrefix("/api/"))
+            // place suggestions in the shape of the map service's autocomplete, from the locations dictionary
+            path == "/maps/api/place/autocomplete/json" -> respond(200, mapOf("predictions" to synchronized(state) {
+                val input = r.requestUrl!!.queryParameter("input").orEmpty().trim()
+                state.dictionary("locations").filter { it.name.contains(input, true) }
+                    .map { mapOf("place_id" to "place-${it.id}", "description" to it.name) }
+            }))
             r.method == "GET" && path in state.media -> state.media.getValue(path).let { (type, bytes) ->
                 MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(bytes))
             }

@@ -244,9 +244,10 @@ object ViewModelModule {
     ): LocationService {
         // newBuilder keeps the shared Retrofit's client and converters and replaces only the base
         // URL. Retrofit rejects a base URL without a trailing slash. With it, a relative path "x"
-        // resolves to ".../maps/api/x".
+        // resolves to ".../maps/api/x". The stand-in back end's address (app.server.url, see README) serves the
+        // place suggestions in its place.
         val googleRetrofit = retrofit.newBuilder()
-            .baseUrl("https://maps.googleapis.com/maps/api/").build()
+            .baseUrl(System.getProperty("app.server.url")?.let { "$it/maps/api/" } ?: "https://maps.googleapis.com/maps/api/").build()
         return googleRetrofit.create(LocationService::class.java)
     }
 
