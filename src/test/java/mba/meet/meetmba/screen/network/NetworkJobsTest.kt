@@ -173,6 +173,24 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
+    fun w6LocationFilterOffersTheStandInsPlaceSuggestions() {
+        val activity = signedIn()
+        val fragment = activity.network()
+        fragment.toolbarButton(R.id.image_right_outside).performClick()
+        val filters = fragment.requireView().findViewById<View>(R.id.nav_view_filters)
+        filters.findViewById<RecyclerView>(R.id.rv_list).scrollToPosition(9)
+        waitUntil { withText(filters, app.getString(R.string.filters_location)).isNotEmpty() }
+        click(withText(filters, app.getString(R.string.filters_location)).first())
+        waitUntil { activity.top(R.id.fcv_nav_host_container_fullscreen) is SimpleChoosingListFragment }
+        val chooser = activity.top(R.id.fcv_nav_host_container_fullscreen)!!.requireView()
+        chooser.findViewById<TextView>(R.id.edt_search).text = "lon"
+        waitUntil { withText(chooser, "London").isNotEmpty() && withText(chooser, "Prague").isEmpty() }
+        click(withText(chooser, "London").first())
+        chooser.findViewById<View>(R.id.text_button_apply).performClick()
+        waitUntil { fragment.isResumed && withText(filters, "London").isNotEmpty() }
+    }
+
+    @Test
     fun w10w11RenameAndDeleteAList() {
         val ids = state {
             listOf("Rename me", "Delete me").map { name ->

@@ -1,0 +1,121 @@
+package mba.meet.meetmba.screen.profile.edit
+
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import mba.meet.meetmba.R
+import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
+import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
+import mba.meet.meetmba.screen.activity.MainActivity
+import mba.meet.meetmba.screen.activity.RunningAppTest
+import mba.meet.meetmba.screen.profile.adapter.ProfileItemRVAdapter
+import mba.meet.meetmba.screen.profile.preview.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The edit-profile jobs E1-E17 and the choosing lists (L1) from the Profile tab against the stand-in back end. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileJobsTest : RunningAppTest() {
+    private fun MainActivity.editProfile(): EditProfileFragment {
+        bottomNavigationView.selectedItemId = R.id.destination_edit_profile
+        waitUntil { (top(R.id.fcv_nav_host_container) as? EditProfileFragment)?.view?.let { withText(it, "Berg").isNotEmpty() } == true }
+        return top(R.id.fcv_nav_host_container) as EditProfileFragment
+    }
+
+    private fun withText(root: View, text: String): List<View> = when {
+        root is TextView && root.text?.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun EditProfileFragment.find(text: String): View {
+        waitUntil { withText(requireView(), text).isNotEmpty() }
+        return withText(requireView(), text).first()
+    }
+
+    private fun EditProfileFragment.button(id: Int) = requireView().findViewById<View>(R.id.toolbar).findViewById<View>(id)
+
+    private fun option(text: String) {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && withText(ShadowDialog.getLatestDialog().window!!.decorView, text).isNotEmpty() }
+        click(withText(ShadowDialog.getLatestDialog().window!!.decorView, text).first())
+    }
+
+    private fun MainActivity.chooser(): View {
+        waitUntil { top(R.id.fcv_nav_host_container_fullscreen) is SimpleChoosingListFragment }
+        return top(R.id.fcv_nav_host_container_fullscreen)!!.requireView()
+    }
+
+    private fun View.pick(text: String) {
+        waitUntil { withText(this, text).isNotEmpty() }
+        click(withText(this, text).first())
+    }
+
+    private fun <T> state(block: stubs.backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
+
+    @Test
+    fun e1e2MyProfileLoadsAndAnEditedNameIsSaved() {
+        val fragment = signedIn().editProfile()
+        (fragment.find("Anna") as EditText).setText("Annie")
+        waitUntil { state { user(1).firstName } == "Annie" }
+        assertEquals("Berg", state { user(1).lastName })
+    }
+
+    @Test
+    fun e4l1NationalitiesAreChosenSeveralAtOnce() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        click(fragment.find("Germany"))
+        val chooser = activity.chooser()
+        chooser.findViewById<TextView>(R.id.edt_search).text = "spa"
+        chooser.pick("Spain")
+        assertEquals(app.getString(R.string.global_apply_number_param, 2), chooser.findViewById<TextView>(R.id.text_button_apply).text.toString())
+        chooser.findViewById<View>(R.id.text_button_apply).performClick()
+        waitUntil { state { items("countries", user(1).nationalities).map { it.name }.toSet() } == setOf("Germany", "Spain") }
+    }
+
+    @Test
+    fun e4l1LocationIsOneOfThePlaceSuggestions() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        click(fragment.find("London"))
+        val chooser = activity.chooser()
+        assertFalse(chooser.findViewById<View>(R.id.text_button_apply).isShown)
+        chooser.findViewById<TextView>(R.id.edt_search).text = "pra"
+        chooser.pick("Prague")
+        waitUntil { state { item("locations", user(1).location)?.name } == "Prague" }
+    }
+
+    @Test
+    fun e16e17PreviewAsMyNetworkAndCopyTheLink() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        fragment.button(R.id.image_left_inside).performClick()
+        option(app.getString(R.string.profile_option_copy_link))
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("/network/view/1/profile"))
+
+        fragment.button(R.id.image_right_inside).performClick()
+        option(app.getString(R.string.profile_preview_option_all_network))
+        waitUntil { (activity.top(R.id.fcv_nav_host_container_fullscreen) as? ProfileFragment)?.view != null }
+        val preview = activity.top(R.id.fcv_nav_host_container_fullscreen) as ProfileFragment
+        val list = preview.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil { (list.adapter as ProfileItemRVAdapter).currentList.isNotEmpty() }
+        val items = (list.adapter as ProfileItemRVAdapter).currentList
+        assertFalse(items.any { it is ProfileSectionItem.ContactDetails.Phone })
+        assertTrue(items.any { it is ProfileSectionItem.FYI.FYIItem && it.text == "Happy to talk about careers in finance." })
+    }
+}
