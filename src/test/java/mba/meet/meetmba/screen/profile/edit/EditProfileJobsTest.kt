@@ -42,9 +42,25 @@ class EditProfileJobsTest : RunningAppTest() {
         v!!.performClick()
     }
 
+    /** The view showing [text] on the current page, scrolled into view. */
     private fun EditProfileFragment.find(text: String): View {
-        waitUntil { withText(requireView(), text).isNotEmpty() }
+        val pager = requireView().findViewById<RecyclerView>(R.id.view_pager)
+        var row = 0
+        waitUntil {
+            withText(requireView(), text).isNotEmpty() || run {
+                (0 until pager.childCount).map { pager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
+                    .forEach { it.scrollToPosition(minOf(row, it.adapter!!.itemCount - 1)) }
+                row++
+                false
+            }
+        }
         return withText(requireView(), text).first()
+    }
+
+    /** Turns the pager to the section with [title]. */
+    private fun EditProfileFragment.page(title: Int) {
+        click(find(getString(title)))
+        waitUntil { withText(requireView(), getString(title)).isNotEmpty() }
     }
 
     private fun EditProfileFragment.button(id: Int) = requireView().findViewById<View>(R.id.toolbar).findViewById<View>(id)
@@ -117,5 +133,22 @@ class EditProfileJobsTest : RunningAppTest() {
         val items = (list.adapter as ProfileItemRVAdapter).currentList
         assertFalse(items.any { it is ProfileSectionItem.ContactDetails.Phone })
         assertTrue(items.any { it is ProfileSectionItem.FYI.FYIItem && it.text == "Happy to talk about careers in finance." })
+    }
+
+    @Test
+    fun e12e14InterestsAndFyiOnTheirPages() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        fragment.page(R.string.profile_interests)
+        click(fragment.find("Photography"))
+        val chooser = activity.chooser()
+        chooser.pick("Chess")
+        chooser.findViewById<View>(R.id.text_button_apply).performClick()
+        waitUntil { state { items("interests", user(1).interests).map { it.name }.toSet() } == setOf("Running", "Photography", "Chess") }
+
+        waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
+        fragment.page(R.string.profile_fyi)
+        (fragment.find("Happy to talk about careers in finance.") as EditText).setText("Ask me about finance.")
+        waitUntil { state { user(1).fyiEveryone } == "Ask me about finance." }
     }
 }
