@@ -5,10 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
 import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
+import mba.meet.meetmba.model.user.UserPrivacySettings
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
 import mba.meet.meetmba.screen.profile.adapter.ProfileItemRVAdapter
@@ -31,7 +35,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     private fun withText(root: View, text: String): List<View> = when {
-        root is TextView && root.text?.toString() == text -> listOf(root)
+        root is TextView && root.text?.toString()?.let { it == text || text.endsWith("…") && it.startsWith(text.dropLast(1)) } == true -> listOf(root)
         root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
         else -> emptyList()
     }
@@ -150,5 +154,29 @@ class EditProfileJobsTest : RunningAppTest() {
         fragment.page(R.string.profile_fyi)
         (fragment.find("Happy to talk about careers in finance.") as EditText).setText("Ask me about finance.")
         waitUntil { state { user(1).fyiEveryone } == "Ask me about finance." }
+    }
+
+    @Test
+    fun e15PhoneMadeVisibleToAllNetworkInPrivacyMode() {
+        val fragment = signedIn().editProfile()
+        fragment.button(R.id.image_right_outside).performClick()
+        fragment.page(R.string.profile_contact_details)
+        // the phone is the one field of the page shown to my network only (seed)
+        click(fragment.find(app.getString(R.string.profile_privacy_my_network)))
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("PickerDialog") != null }
+        val picker = (fragment.childFragmentManager.findFragmentByTag("PickerDialog") as DialogFragment).dialog as AlertDialog
+        picker.findViewById<NumberPicker>(R.id.picker)!!.value = UserPrivacySettings.AllNetwork.ordinal
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { state { user(1).privacySettings["phone"] } == "ALL_NETWORK" }
+    }
+
+    @Test
+    fun e8DeleteAnEducationEntry() {
+        val fragment = signedIn().editProfile()
+        fragment.page(R.string.profile_education)
+        var row: View = fragment.find("2013 - 2016…")
+        while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
+        row.findViewById<View>(R.id.image_icon).performClick()
+        waitUntil { state { user(1).education.isEmpty() } }
     }
 }
