@@ -1,6 +1,13 @@
 package mba.meet.meetmba.screen.profile.edit
 
+import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,11 +15,14 @@ import android.widget.TextView
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
 import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
 import mba.meet.meetmba.model.user.UserPrivacySettings
+import mba.meet.meetmba.repository.profile.EditProfileRepository
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
 import mba.meet.meetmba.screen.profile.adapter.ProfileItemRVAdapter
@@ -23,7 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.Locale
 
 /** The edit-profile jobs E1-E17 and the choosing lists (L1) from the Profile tab against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,5 +191,38 @@ class EditProfileJobsTest : RunningAppTest() {
         while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
         row.findViewById<View>(R.id.image_icon).performClick()
         waitUntil { state { user(1).education.isEmpty() } }
+    }
+
+    @Test
+    fun e3PickedPictureBecomesTheAvatar() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        val picture = File(app.cacheDir, "me.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
+        fragment.requireView().findViewById<View>(R.id.image_avatar).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitUntil { state { user(1).avatar } != null }
+        val avatar = state { user(1).avatar!! }
+        assertEquals("me.png", avatar.name)
+        assertEquals(picture.readBytes().toList(), state { media.values.single().second.toList() })
+    }
+
+    @Test
+    fun e5LocationFromTheDevicesLastFix() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 41.39; longitude = 2.17 }
+        )
+        // the device's geocoder: the one the screen's repository was given
+        val viewModel = ViewModelProvider(fragment.findNavController().getBackStackEntry(R.id.navigation_dashboard))[EditProfileViewModel::class.java]
+        val repository = EditProfileViewModel::class.java.getDeclaredField("repository").apply { isAccessible = true }.get(viewModel)
+        shadowOf((repository as EditProfileRepository).geocoder).setFromLocation(listOf(Address(Locale.UK).apply { locality = "Barcelona"; countryName = "Spain" }))
+        var row: View = fragment.find("London")
+        while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
+        row.findViewById<View>(R.id.image_icon).performClick()
+        waitUntil { state { item("locations", user(1).location)?.name } == "Barcelona, Spain" }
     }
 }
