@@ -92,9 +92,11 @@ class EditProfileJobsTest : RunningAppTest() {
         return top(R.id.fcv_nav_host_container_fullscreen)!!.requireView()
     }
 
+    /** Taps the row [text] of the choosing list. */
     private fun View.pick(text: String) {
-        waitUntil { withText(this, text).isNotEmpty() }
-        click(withText(this, text).first())
+        val rows = findViewById<View>(R.id.rv_list)
+        waitUntil { withText(rows, text).isNotEmpty() }
+        click(withText(rows, text).first())
     }
 
     private fun <T> state(block: stubs.backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
@@ -224,5 +226,31 @@ class EditProfileJobsTest : RunningAppTest() {
         while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
         row.findViewById<View>(R.id.image_icon).performClick()
         waitUntil { state { item("locations", user(1).location)?.name } == "Barcelona, Spain" }
+    }
+
+    @Test
+    fun e7NewEducationIsSentOnlyOnceItHasAnInstitution() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        fragment.page(R.string.profile_education)
+        val pager = fragment.requireView().findViewById<RecyclerView>(R.id.view_pager)
+        fun list() = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
+            .first { (it.adapter as ProfileItemRVAdapter).currentList.firstOrNull() is ProfileSectionItem.Education.Add }
+        fun row(match: (ProfileSectionItem) -> Boolean): View {
+            val position = (list().adapter as ProfileItemRVAdapter).currentList.indexOfFirst(match)
+            list().scrollToPosition(position)
+            waitUntil { list().findViewHolderForAdapterPosition(position) != null }
+            return list().findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        row { it is ProfileSectionItem.Education.Add }.performClick()
+        waitUntil { (list().adapter as ProfileItemRVAdapter).currentList.any { it is ProfileSectionItem.Education.Institution && it.educationId == -1 } }
+        assertEquals(1, state { user(1).education.size })
+
+        click(row { it is ProfileSectionItem.Education.Institution && it.educationId == -1 })
+        val chooser = activity.chooser()
+        chooser.findViewById<TextView>(R.id.edt_search).text = "Charles Uni"
+        chooser.pick("Charles Uni")
+        waitUntil { state { user(1).education.size } == 2 }
+        assertEquals("Charles Uni", state { item("institutions", user(1).education.last().institution)?.name })
     }
 }
