@@ -253,4 +253,31 @@ class EditProfileJobsTest : RunningAppTest() {
         waitUntil { state { user(1).education.size } == 2 }
         assertEquals("Charles Uni", state { item("institutions", user(1).education.last().institution)?.name })
     }
+
+    @Test
+    fun e6e11e13e10ClubsDirectionsPhoneAndAProfessionRemoved() {
+        val activity = signedIn()
+        val fragment = activity.editProfile()
+        fragment.page(R.string.profile_business_school)
+        click(fragment.find("Running Club"))
+        activity.chooser().apply { pick("Tech Club"); findViewById<View>(R.id.text_button_apply).performClick() }
+        waitUntil { state { user(1).clubs.size } == 3 }
+
+        waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
+        fragment.page(R.string.profile_professional_directions)
+        click(fragment.find("Investment banking"))
+        activity.chooser().apply { pick("Entrepreneurship"); findViewById<View>(R.id.text_button_apply).performClick() }
+        waitUntil { state { user(1).professionalDirections.size } == 2 }
+
+        waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
+        fragment.page(R.string.profile_contact_details)
+        (fragment.find("+44 20 7946 0001") as EditText).setText("+44 20 7946 0999")
+        waitUntil { state { user(1).phone } == "+44 20 7946 0999" }
+
+        fragment.page(R.string.profile_profession)
+        var row: View = fragment.find("2016 - 2023…")
+        while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
+        row.findViewById<View>(R.id.image_icon).performClick()
+        waitUntil { state { user(1).professions.isEmpty() } }
+    }
 }
