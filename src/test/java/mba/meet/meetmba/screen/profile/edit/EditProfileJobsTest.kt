@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.NumberPicker
@@ -43,7 +44,7 @@ import java.util.Locale
 class EditProfileJobsTest : RunningAppTest() {
     private fun MainActivity.editProfile(): EditProfileFragment {
         bottomNavigationView.selectedItemId = R.id.destination_edit_profile
-        waitUntil { (top(R.id.fcv_nav_host_container) as? EditProfileFragment)?.view?.let { withText(it, "Berg").isNotEmpty() } == true }
+        waitUntil { (top(R.id.fcv_nav_host_container) as? EditProfileFragment)?.view?.let { listOf("Berg", "Chen").any { name -> withText(it, name).isNotEmpty() } } == true }
         return top(R.id.fcv_nav_host_container) as EditProfileFragment
     }
 
@@ -150,8 +151,8 @@ class EditProfileJobsTest : RunningAppTest() {
         val list = preview.requireView().findViewById<RecyclerView>(R.id.rv_list)
         waitUntil { (list.adapter as ProfileItemRVAdapter).currentList.isNotEmpty() }
         val items = (list.adapter as ProfileItemRVAdapter).currentList
-        assertFalse(items.any { it is ProfileSectionItem.ContactDetails.Phone })
-        assertTrue(items.any { it is ProfileSectionItem.FYI.FYIItem && it.text == "Happy to talk about careers in finance." })
+        assertFalse(items.any { it is ProfileSectionItem.Personal.DateOfBirth })
+        assertTrue(items.any { it is ProfileSectionItem.FYI.FYIItem && it.text == state { user(1).fyiEveryone } })
     }
 
     @Test
@@ -192,7 +193,7 @@ class EditProfileJobsTest : RunningAppTest() {
         var row: View = fragment.find("2013 - 2016…")
         while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
         row.findViewById<View>(R.id.image_icon).performClick()
-        waitUntil { state { user(1).education.isEmpty() } }
+        waitUntil { state { user(1).education.none { it.id == 400 } } }
     }
 
     @Test
@@ -212,7 +213,7 @@ class EditProfileJobsTest : RunningAppTest() {
 
     @Test
     fun e5LocationFromTheDevicesLastFix() {
-        val activity = signedIn()
+        val activity = signedIn("david@example.com", "david-pass-4")
         val fragment = activity.editProfile()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(
@@ -225,7 +226,7 @@ class EditProfileJobsTest : RunningAppTest() {
         var row: View = fragment.find("London")
         while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
         row.findViewById<View>(R.id.image_icon).performClick()
-        waitUntil { state { item("locations", user(1).location)?.name } == "Barcelona, Spain" }
+        waitUntil { state { item("locations", user(4).location)?.name } == "Barcelona, Spain" }
     }
 
     @Test
@@ -255,7 +256,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e6e11e13e10ClubsDirectionsPhoneAndAProfessionRemoved() {
+    fun e6e11e13ClubsDirectionsAndPhone() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.page(R.string.profile_business_school)
@@ -273,9 +274,19 @@ class EditProfileJobsTest : RunningAppTest() {
         fragment.page(R.string.profile_contact_details)
         (fragment.find("+44 20 7946 0001") as EditText).setText("+44 20 7946 0999")
         waitUntil { state { user(1).phone } == "+44 20 7946 0999" }
+    }
 
+    @Test
+    fun e9e10CurrentWorkSwitchSavesTheProfessionAtOnceAndItIsRemoved() {
+        val fragment = signedIn().editProfile()
         fragment.page(R.string.profile_profession)
-        var row: View = fragment.find("2016 - 2023…")
+        var row: View = fragment.find(app.getString(R.string.profile_currently_work_here))
+        while (row.findViewById<View?>(R.id.switch_value) == null) row = row.parent as View
+        row.findViewById<CompoundButton>(R.id.switch_value).isChecked = true
+        waitUntil { state { user(1).professions.single().isCurrent } }
+        assertEquals("Northwind Capital", state { item("companies", user(1).professions.single().company)?.name })
+
+        row = fragment.find("2016 - …")
         while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
         row.findViewById<View>(R.id.image_icon).performClick()
         waitUntil { state { user(1).professions.isEmpty() } }

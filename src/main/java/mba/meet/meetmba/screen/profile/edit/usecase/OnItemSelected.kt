@@ -26,7 +26,7 @@ class OnItemSelected @Inject constructor(
     sealed class Effect {
         class UiEffect(val effect: EditProfileContract.Effect) : Effect()
         /**
-         * No caller in this class passes itemId, so Save effects built here always carry -1.
+         * itemId names the edited Education or Profession entry; -1 is the placeholder of a new one.
          */
         class Save(val user: UserDTO, val section: ProfileSection, val itemId: Int = -1) : Effect()
     }
@@ -230,7 +230,7 @@ class OnItemSelected @Inject constructor(
                 )
             )
             val updatedUser: UserDTO = user.copy(professions = professionList)
-            return Effect.Save(updatedUser, ProfileSection.Profession)
+            return Effect.Save(updatedUser, ProfileSection.Profession, item.professionId)
         }
 
         return when(item) {
