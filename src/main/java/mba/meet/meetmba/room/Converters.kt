@@ -30,7 +30,7 @@ class Converters {
             Int::class.javaPrimitiveType
         )
         return try {
-            objectMapper.readValue<Map<String, Int>>(value, type)
+            objectMapper.readValue(value, type)
         } catch (e: Exception) {
             null
         } ?: HashMap<String, Int>()
