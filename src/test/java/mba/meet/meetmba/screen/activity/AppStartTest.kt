@@ -3,9 +3,6 @@ package mba.meet.meetmba.screen.activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import mba.meet.meetmba.config.App
 import org.junit.Assert.assertTrue
@@ -39,12 +36,5 @@ class AppStartTest {
         root.draw(Canvas(screen))
         File("target/start-screen.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(texts.toString(), "Sign in" in texts)
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -92,12 +92,12 @@ abstract class RunningAppTest {
         signedOutWithSchool().apply { logIn(email, password); waitUntil { onDashboard() } }
 
     protected fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+}
 
-    /** The texts on screen under [view], in layout order. */
-    protected fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+/** The texts on screen under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }

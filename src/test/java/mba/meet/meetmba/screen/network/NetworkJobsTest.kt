@@ -10,6 +10,7 @@ import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
+import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import org.junit.Assert.assertEquals

@@ -12,6 +12,7 @@ import mba.meet.meetmba.feature.notes.presentation.profile.list.ProfileNoteListF
 import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
+import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.network.NetworkListFragment
 import mba.meet.meetmba.screen.network.NetworkListRVAdapter

@@ -12,6 +12,7 @@ import mba.meet.meetmba.R
 import mba.meet.meetmba.model.app.AppConfiguration
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
+import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog

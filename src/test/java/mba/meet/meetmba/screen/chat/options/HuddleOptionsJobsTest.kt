@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.feature.notes.presentation.huddle.list.HuddleNoteListFragment
 import mba.meet.meetmba.screen.activity.MainActivity
+import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragmentArgs
