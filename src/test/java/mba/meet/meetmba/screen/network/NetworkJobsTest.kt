@@ -174,7 +174,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w6LocationFilterOffersTheStandInsPlaceSuggestions() {
+    fun w6LocationFilterShowsOnlyThePeopleThere() {
         val activity = signedIn()
         val fragment = activity.network()
         fragment.toolbarButton(R.id.image_right_outside).performClick()
@@ -189,6 +189,8 @@ class NetworkJobsTest : RunningAppTest() {
         click(withText(chooser, "London").first())
         chooser.findViewById<View>(R.id.text_button_apply).performClick()
         waitUntil { fragment.isResumed && withText(filters, "London").isNotEmpty() }
+        // Ben and David live in London, Carla in Barcelona and Eva in Prague.
+        expect(listOf(true, false)) { fragment.names().let { listOf(it.containsAll(listOf("Ben Okafor", "David Chen")), "Carla Ruiz" in it || "Eva Novak" in it) } }
     }
 
     @Test

@@ -7,13 +7,13 @@ import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.locationsFlow (
     withResult: Boolean,
     sharedDictionariesRepositoryApi: SharedDictionariesRepositoryApi,
-    query: String
+    query: String,
+    limit: Int,
+    offset: Int
 ) {
-    // Ids come from list order, not the service: the first prediction gets id 0.
-    val locations = sharedDictionariesRepositoryApi.locationService.getLocations(query).predictions
-        .mapIndexed { index, locationResultDTO ->
-            SimpleChoosingListItemDTO(index, locationResultDTO.description)
-        }
+    // The server's locations with their ids, which the list filters send.
+    val locations = sharedDictionariesRepositoryApi.service.getLocations(query, limit, offset).locations?.results.orEmpty()
+        .mapNotNull { location -> location?.let { SimpleChoosingListItemDTO(it.id.toIntOrNull(), it.name) } }
 
     // The request still runs when withResult is false.
     if (!withResult) return

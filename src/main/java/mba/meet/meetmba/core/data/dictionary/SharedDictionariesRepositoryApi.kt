@@ -69,11 +69,8 @@ class SharedDictionariesRepositoryApi(
             .flowOn(dispatcher)
     }
 
-    /**
-     * As with predictions, only query is passed, so limit and offset have no effect here.
-     */
     override fun getLocations(query: String?, limit: Int, offset: Int): Flow<List<SimpleChoosingListItem>> {
-        return flow { locationsFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty()) }
+        return flow { locationsFlow(true, this@SharedDictionariesRepositoryApi, query.orEmpty(), limit, offset) }
             .retryWhen { e, attempt -> shouldRetryLocations(true, this, e, attempt) }
             .flowOn(dispatcher)
     }
