@@ -30,7 +30,7 @@ class Converters {
             Int::class.javaPrimitiveType
         )
         return try {
-            objectMapper.readValue(value, type)
+            objectMapper.readValue<Map<String, Int>>(value, type)
         } catch (e: Exception) {
             null
         } ?: HashMap<String, Int>()

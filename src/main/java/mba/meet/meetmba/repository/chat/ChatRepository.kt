@@ -3,10 +3,13 @@ package mba.meet.meetmba.repository.chat
 import com.tinder.scarlet.ShutdownReason
 import com.tinder.scarlet.WebSocket
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -91,14 +94,13 @@ class ChatRepository(
         // _webSocketState.
         observerJob?.cancel()
         // Runs in GlobalScope, so it outlives any caller. observerJob is the only handle that
-        // stops it.
+        // stops it. It subscribes before returning, so the new socket's opening is not missed.
         observerJob = webSocketService.observeConnectionEvents()
             .asFlow()
             .catchAndLog()
             .filter { it !is WebSocket.Event.OnMessageReceived }
             .onEach { _webSocketState.value = it }
-            .flowOn(Dispatchers.IO)
-            .launchIn(GlobalScope)
+            .let { GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { it.collect() } }
     }
 
     override fun getMessageReactions(): List<String> {

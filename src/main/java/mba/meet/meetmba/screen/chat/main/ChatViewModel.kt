@@ -144,7 +144,7 @@ class ChatViewModel @AssistedInject constructor(
 
     private val dummyMessageCreator = DummyMessageCreator(
         user = user,
-        getNextNotDeliveredMessageId = { repository.getExpirationId() },
+        getNextNotDeliveredMessageId = DummyMessageIdProvider(repository),
     )
 
     var searchText = ""

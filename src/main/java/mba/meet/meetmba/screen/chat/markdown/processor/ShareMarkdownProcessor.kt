@@ -51,13 +51,13 @@ class ShareMarkdownProcessor @Inject constructor() :
                         endBracketMatcher.start() + 2,
                         endBracketMatcher.end() - 1
                     ).toString()
-                    builder.delete(matcher.start(), matcher.end())
-                    builder.insert(matcher.start(), linkName)
+                    builder.delete(startBracketMatcher.start(), matcher.end())
+                    builder.insert(startBracketMatcher.start(), linkName)
                     // Marks only the inserted label, not the removed URL.
                     builder.setSpan(
                         LinkMarkdownSpan(onClick = { linkUrl.openUrl(context) }),
-                        matcher.start(),
-                        matcher.start() + linkName.length,
+                        startBracketMatcher.start(),
+                        startBracketMatcher.start() + linkName.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     matcher =

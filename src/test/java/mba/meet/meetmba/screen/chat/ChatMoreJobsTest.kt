@@ -1,0 +1,202 @@
+package mba.meet.meetmba.screen.chat
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import mba.meet.meetmba.R
+import mba.meet.meetmba.core.presentation.view.recyclerview.BaseRVAdapter
+import mba.meet.meetmba.model.chat.message.ChatMessage
+import mba.meet.meetmba.screen.chat.markdown.span.BoldMarkdownSpan
+import mba.meet.meetmba.screen.chat.markdown.span.LinkMarkdownSpan
+import mba.meet.meetmba.screen.chat.preview.ImagePreviewFragment
+import mba.meet.meetmba.screen.profile.preview.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The chat jobs around the messages: older pages, jumping to a quoted message, copy, share, report, search, drafts, links. */
+// In name order: the first sign-in of a class gets no live socket (see the report), so socket jobs don't come first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+class ChatMoreJobsTest : ChatScreenTest() {
+    private fun post(huddle: Int, count: Int, parent: Int? = null, last: String? = null) = state {
+        val h = huddles.first { it.id == huddle }
+        repeat(count) { postMessage(h, 1, "Note $huddle-$it") }
+        last?.let { postMessage(h, 1, it, parent) }
+    }
+
+    @Test
+    fun c2ScrollingUpLoadsOlderMessages() {
+        post(22, 100)
+        val chat = signedIn().openChat("David Chen")
+        chat.waitForRow("Note 22-99")
+        // Messages of one sender within six minutes share one header: none stands between them.
+        assertTrue(chat.texts().toString(), chat.texts().all { it.startsWith("Note 22-") })
+        val firstPage = chat.list().adapter!!.itemCount
+        assertTrue(chat.row("Hi David, want to join the Saturday run?") == null)
+        waitUntil {
+            chat.row("Hi David, want to join the Saturday run?") != null ||
+                false.also { chat.list().scrollToPosition(chat.list().adapter!!.itemCount - 1) }
+        }
+        assertTrue(chat.list().adapter!!.itemCount > firstPage)
+    }
+
+    @Test
+    fun c21TappingTheQuotedMessageJumpsToIt() {
+        post(20, 45, parent = 131, last = "Back to the start")
+        val chat = signedIn().openChat("Ben Okafor")
+        chat.waitForRow("Back to the start").findViewById<View>(R.id.view_reply).performClick()
+        chat.waitForRow("Hi Anna, nice to meet you at the welcome week.")
+    }
+
+    @Test
+    fun c15C16C19CopyShareAndReportAMessage() {
+        val activity = signedIn()
+        val chat = activity.openChat("Finance Club")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        chat.option("I will bring the case book.", R.string.chat_copy)
+        assertEquals("I will bring the case book.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        chat.option("I will bring the case book.", R.string.chat_copy_message_link)
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("/huddles/huddle?id=10&messageId=103"))
+
+        chat.option("I will bring the case book.", R.string.chat_share)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "I will bring the case book.", share.action to share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+
+        chat.option("I will bring the case book.", R.string.chat_report_user)
+        val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(app.getString(R.string.app_email_report_message_subject, 10, 103), email.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("I will bring the case book."))
+    }
+
+    @Test
+    fun c7VideoCallLinkGoesIntoTheInput() {
+        val chat = signedIn().openChat("Consulting Prep")
+        chat.waitForRow("Done, Anna.")
+        chat.requireView().findViewById<View>(R.id.image_button_add).performClick()
+        pick(R.string.chat_attachment_options_video_call_link)
+        assertTrue(chat.input.text.toString(), chat.input.text.matches(Regex("https://meet\\.jit\\.si/appcall-[A-Za-z0-9]{10}")))
+    }
+
+    @Test
+    fun c20SearchShowsOnlyTheMatchingMessages() {
+        val chat = signedIn().openChat("Finance Club")
+        chat.waitForRow("Great, see you there.")
+        val toolbar = chat.requireView().findViewById<View>(R.id.toolbar)
+        toolbar.findViewById<View>(R.id.image_left_inside).performClick()
+        toolbar.findViewById<EditText>(R.id.edt_search).setText("case book")
+        waitUntil { chat.row("Great, see you there.") == null }
+        assertTrue(chat.row("I will bring the case book.") != null)
+    }
+
+    @Test
+    fun c22TheDraftIsKeptWhenTheChatIsLeft() {
+        val activity = signedIn()
+        val chat = activity.openChat("Study Group A")
+        chat.waitForRow("Shall we meet on Sunday?")
+        chat.input.setText("Draft for later")
+        chat.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.image_left_outside).performClick()
+        waitUntil { activity.chat() == null }
+        val again = activity.openChat("Study Group A")
+        waitUntil { again.input.text.toString() == "Draft for later" }
+    }
+
+    @Test
+    fun c23TappingTheSenderOpensTheProfile() {
+        val activity = signedIn()
+        val chat = activity.openChat("Finance Club")
+        chat.waitForRow("I will bring the case book.")
+        val list = chat.list()
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView?>(R.id.text_name)?.text?.toString() == "Carla Ruiz" }
+            .findViewById<View>(R.id.text_name).performClick()
+        waitUntil { activity.top(R.id.fcv_nav_host_container_fullscreen) is ProfileFragment }
+        val profile = activity.top(R.id.fcv_nav_host_container_fullscreen)!!
+        waitUntil { profile.view?.let { "Carla Ruiz" in visibleTexts(it) } == true }
+    }
+
+    @Test
+    fun c9AMessageSentWithoutTheSocketIsQueuedForTheWorker() {
+        // Every WebSocket token is expired at once: the app's socket can't open, so the chat is not joined.
+        backend.webSocketTokenLifetime = Duration.ZERO
+        try {
+            val chat = signedIn().openChat("Consulting Prep")
+            chat.waitForRow("Done, Anna.")
+            chat.send("Queued hello")
+            chat.waitForRow("Queued hello")
+            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DELAYED_SEND").get().single()
+            assertEquals(WorkInfo.State.ENQUEUED, work.state)
+            assertTrue(messages(11).none { it.content == "Queued hello" })
+        } finally {
+            backend.webSocketTokenLifetime = Duration.ofMinutes(60)
+        }
+    }
+
+    @Test
+    fun c6C17C18SendAFileThenDownloadAndOpenIt() {
+        val activity = signedIn()
+        val chat = activity.openChat("Study Group A")
+        chat.waitForRow("Shall we meet on Sunday?")
+        val file = File(app.cacheDir, "agenda.txt").apply { writeText("Agenda: problem set 3") }
+        chat.requireView().findViewById<View>(R.id.image_button_add).performClick()
+        pick(R.string.chat_attachment_options_files)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val staged = chat.requireView().findViewById<View>(R.id.container_input).findViewById<View>(R.id.view_attachment)
+        waitUntil { staged.isShown }
+        chat.send("")
+        lateinit var path: String
+        waitUntil { state { messages.lastOrNull { it.huddle == 12 && it.attachment?.name?.endsWith("agenda.txt\"") == true }?.attachment?.path }?.also { path = it } != null }
+        assertEquals("Agenda: problem set 3", state { media.getValue(path.removePrefix(backend.baseUrl)).second.decodeToString() })
+
+        // The pending copy is replaced by the delivered message when the server's event arrives.
+        waitUntil { (BaseRVAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }.get(chat.list().adapter) as List<*>).none { it is ChatMessage && !it.isDelivered } }
+        lateinit var row: View
+        waitUntil { chat.list().let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { r -> visibleTexts(r).any { it.endsWith("agenda.txt") } } }?.also { row = it } != null }
+        row.findViewById<View>(R.id.view_attachment).performLongClick()
+        pick(R.string.chat_download)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(path, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+
+        row.findViewById<View>(R.id.view_attachment).performClick()
+        val view = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW to path, view.action to view.dataString)
+    }
+
+    @Test
+    fun c18TappingAPictureOpensThePreview() {
+        Peer(backend, "ben@example.com", "ben-pass-2").upload(20, "photo.png", "image/png", ByteArray(64))
+        val activity = signedIn()
+        val chat = activity.openChat("Ben Okafor")
+        lateinit var image: View
+        waitUntil { chat.list().let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.image_attachment) }.firstOrNull { it?.isShown == true } }?.also { image = it } != null }
+        image.performClick()
+        waitUntil { activity.top(R.id.fcv_nav_host_container_fullscreen) is ImagePreviewFragment }
+    }
+
+    @Test
+    fun c4MarkdownIsShownStyledAndCopiedPlain() {
+        state { postMessage(huddles.first { it.id == 22 }, 4, "See *you* at [the club](https://hive.example)") }
+        val chat = signedIn().openChat("David Chen")
+        val text = chat.waitForRow("See you at the club").findViewById<TextView>(R.id.text_content).text as Spanned
+        assertEquals("you", text.getSpans(0, text.length, BoldMarkdownSpan::class.java).single().let { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        assertEquals("the club", text.getSpans(0, text.length, LinkMarkdownSpan::class.java).single().let { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        chat.option("See you at the club", R.string.chat_copy)
+        assertEquals("See you at the club", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+}
