@@ -242,7 +242,9 @@ class StandInBackend private constructor(seed: URL) {
 
     private fun webSocket(token: String?): MockResponse {
         val me = check(token, "ws") ?: return respond(401, mapOf("detail" to "Invalid token"))
-        return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+        // Answers the upgrade after 300 ms, as a server across a network does: the app subscribes to a new socket's
+        // events only after creating it, and misses an opening that comes sooner (see the README).
+        return MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 sockets[webSocket] = Socket(me)
             }

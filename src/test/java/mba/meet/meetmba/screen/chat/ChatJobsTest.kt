@@ -1,5 +1,6 @@
 package mba.meet.meetmba.screen.chat
 
+import mba.meet.meetmba.screen.activity.visibleTexts
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -10,16 +11,12 @@ import mba.meet.meetmba.R
 import mba.meet.meetmba.screen.chat.reactions.ReactionDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** The chat jobs from the app's start against the stand-in back end: reading, live events, sending, replying, reacting, editing. */
-// In name order: the first sign-in of a class gets no live socket (see the report), so socket jobs don't come first.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest : ChatScreenTest() {
     @Test

@@ -1,5 +1,6 @@
 package mba.meet.meetmba.screen.chat
 
+import mba.meet.meetmba.screen.activity.visibleTexts
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.ClipboardManager
@@ -20,9 +21,7 @@ import mba.meet.meetmba.screen.chat.preview.ImagePreviewFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,6 @@ import java.io.File
 import java.time.Duration
 
 /** The chat jobs around the messages: older pages, jumping to a quoted message, copy, share, report, search, drafts, links. */
-// In name order: the first sign-in of a class gets no live socket (see the report), so socket jobs don't come first.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ChatMoreJobsTest : ChatScreenTest() {
     private fun post(huddle: Int, count: Int, parent: Int? = null, last: String? = null) = state {

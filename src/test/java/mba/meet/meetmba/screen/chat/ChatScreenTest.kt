@@ -1,5 +1,6 @@
 package mba.meet.meetmba.screen.chat
 
+import mba.meet.meetmba.screen.activity.visibleTexts
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
