@@ -16,7 +16,7 @@ import mba.meet.meetmba.feature.notes.presentation.huddle.list.HuddleNoteListFra
 import mba.meet.meetmba.feature.notes.presentation.profile.list.ProfileNoteListFragment
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.visibleTexts
-import mba.meet.meetmba.screen.chat.options.ChatScreenTest
+import mba.meet.meetmba.screen.chat.ChatScreenTest
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

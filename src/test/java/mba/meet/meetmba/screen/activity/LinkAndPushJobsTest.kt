@@ -11,7 +11,7 @@ import mba.meet.meetmba.config.FirebaseMessagingService
 import mba.meet.meetmba.feature.calendar.presentation.CalendarFragment
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.chat.main.ChatFragmentArgs
-import mba.meet.meetmba.screen.chat.options.ChatScreenTest
+import mba.meet.meetmba.screen.chat.ChatScreenTest
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragmentArgs
 import org.junit.Assert.assertEquals

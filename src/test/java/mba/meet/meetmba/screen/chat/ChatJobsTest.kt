@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.screen.chat.reactions.ReactionDetailsFragment
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The chat jobs from the app's start against the stand-in back end: reading, live events, sending, replying, reacting, editing. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,8 +104,7 @@ class ChatJobsTest : ChatScreenTest() {
         assertEquals("Count me in for Thursday.", state { messages.first { it.id == 111 }.content })
 
         chat.option("Count me in for Thursday.", R.string.chat_delete)
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { chat.row("Count me in for Thursday.") == null }
         assertTrue(state { messages.none { it.id == 111 } })
     }

@@ -1,5 +1,6 @@
 package mba.meet.meetmba.screen.chat.options
 
+import mba.meet.meetmba.screen.chat.ChatScreenTest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
