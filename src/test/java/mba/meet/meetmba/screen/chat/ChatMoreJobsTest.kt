@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import mba.meet.meetmba.R
+import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseRVAdapter
 import mba.meet.meetmba.model.chat.message.ChatMessage
 import mba.meet.meetmba.screen.chat.markdown.span.BoldMarkdownSpan
@@ -108,7 +109,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
         chat.waitForRow("Shall we meet on Sunday?")
         chat.input.setText("Draft for later")
         chat.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.image_left_outside).performClick()
-        waitUntil { activity.chat() == null }
+        waitUntil { activity.fullscreen() !is ChatFragment }
         val again = activity.openChat("Study Group A")
         waitUntil { again.input.text.toString() == "Draft for later" }
     }
