@@ -1,12 +1,15 @@
-package mba.meet.meetmba.screen.chat.options
+package mba.meet.meetmba.screen.chat
 
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.model.app.AppConfiguration
@@ -14,17 +17,25 @@ import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
 import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
+import org.junit.After
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import stubs.backend.State
 
 /**
- * Opening a huddle's chat from the huddle list or a link, and the dialogs and lists the chat's screens show; on a tall
- * screen, so that the lists show all their rows.
+ * Base of the tests that open a huddle's chat from the huddle list or a link and read, long-press and write its
+ * messages, and use the dialogs and lists the chat's screens show; on a tall screen, so that the lists show all their rows.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class ChatScreenTest : RunningAppTest() {
+    /** FileProvider keeps each authority's roots in a static cache, and the next test has another cache directory. */
+    @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     /** The website of the school the tests sign in to. */
     protected val website get() = AppConfiguration.HuddlesApp.LBS.websiteUrl
 
@@ -41,10 +52,15 @@ abstract class ChatScreenTest : RunningAppTest() {
         return found
     }
 
-    /** Taps the huddle's row in the huddle list and waits for its chat. */
+    /** Taps the huddle's row in the huddle list (scrolling down to it) and waits for its chat. */
     protected fun MainActivity.openChat(name: String): ChatFragment {
-        row({ top(R.id.fcv_nav_host_container)?.view?.findViewById(R.id.rv_list) }, name)
-            .findViewById<View>(R.id.container_content).performClick()
+        lateinit var row: View
+        waitUntil {
+            val list = top(R.id.fcv_nav_host_container)?.view?.findViewById<RecyclerView>(R.id.rv_list) ?: return@waitUntil false
+            rows(list).firstOrNull { it.findViewById<TextView?>(R.id.text_name)?.text?.toString() == name }?.also { row = it } != null ||
+                false.also { list.scrollBy(0, 200) }
+        }
+        row.findViewById<View>(R.id.container_content).performClick()
         waitUntil { fullscreen() is ChatFragment }
         return chat()
     }
@@ -56,6 +72,31 @@ abstract class ChatScreenTest : RunningAppTest() {
         ReflectionHelpers.callInstanceMethod<Unit>(this, "onNewIntent", ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))))
     }
 
+    protected fun ChatFragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_list)
+
+    protected fun ChatFragment.texts() = visibleTexts(list())
+
+    protected fun ChatFragment.row(text: String): View? =
+        rows(list()).firstOrNull { it.findViewById<TextView?>(R.id.text_content)?.text?.toString() == text }
+
+    protected fun ChatFragment.waitForRow(text: String): View {
+        waitUntil { row(text) != null }
+        return row(text)!!
+    }
+
+    protected val ChatFragment.input get() = requireView().findViewById<EditText>(R.id.edt_input)
+
+    protected fun ChatFragment.send(text: String) {
+        input.setText(text)
+        requireView().findViewById<View>(R.id.image_button_send).performClick()
+    }
+
+    /** Long-presses the message and picks the option from the dialog. */
+    protected fun ChatFragment.option(text: String, option: Int) {
+        waitForRow(text).findViewById<View>(R.id.text_content).performLongClick()
+        pick(option)
+    }
+
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The open alert dialog's message, once one shows. */
@@ -64,12 +105,14 @@ abstract class ChatScreenTest : RunningAppTest() {
         return latestDialog() as AlertDialog
     }
 
-    protected fun AlertDialog.message(): String = findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+    protected fun AlertDialog.message(): String = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     /** Taps the row showing [text] in the open options dialog. */
     protected fun pickOption(text: String) {
         row({ latestDialog()?.findViewById(R.id.rv_list) }, text).performClick()
     }
+
+    protected fun pick(option: Int) = pickOption(string(option))
 
     protected fun optionTexts(): List<String> =
         latestDialog()?.findViewById<RecyclerView>(R.id.rv_list)?.let { rows(it).flatMap(::visibleTexts) }.orEmpty()
@@ -87,4 +130,10 @@ abstract class ChatScreenTest : RunningAppTest() {
     }
 
     protected fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    protected fun <T> state(read: State.() -> T): T = synchronized(backend.state) { backend.state.read() }
+
+    protected data class Sent(val id: Int, val content: String, val parent: Int?)
+
+    protected fun messages(huddle: Int) = state { messages.filter { it.huddle == huddle }.map { Sent(it.id, it.content, it.parent) } }
 }
