@@ -63,6 +63,15 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
+    fun c21AMessageLinkOpensTheChatAtThatMessage() {
+        post(22, 45)
+        val activity = signedIn()
+        activity.openLink("$website/huddles/huddle?id=22&messageId=134")
+        waitUntil { activity.fullscreen() is ChatFragment }
+        activity.chat().waitForRow("Hi David, want to join the Saturday run?")
+    }
+
+    @Test
     fun c15C16C19CopyShareAndReportAMessage() {
         val activity = signedIn()
         val chat = activity.openChat("Finance Club")
