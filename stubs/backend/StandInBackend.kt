@@ -68,6 +68,9 @@ class StandInBackend private constructor(seed: URL) {
         server.shutdown()
     }
 
+    /** How many huddles the open sockets have joined, all users' together. */
+    fun joins() = sockets.values.sumOf { it.huddles.size }
+
     private class Socket(val user: Int) {
         val huddles: MutableSet<Int> = ConcurrentHashMap.newKeySet()
     }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class ChatJobsTest : ChatScreenTest() {
     @Test
     fun c1OpenAHuddleShowsItsMessagesNewestLastWithTheUnreadDivider() {
-        val chat = signedIn().openChat("Finance Club")
+        val chat = signedIn().openJoinedChat("Finance Club")
         chat.waitForRow("Great, see you there.")
         val texts = chat.texts()
         // The list is laid out from the bottom: the newest message first; two messages of others came after Anna's last read.
@@ -33,7 +33,7 @@ class ChatJobsTest : ChatScreenTest() {
     fun c3LiveEventsOfAnotherUserShowAtOnce() {
         val ben = Peer(backend, "ben@example.com", "ben-pass-2")
         ben.join(20)
-        val chat = signedIn().openChat("Ben Okafor")
+        val chat = signedIn().openJoinedChat("Ben Okafor")
         chat.waitForRow("Likewise, Ben!")
 
         ben.command("send", 20, "Live hello")
@@ -55,7 +55,7 @@ class ChatJobsTest : ChatScreenTest() {
     fun c4C10SendTextShowsTypingToOthersAndAnEmptyMessageIsNotSent() {
         val ben = Peer(backend, "ben@example.com", "ben-pass-2")
         ben.join(12)
-        val chat = signedIn().openChat("Study Group A")
+        val chat = signedIn().openJoinedChat("Study Group A")
         chat.waitForRow("Shall we meet on Sunday?")
         val before = messages(12).size
 
@@ -70,7 +70,7 @@ class ChatJobsTest : ChatScreenTest() {
 
     @Test
     fun c5ReplyQuotesTheMessageAndSendsItsId() {
-        val chat = signedIn().openChat("Consulting Prep")
+        val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Done, Anna.", R.string.chat_reply)
         assertEquals("Carla Ruiz", chat.requireView().findViewById<View>(R.id.container_input).findViewById<View>(R.id.view_reply).findViewById<TextView>(R.id.text_reply_author).text.toString())
         chat.send("See you then.")
@@ -81,7 +81,7 @@ class ChatJobsTest : ChatScreenTest() {
 
     @Test
     fun c11C12ReactWithAChipAndSeeWhoReacted() {
-        val chat = signedIn().openChat("Finance Club")
+        val chat = signedIn().openJoinedChat("Finance Club")
         val row = chat.waitForRow("Thursday at 6 pm, room 2.01.")
         row.findViewById<View>(R.id.flxl_reactions).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         waitUntil { state { messages.first { it.id == 102 }.reactions[1] } == "👍" }
@@ -95,7 +95,7 @@ class ChatJobsTest : ChatScreenTest() {
 
     @Test
     fun c13C14EditAndDeleteOwnMessage() {
-        val chat = signedIn().openChat("Consulting Prep")
+        val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Count me in for Wednesday.", R.string.chat_edit)
         val input = chat.requireView().findViewById<EditText>(R.id.edt_input)
         waitUntil { input.text.toString() == "Count me in for Wednesday." }

@@ -156,7 +156,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     @Test
     fun c6C17C18SendAFileThenDownloadAndOpenIt() {
         val activity = signedIn()
-        val chat = activity.openChat("Study Group A")
+        val chat = activity.openJoinedChat("Study Group A")
         chat.waitForRow("Shall we meet on Sunday?")
         val file = File(app.cacheDir, "agenda.txt").apply { writeText("Agenda: problem set 3") }
         chat.requireView().findViewById<View>(R.id.image_button_add).performClick()

@@ -65,6 +65,12 @@ abstract class ChatScreenTest : RunningAppTest() {
         return chat()
     }
 
+    /** Opens the chat as [openChat] does and waits until it has joined the huddle's live events on the stand-in. */
+    protected fun MainActivity.openJoinedChat(name: String): ChatFragment {
+        val joins = backend.joins()
+        return openChat(name).also { waitUntil { backend.joins() > joins } }
+    }
+
     /** Hands [link] to the running activity as the system does for a tapped web link. */
     protected fun MainActivity.openLink(link: String) {
         // The app ignores a second navigation to the same screen within 600 ms, a user's double tap.
