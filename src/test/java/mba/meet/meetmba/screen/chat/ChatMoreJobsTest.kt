@@ -2,8 +2,11 @@ package mba.meet.meetmba.screen.chat
 
 import mba.meet.meetmba.screen.activity.visibleTexts
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.DownloadManager
+import android.app.TimePickerDialog
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -14,7 +17,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseRVAdapter
+import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.model.chat.message.ChatMessage
+import mba.meet.meetmba.screen.chat.event.EventCreatorFragment
 import mba.meet.meetmba.screen.chat.markdown.span.BoldMarkdownSpan
 import mba.meet.meetmba.screen.chat.markdown.span.LinkMarkdownSpan
 import mba.meet.meetmba.screen.chat.preview.ImagePreviewFragment
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 
 /** The chat jobs around the messages: older pages, jumping to a quoted message, copy, share, report, search, drafts, links. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +130,38 @@ class ChatMoreJobsTest : ChatScreenTest() {
         waitUntil { activity.top(R.id.fcv_nav_host_container_fullscreen) is ProfileFragment }
         val profile = activity.top(R.id.fcv_nav_host_container_fullscreen)!!
         waitUntil { profile.view?.let { "Carla Ruiz" in visibleTexts(it) } == true }
+    }
+
+    @Test
+    fun c8AnEventIsSentAsAnIcsFile() {
+        val activity = signedIn()
+        val chat = activity.openChat("Finance Club")
+        chat.waitForRow("I will bring the case book.")
+        chat.requireView().findViewById<View>(R.id.image_button_add).performClick()
+        pick(R.string.chat_attachment_options_event_creation)
+        waitUntil { activity.fullscreen() is EventCreatorFragment }
+        val creator = activity.fullscreen()!!.requireView()
+        creator.findViewById<TextInputView>(R.id.input_title).editText.setText("Case night")
+        creator.findViewById<TextInputView>(R.id.input_start_date).editText.performClick()
+        waitUntil { latestDialog() is DatePickerDialog }
+        (latestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        creator.findViewById<TextInputView>(R.id.input_start_time).editText.performClick()
+        waitUntil { latestDialog() is TimePickerDialog }
+        (latestDialog() as TimePickerDialog).apply { updateTime(18, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        creator.findViewById<View>(R.id.image_save).performClick()
+
+        // Back in the chat (its view made anew), the event file is the pending attachment.
+        waitUntil { activity.fullscreen() === chat && chat.view?.findViewById<View>(R.id.container_input)?.findViewById<View>(R.id.view_attachment)?.isShown == true }
+        chat.send("")
+        lateinit var path: String
+        waitUntil { state { messages.lastOrNull { it.huddle == 10 && it.attachment?.name?.endsWith("Case night.ics\"") == true }?.attachment?.path }?.also { path = it } != null }
+        val ics = state { media.getValue(path.removePrefix(backend.baseUrl)).second.decodeToString() }
+        assertTrue(ics, ics.contains("SUMMARY:Case night"))
+        // The time zone goes by its id alone: 18:30 on 15 January 2027 in the device's zone, ending an hour later.
+        val zone = TimeZone.getDefault().id
+        assertTrue(ics, Regex("DTSTART;TZID=/$zone:20270115T1830\\d\\d").containsMatchIn(ics))
+        assertTrue(ics, Regex("DTEND;TZID=/$zone:20270115T1930\\d\\d").containsMatchIn(ics))
+        waitUntil { chat.list().let { l -> (0 until l.childCount).any { visibleTexts(l.getChildAt(it)).any { t -> t.endsWith("Case night.ics") } } } }
     }
 
     @Test

@@ -55,8 +55,8 @@ class ICalendarGenerator @Inject constructor(private val dispatcher: CoroutineDi
             }
         }
         event.setDateEnd(isDateSet, params.isEndTimeSet)
-        // try downloading the timezone rules for the given timezone
-        val tzInfo = TimezoneAssignment.download(timeZone, true)
+        // the time zone goes out by its global id, without a VTIMEZONE definition
+        val tzInfo = TimezoneAssignment(timeZone, timeZone.id)
         // create the iCalendar object and add the given event
         val ical = ICalendar()
         ical.timezoneInfo.defaultTimezone = tzInfo
