@@ -8,6 +8,9 @@ import android.app.TimePickerDialog
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.text.Spanned
 import android.view.View
@@ -15,11 +18,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseRVAdapter
 import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.model.chat.message.ChatMessage
+import mba.meet.meetmba.room.AppDatabase
 import mba.meet.meetmba.screen.chat.event.EventCreatorFragment
+import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.chat.markdown.span.BoldMarkdownSpan
 import mba.meet.meetmba.screen.chat.markdown.span.LinkMarkdownSpan
 import mba.meet.meetmba.screen.chat.preview.ImagePreviewFragment
@@ -30,9 +36,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 
 /** The chat jobs around the messages: older pages, jumping to a quoted message, copy, share, report, search, drafts, links. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +124,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
         chat.waitForRow("Shall we meet on Sunday?")
         chat.input.setText("Draft for later")
         chat.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.image_left_outside).performClick()
-        waitUntil { activity.chat() == null }
+        waitUntil { activity.fullscreen() !is ChatFragment }
         val again = activity.openChat("Study Group A")
         waitUntil { again.input.text.toString() == "Draft for later" }
     }
@@ -165,7 +175,9 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c9AMessageSentWithoutTheSocketIsQueuedForTheWorker() {
+    fun c9AMessageSentWithoutTheSocketIsQueuedAndTheWorkerSendsIt() {
+        // WorkManager keeps its instance in static fields, where an earlier test's one (on that test's App) stays.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
         // Every WebSocket token is expired at once: the app's socket can't open, so the chat is not joined.
         backend.webSocketTokenLifetime = Duration.ZERO
         try {
@@ -173,9 +185,23 @@ class ChatMoreJobsTest : ChatScreenTest() {
             chat.waitForRow("Done, Anna.")
             chat.send("Queued hello")
             chat.waitForRow("Queued hello")
-            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DELAYED_SEND").get().single()
-            assertEquals(WorkInfo.State.ENQUEUED, work.state)
+            fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DELAYED_SEND").get().single()
+            assertEquals(WorkInfo.State.ENQUEUED, work().state)
             assertTrue(messages(11).none { it.content == "Queued hello" })
+
+            // The work waits for a connected, validated network (Robolectric's is neither). Once the network is back and
+            // the socket opens again, the app's WorkManager runs the worker: it sends the message once, the queue empties.
+            backend.webSocketTokenLifetime = Duration.ofMinutes(60)
+            val manager = app.getSystemService(ConnectivityManager::class.java)
+            val connectivity = shadowOf(manager)
+            connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            val network = manager.activeNetwork!!
+            val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+            connectivity.setNetworkCapabilities(network, capabilities)
+            connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+            waitUntil { work().state == WorkInfo.State.SUCCEEDED }
+            assertEquals(1, messages(11).count { it.content == "Queued hello" })
+            assertTrue(runBlocking { AppDatabase.create(app).chatDao().getAllNotSentMessages() }.isEmpty())
         } finally {
             backend.webSocketTokenLifetime = Duration.ofMinutes(60)
         }
