@@ -2,9 +2,15 @@ package mba.meet.meetmba.screen.chat
 
 import mba.meet.meetmba.screen.activity.visibleTexts
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.DownloadManager
+import android.app.TimePickerDialog
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.text.Spanned
 import android.view.View
@@ -12,10 +18,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import mba.meet.meetmba.R
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseRVAdapter
+import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.model.chat.message.ChatMessage
+import mba.meet.meetmba.room.AppDatabase
+import mba.meet.meetmba.screen.chat.event.EventCreatorFragment
+import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.chat.markdown.span.BoldMarkdownSpan
 import mba.meet.meetmba.screen.chat.markdown.span.LinkMarkdownSpan
 import mba.meet.meetmba.screen.chat.preview.ImagePreviewFragment
@@ -26,8 +37,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 
 /** The chat jobs around the messages: older pages, jumping to a quoted message, copy, share, report, search, drafts, links. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +153,41 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c9AMessageSentWithoutTheSocketIsQueuedForTheWorker() {
+    fun c8AnEventIsSentAsAnIcsFile() {
+        val activity = signedIn()
+        val chat = activity.openChat("Finance Club")
+        chat.waitForRow("I will bring the case book.")
+        chat.requireView().findViewById<View>(R.id.image_button_add).performClick()
+        pick(R.string.chat_attachment_options_event_creation)
+        waitUntil { activity.fullscreen() is EventCreatorFragment }
+        val creator = activity.fullscreen()!!.requireView()
+        creator.findViewById<TextInputView>(R.id.input_title).editText.setText("Case night")
+        creator.findViewById<TextInputView>(R.id.input_start_date).editText.performClick()
+        waitUntil { latestDialog() is DatePickerDialog }
+        (latestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        creator.findViewById<TextInputView>(R.id.input_start_time).editText.performClick()
+        waitUntil { latestDialog() is TimePickerDialog }
+        (latestDialog() as TimePickerDialog).apply { updateTime(18, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        creator.findViewById<View>(R.id.image_save).performClick()
+
+        // Back in the chat (its view made anew), the event file is the pending attachment.
+        waitUntil { activity.fullscreen() === chat && chat.view?.findViewById<View>(R.id.container_input)?.findViewById<View>(R.id.view_attachment)?.isShown == true }
+        chat.send("")
+        lateinit var path: String
+        waitUntil { state { messages.lastOrNull { it.huddle == 10 && it.attachment?.name?.endsWith("Case night.ics\"") == true }?.attachment?.path }?.also { path = it } != null }
+        val ics = state { media.getValue(path.removePrefix(backend.baseUrl)).second.decodeToString() }
+        assertTrue(ics, ics.contains("SUMMARY:Case night"))
+        // The time zone goes by its id alone: 18:30 on 15 January 2027 in the device's zone, ending an hour later.
+        val zone = TimeZone.getDefault().id
+        assertTrue(ics, Regex("DTSTART;TZID=/$zone:20270115T1830\\d\\d").containsMatchIn(ics))
+        assertTrue(ics, Regex("DTEND;TZID=/$zone:20270115T1930\\d\\d").containsMatchIn(ics))
+        waitUntil { chat.list().let { l -> (0 until l.childCount).any { visibleTexts(l.getChildAt(it)).any { t -> t.endsWith("Case night.ics") } } } }
+    }
+
+    @Test
+    fun c9AMessageSentWithoutTheSocketIsQueuedAndTheWorkerSendsIt() {
+        // WorkManager keeps its instance in static fields, where an earlier test's one (on that test's App) stays.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
         // Every WebSocket token is expired at once: the app's socket can't open, so the chat is not joined.
         backend.webSocketTokenLifetime = Duration.ZERO
         try {
@@ -145,9 +195,23 @@ class ChatMoreJobsTest : ChatScreenTest() {
             chat.waitForRow("Done, Anna.")
             chat.send("Queued hello")
             chat.waitForRow("Queued hello")
-            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DELAYED_SEND").get().single()
-            assertEquals(WorkInfo.State.ENQUEUED, work.state)
+            fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DELAYED_SEND").get().single()
+            assertEquals(WorkInfo.State.ENQUEUED, work().state)
             assertTrue(messages(11).none { it.content == "Queued hello" })
+
+            // The work waits for a connected, validated network (Robolectric's is neither). Once the network is back and
+            // the socket opens again, the app's WorkManager runs the worker: it sends the message once, the queue empties.
+            backend.webSocketTokenLifetime = Duration.ofMinutes(60)
+            val manager = app.getSystemService(ConnectivityManager::class.java)
+            val connectivity = shadowOf(manager)
+            connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            val network = manager.activeNetwork!!
+            val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+            connectivity.setNetworkCapabilities(network, capabilities)
+            connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+            waitUntil { work().state == WorkInfo.State.SUCCEEDED }
+            assertEquals(1, messages(11).count { it.content == "Queued hello" })
+            assertTrue(runBlocking { AppDatabase.create(app).chatDao().getAllNotSentMessages() }.isEmpty())
         } finally {
             backend.webSocketTokenLifetime = Duration.ofMinutes(60)
         }
