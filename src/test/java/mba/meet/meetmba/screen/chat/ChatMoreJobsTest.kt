@@ -26,7 +26,6 @@ import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.model.chat.message.ChatMessage
 import mba.meet.meetmba.room.AppDatabase
 import mba.meet.meetmba.screen.chat.event.EventCreatorFragment
-import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.chat.markdown.span.BoldMarkdownSpan
 import mba.meet.meetmba.screen.chat.markdown.span.LinkMarkdownSpan
 import mba.meet.meetmba.screen.chat.preview.ImagePreviewFragment
@@ -155,7 +154,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     @Test
     fun c8AnEventIsSentAsAnIcsFile() {
         val activity = signedIn()
-        val chat = activity.openChat("Finance Club")
+        val chat = activity.openJoinedChat("Finance Club")
         chat.waitForRow("I will bring the case book.")
         chat.requireView().findViewById<View>(R.id.image_button_add).performClick()
         pick(R.string.chat_attachment_options_event_creation)
