@@ -242,6 +242,9 @@ class ChatMoreJobsTest : ChatScreenTest() {
         pick(R.string.chat_download)
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(path, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        row.findViewById<View>(R.id.view_attachment).performLongClick()
+        pick(R.string.chat_copy_link)
+        assertEquals(path, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
         row.findViewById<View>(R.id.view_attachment).performClick()
         val view = shadowOf(activity).nextStartedActivityForResult.intent
