@@ -13,12 +13,14 @@ import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.feature.authorization.login.presentation.LoginFragment
 import mba.meet.meetmba.screen.huddles.list.HuddleListFragment
 import mba.meet.meetmba.storage.AppLocalStorageServiceImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 import java.time.Duration
@@ -64,7 +66,15 @@ abstract class RunningAppTest {
         }
     }
 
-    protected fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    protected fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { started.add(it) }.setup().get()
+
+    /** Destroys the test's activities, so that their screens and view models leave no work for the next test's main looper. */
+    @After
+    fun closeActivities() {
+        started.forEach { it.close() }
+    }
 
     protected fun MainActivity.top(container: Int): Fragment? =
         (supportFragmentManager.findFragmentById(container) as NavHostFragment?)?.childFragmentManager?.fragments?.lastOrNull()

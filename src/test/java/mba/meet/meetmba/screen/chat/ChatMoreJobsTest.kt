@@ -79,11 +79,11 @@ class ChatMoreJobsTest : ChatScreenTest() {
 
     @Test
     fun c21AMessageLinkOpensTheChatAtThatMessage() {
-        post(22, 45)
+        post(20, 45)
         val activity = signedIn()
-        activity.openLink("$website/huddles/huddle?id=22&messageId=134")
+        activity.openLink("$website/huddles/huddle?id=20&messageId=131")
         waitUntil { activity.fullscreen() is ChatFragment }
-        activity.chat().waitForRow("Hi David, want to join the Saturday run?")
+        activity.chat().waitForRow("Hi Anna, nice to meet you at the welcome week.")
     }
 
     @Test
