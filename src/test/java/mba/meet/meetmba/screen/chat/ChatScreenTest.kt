@@ -17,6 +17,7 @@ import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
 import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
+import mba.meet.meetmba.screen.chat.main.ChatViewModel
 import org.junit.After
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -65,10 +66,16 @@ abstract class ChatScreenTest : RunningAppTest() {
         return chat()
     }
 
-    /** Opens the chat as [openChat] does and waits until it has joined the huddle's live events on the stand-in. */
+    /**
+     * Opens the chat as [openChat] does and waits until it has joined the huddle's live events on the stand-in and the
+     * reload that the socket's opening starts is done.
+     */
     protected fun MainActivity.openJoinedChat(name: String): ChatFragment {
         val joins = backend.joins()
-        return openChat(name).also { waitUntil { backend.joins() > joins } }
+        return openChat(name).also { chat ->
+            val model = ChatFragment::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(chat) as ChatViewModel
+            waitUntil { backend.joins() > joins && model.isUpdating.value == false }
+        }
     }
 
     /** Hands [link] to the running activity as the system does for a tapped web link. */
