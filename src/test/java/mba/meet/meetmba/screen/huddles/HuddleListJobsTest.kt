@@ -31,6 +31,9 @@ class HuddleListJobsTest : HuddleListScreen() {
     private fun MainActivity.content(name: String, id: Int): View =
         row(name).findViewById<View>(R.id.container_content).findViewById(id)
 
+    private fun SwipeRefreshLayout.onRefresh() =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
     @Test
     fun h1MyHuddlesShowTheUsersHuddlesNewestFirstWithUnreadsAndMutes() {
         val activity = signedIn()
@@ -41,8 +44,12 @@ class HuddleListJobsTest : HuddleListScreen() {
         activity.showsRows(*expected.toTypedArray())
         assertFalse("Old Project" in expected)
         assertEquals(state { unread(huddle(10), 1) }.toString(), (activity.content("Finance Club", R.id.text_message_count) as TextView).text)
-        for (h in state { myHuddles(1).map { huddleName(it, 1) to (it.id in user(1).muted) } })
+        for (h in state { myHuddles(1).map { Triple(huddleName(it, 1), it.id in user(1).muted, unread(it, 1) > 0) } }) {
             assertEquals(h.first, h.second, activity.content(h.first, R.id.image_mute).isShown)
+            // a row with no unreads shows no badge
+            assertEquals(h.first, h.third, activity.content(h.first, R.id.text_message_count).isShown)
+        }
+        assertTrue(state { myHuddles(1).any { unread(it, 1) == 0 } })
         assertTrue(state { user(1).muted.isNotEmpty() })
     }
 
@@ -122,8 +129,7 @@ class HuddleListJobsTest : HuddleListScreen() {
         val preview = { (activity.content("Finance Club", R.id.text_message_preview) as TextView).text.toString() }
 
         state { postMessage(huddle(10), 2, "Pulled news") }
-        val refresh = activity.list.parent as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (activity.list.parent as SwipeRefreshLayout).onRefresh()
         waitUntil { preview().endsWith("Pulled news") }
 
         state { postMessage(huddle(10), 3, "Reselected news") }
@@ -194,13 +200,17 @@ class HuddleListJobsTest : HuddleListScreen() {
     fun h15ClearUnreadsMarksTheHuddleRead() {
         state { postMessage(huddle(12), 1, "Unread for Ben") }
         val activity = signedIn("ben@example.com", "ben-pass-2")
-        waitUntil { (activity.content("Study Group A", R.id.text_message_count) as TextView).text == "2" }
-        // the loads of the start (cache, network, silent refresh) are over before the tap
-        val settled = System.currentTimeMillis() + 2000
-        waitUntil { System.currentTimeMillis() > settled }
+        val badge = { activity.content("Study Group A", R.id.text_message_count) as TextView }
+        waitUntil { badge().text == "2" }
         activity.row("Study Group A").findViewById<View>(R.id.view_unreads).performClick()
+        waitUntil { !badge().isShown }
         waitUntil { state { unread(huddle(12), 2) } == 0 }
-        waitUntil { !activity.content("Study Group A", R.id.text_message_count).isShown }
+        // a refresh started after the server's clear shows the row read, with no badge
+        val refresh = activity.list.parent as SwipeRefreshLayout
+        refresh.onRefresh()
+        assertTrue(refresh.isRefreshing)
+        waitUntil { !refresh.isRefreshing && badge().text == "0" }
+        waitUntil { !badge().isShown }
     }
 
     @Test

@@ -169,7 +169,12 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
         david.tapRow("Anna Berg")
         david.answer(R.id.button_accept)
         waitUntil { state { connection(1, 4)!!.state } == "ACCEPTED" }
-        david.showsRows()
+        // the last invitation answered, its list leaves the sidebar and My huddles is shown
+        val myHuddles = state { myHuddles(4).map { huddleName(it, 4) } }.toSet()
+        david.debug {
+            waitUntil { app.getString(R.string.lists_received_invitations) !in david.sidebarTitles() && david.rows().toSet() == myHuddles }
+        }
+        assertTrue("Anna Berg" in myHuddles)
     }
 
     @Test
