@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Huddle
 import java.util.Date
 
@@ -158,6 +159,11 @@ class HuddleListJobsTest : HuddleListScreen() {
         chooseOption(app.getString(R.string.huddle_list_options_pin_to_sidebar))
         waitUntil { toast() == app.getString(R.string.huddle_pinned_to_sidebar) }
         assertTrue(state { 10 in user(3).pinned })
+        // the row's options now offer to unpin it
+        activity.longPressRow("Finance Club")
+        val unpin = app.getString(R.string.huddle_list_options_unpin_from_sidebar)
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> textsUnder(d.window!!.decorView).any { it.text == unpin } } == true }
+        ShadowDialog.getLatestDialog().dismiss()
         activity.sidebarItem("Finance Club").performLongClick()
         chooseOption(app.getString(R.string.huddle_lists_options_unpin_from_sidebar))
         waitUntil { toast() == app.getString(R.string.huddle_unpinned_from_sidebar) }

@@ -445,10 +445,8 @@ class HuddleListViewModel @Inject constructor(
                 failureMessage = R.string.huddle_cannot_pin_to_sidebar,
                 refreshOnFailure = false,
                 onSuccess = {
-                    _data.value
-                        .firstOrNull { it.id == huddleId }
-                        ?.copy(isPinned = true)
-                        ?.let { updateInCache(it) }
+                    isNewData = false
+                    _data.value = _data.value.map { if (it.id == huddleId) it.copy(isPinned = true).also(::updateInCache) else it }
                     _refreshListsMenu.setEvent()
                     sendMessage(R.string.huddle_pinned_to_sidebar)
                 }
@@ -462,10 +460,8 @@ class HuddleListViewModel @Inject constructor(
                 failureMessage = R.string.huddle_cannot_unpin_from_sidebar,
                 refreshOnFailure = false,
                 onSuccess = {
-                    _data.value
-                        .firstOrNull { it.id == huddleId }
-                        ?.copy(isPinned = false)
-                        ?.let { updateInCache(it) }
+                    isNewData = false
+                    _data.value = _data.value.map { if (it.id == huddleId) it.copy(isPinned = false).also(::updateInCache) else it }
                     _refreshListsMenu.setEvent()
                     sendMessage(R.string.huddle_unpinned_from_sidebar)
                 }
