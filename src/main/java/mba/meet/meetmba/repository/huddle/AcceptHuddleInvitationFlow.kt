@@ -6,11 +6,11 @@ import mba.meet.meetmba.core.data.error.ApiError
 internal suspend fun HuddleRepository.acceptHuddleInvitationFlow(
     collector: FlowCollector<Unit>,
     withResult: Boolean,
-    isPublic: Boolean,
+    isGreeting: Boolean,
     huddleId: Int
 ) {
 
-    val success = if (!isPublic) {
+    val success = if (isGreeting) {
         apolloService.acceptConnectionGreetings(huddleId).changeConnectionState?.success
     } else {
         apolloService.acceptHuddleInvitation(huddleId).invitationAccept?.success

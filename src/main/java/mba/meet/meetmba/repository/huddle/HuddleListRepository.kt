@@ -28,13 +28,13 @@ interface HuddleListRepository {
 
     fun sendHuddleInvitationRequest(huddleId: Int): Flow<HuddleDTO>
     /**
-     * Accepting and declining need the huddle's visibility passed in, while joining and rejoining
-     * take only the id.
+     * Accepting and declining need to know whether the row is a greeting (its id is the other
+     * user's), while joining and rejoining take only the id.
      */
-    fun acceptHuddleInvitation(huddleId: Int, isPublic: Boolean): Flow<Unit>
+    fun acceptHuddleInvitation(huddleId: Int, isGreeting: Boolean): Flow<Unit>
     fun joinHuddle(huddleId: Int): Flow<HuddleState>
     fun rejoinHuddle(huddleId: Int): Flow<HuddleState>
-    fun declineHuddleInvitation(huddleId: Int, isPublic: Boolean): Flow<Unit>
+    fun declineHuddleInvitation(huddleId: Int, isGreeting: Boolean): Flow<Unit>
 
     fun renameHuddle(huddleId: Int, name: String): Flow<Unit>
     fun updateInCache(huddle: HuddleDTO): Flow<Unit>

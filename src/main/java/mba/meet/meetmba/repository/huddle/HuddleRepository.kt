@@ -276,13 +276,13 @@ class HuddleRepository(
     internal fun getHiddenHuddlesFromNetwork(params: RequestParams): Flow<ApiArray<HuddleDTO>> =
         flowRequest { fetchHiddenHuddlesFromNetwork(true, this@HuddleRepository, params) }
 
-    override fun acceptHuddleInvitation(huddleId: Int, isPublic: Boolean): Flow<Unit> =
-        flowRequest { acceptHuddleInvitationFlow(this, false, isPublic, huddleId) }
+    override fun acceptHuddleInvitation(huddleId: Int, isGreeting: Boolean): Flow<Unit> =
+        flowRequest { acceptHuddleInvitationFlow(this, false, isGreeting, huddleId) }
 
-    override fun declineHuddleInvitation(huddleId: Int, isPublic: Boolean): Flow<Unit> =
+    override fun declineHuddleInvitation(huddleId: Int, isGreeting: Boolean): Flow<Unit> =
         flowRequest {
-            // As in accepting: a private huddle is a greeting, answered through the connection.
-            val success = if (!isPublic) {
+            // As in accepting: a greeting is answered through the connection.
+            val success = if (isGreeting) {
                 apolloService.declineConnectionGreetings(huddleId).changeConnectionState?.success
             } else {
                 apolloService.declineHuddleInvitation(huddleId).invitationDecline?.success

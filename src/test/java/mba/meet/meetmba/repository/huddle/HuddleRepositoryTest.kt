@@ -148,7 +148,7 @@ class HuddleRepositoryTest {
         assertEquals(listOf(true), collect { repository.unmuteHuddle(10, true).toList() })
         assertEquals(listOf(true), collect { repository.clearUnreads(10).toList() })
         assertEquals(listOf(HuddleState.Joined), collect { repository.joinHuddle(14).toList() })
-        assertEquals(listOf(Unit), collect { repository.acceptHuddleInvitation(3, false).toList() })
+        assertEquals(listOf(Unit), collect { repository.acceptHuddleInvitation(3, isGreeting = true).toList() })
         assertEquals(listOf(Unit), collect { repository.createList(PlaylistGroupType.MY, "", HuddleListFilters()).toList() })
         assertEquals(listOf(Unit), collect { repository.createSmartList(PlaylistGroupType.ALL, "Club", HuddleListFilters()).toList() })
         assertEquals(listOf(Unit), collect { repository.renameHuddleList(30, "Best").toList() })

@@ -154,12 +154,13 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
 
     @Test
     fun h21AcceptAHuddleInvitationAndAGreeting() {
-        state { huddle(14).members[2] = "INVITED" }
+        // a private huddle's invitation, not a greeting
+        state { huddle(13).members[2] = "INVITED" }
         val ben = signedIn("ben@example.com", "ben-pass-2")
         ben.openList(app.getString(R.string.lists_received_invitations))
-        ben.tapRow("Running Club")
+        ben.tapRow("Tech Founders")
         ben.answer(R.id.button_accept)
-        waitUntil { state { huddle(14).members[2] } == "JOINED" }
+        waitUntil { state { huddle(13).members[2] } == "JOINED" }
         ben.findViewById<View>(R.id.text_logout).performClick()
         waitUntil { ben.isFinishing }
 

@@ -715,7 +715,9 @@ class HuddleListViewModel @Inject constructor(
             isJoinedNow = true
         ))
 
-        repository.acceptHuddleInvitation(id, huddle.isPublic)
+        // A greeting (HuddleDTO.create(CurrentUserConnectionsQuery.Result)) is the only row without
+        // members.
+        repository.acceptHuddleInvitation(id, huddle.membersCount == 0)
             .catchAndShow {
                 updateInCache(huddle)
             }
@@ -744,7 +746,7 @@ class HuddleListViewModel @Inject constructor(
             isJoinedNow = false
         ))
 
-        repository.declineHuddleInvitation(id, huddle.isPublic)
+        repository.declineHuddleInvitation(id, huddle.membersCount == 0)
             .catchAndShow {
                 updateInCache(huddle)
             }
