@@ -177,29 +177,33 @@ class ChatOptionsViewModel @AssistedInject constructor(
         _isUpdating.value = true
         _isLoadingOptions.value = true
 
+        // The info stored on the device comes before the server's, so only the state of the last
+        // info is put to the user.
+        var stateToConfirm: HuddleState? = null
         loadInfoJob = repository.getHuddleInfo(huddleId, userId)
             .catchAndLog {
                 // On failure, isUpdating is reset here and access is treated as denied.
                 _isUpdating.value = false
+                stateToConfirm = null
                 setEvent(_noAccessEvent)
             }.onEach {
                 // Cleared on each emission, so the options UI unlocks as soon as the first info
                 // arrives.
                 _isLoadingOptions.value = false
-                processHuddleInfo(it)
-            }.onCompletion {
+                stateToConfirm = processHuddleInfo(it)
+            }.onCompletion { cause ->
                 _isUpdating.value = false
+                if (cause == null) stateToConfirm?.let { setEvent(_confirmationStateEvent, it) }
             }.launchIn(viewModelScope)
     }
 
-    private fun processHuddleInfo(huddleInfo: HuddleExtendedInfo) {
+    private fun processHuddleInfo(huddleInfo: HuddleExtendedInfo): HuddleState? {
         _huddleName.value = huddleInfo.huddleInfo.name
         hasEditableNotes = huddleInfo.huddleInfo.hasEditableNotes
         membersCount = huddleInfo.huddleInfo.membersCount
 
         // A null state means no access, so cached huddle data is cleared. States other than the
-        // four listed do not update huddleInfo; they are handed to the UI for confirmation
-        // instead.
+        // four listed do not update huddleInfo; they are returned for the UI to confirm instead.
         when (val huddleState = huddleInfo.huddleState) {
             null -> {
                 repository.clearHuddleData(huddleId)
@@ -213,8 +217,9 @@ class ChatOptionsViewModel @AssistedInject constructor(
             HuddleState.Joined,
             HuddleState.Closed -> _huddleInfo.value = huddleInfo
 
-            else -> setEvent(_confirmationStateEvent, huddleState)
+            else -> return huddleState
         }
+        return null
     }
 
     /**
