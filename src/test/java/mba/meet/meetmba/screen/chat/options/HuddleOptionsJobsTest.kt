@@ -12,13 +12,16 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.feature.notes.presentation.huddle.list.HuddleNoteListFragment
+import mba.meet.meetmba.model.huddle.HuddleState
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.chat.main.ChatFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import mba.meet.meetmba.screen.profile.preview.ProfileFragmentArgs
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,8 +100,16 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     fun o1StateDialogRejoinsAndRequestsToJoin() = with(signedIn("ben@example.com", "ben-pass-2")) {
         answer(11, R.string.huddle_are_you_sure_want_rejoin_huddle, DialogInterface.BUTTON_POSITIVE)
         waitUntil { members(11)[2] == "JOINED" }
+        // the reload after the rejoin asks nothing more: the server has Ben joined
+        val options = ChatFragment::class.java.getDeclaredMethod("getChatOptionsViewModel").apply { isAccessible = true }.invoke(chat()) as ChatOptionsViewModel
+        val infoLoad = ChatOptionsViewModel::class.java.getDeclaredField("loadInfoJob").apply { isAccessible = true }
+        waitUntil { options.huddleInfo.value?.huddleState == HuddleState.Joined && (infoLoad.get(options) as Job).isCompleted }
+        assertNull(latestDialog())
         answer(13, R.string.huddle_are_you_sure_want_send_join_request, DialogInterface.BUTTON_POSITIVE)
         waitUntil { members(13)[2] == "PENDING" && (fullscreen() as? ChatFragment)?.huddleId == 11 }
+        // opened again, the huddle says that the request is waiting
+        openLink("$website/huddles/huddle?id=13")
+        waitUntil { (latestDialog() as? AlertDialog)?.message()?.endsWith(string(R.string.huddle_join_request_pending)) == true }
     }
 
     @Test
@@ -129,15 +140,15 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     fun o4AdminRemovesAndAddsBackAMemberOthersOnlyReport() = with(signedIn()) {
         openChat("Finance Club")
         openDrawer()
-        fun memberOption(name: String, option: Int) {
+        fun memberOption(name: String, option: Int): String {
             // Taps again while the previous change is still going (the screen ignores taps then).
             waitUntil { string(option) in popupItems() || row({ memberList() }, name).findViewById<View>(R.id.image_options).performClick().let { false } }
             popupItems().getValue(string(option))()
-            alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            return alert().let { it.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); it.message() }
         }
-        memberOption("Carla Ruiz", R.string.members_remove)
+        assertEquals("Do you want to remove Carla Ruiz?", memberOption("Carla Ruiz", R.string.members_remove))
         waitUntil { members(10)[3] == "REMOVED" }
-        memberOption("Carla Ruiz", R.string.members_rejoin)
+        assertEquals("Do you want to add back Carla Ruiz?", memberOption("Carla Ruiz", R.string.members_rejoin))
         waitUntil { members(10)[3] == "JOINED" }
     }
 
