@@ -41,6 +41,8 @@ class ChatJobsTest : ChatScreenTest() {
         val id = messages(20).last().id
         ben.command("is_typing", 20)
         waitUntil { chat.texts().any { it.endsWith("is typing…") } }
+        // 3 s after Ben's last keystroke nobody types, and the typing row goes.
+        waitUntil { chat.texts().none { it.endsWith("typing…") } }
 
         ben.graphQl("mutation(\$m: Int!, \$c: String!) { editHuddleMessage(messageId: \$m, newContent: \$c) { success } }", "m" to id, "c" to "Live hello, edited")
         chat.waitForRow("Live hello, edited")

@@ -1,5 +1,6 @@
 package mba.meet.meetmba.screen.chat.list.typing
 
+import androidx.core.view.isVisible
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseViewHolder
 import mba.meet.meetmba.databinding.ItemChatTypingUsersBinding
@@ -12,5 +13,6 @@ class ChatTypingUsersViewHolder(val binding: ItemChatTypingUsersBinding) : BaseV
     override fun bind(item: TypingUsers) {
         val names = item.distinctBy { it.id }.joinToString(", ") { it.name }
         binding.root.text = context.resources.getQuantityString(R.plurals.chat_typing_users, item.amount, names)
+        binding.root.isVisible = item.isNotEmpty()
     }
 }
