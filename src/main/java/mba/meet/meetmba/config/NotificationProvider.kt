@@ -168,7 +168,7 @@ interface NotificationProvider {
         val contentIntent =
             PendingIntent.getActivity(
                 provider.context,
-                0,
+                huddleId,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

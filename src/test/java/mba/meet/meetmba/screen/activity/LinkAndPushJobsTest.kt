@@ -58,6 +58,8 @@ class LinkAndPushJobsTest : ChatScreenTest() {
         }
         // In the background the service itself posts it.
         val background = Robolectric.buildActivity(MainActivity::class.java).setup().apply { waitUntil { get().onDashboard() } }.pause().stop()
+        push(10, "Finance Club: Ben Okafor", "Room changed to 3.02")
+        waitUntil { notifications.any { it.extras.getString("android.text") == "Room changed to 3.02" } }
         push(12, "Study Group A: Ben Okafor", "Notes are up")
         val posted = notifications.first { it.extras.getString("android.text") == "Notes are up" && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
         assertEquals("Study Group A: Ben Okafor", posted.extras.getString("android.title"))
@@ -66,6 +68,9 @@ class LinkAndPushJobsTest : ChatScreenTest() {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals("Study Group A", tap.getStringExtra("huddleName"))
         assertEquals(12, Robolectric.buildActivity(MainActivity::class.java, tap).setup().get().openedChat())
+        // The older notification still opens its own huddle's chat.
+        val older = notifications.first { it.extras.getString("android.text") == "Room changed to 3.02" && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals(10, Robolectric.buildActivity(MainActivity::class.java, shadowOf(older.contentIntent).savedIntent).setup().get().openedChat())
     }
 
     @Test
