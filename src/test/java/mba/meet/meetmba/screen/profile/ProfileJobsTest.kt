@@ -155,7 +155,7 @@ class ProfileJobsTest : RunningAppTest() {
         activity.profile("Eva Novak").option(app.getString(R.string.profile_option_report))
         val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
-        assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT)!!.endsWith("5"))
+        assertEquals("Report of user 5", email.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
