@@ -138,7 +138,7 @@ class ProfileJobsTest : RunningAppTest() {
         val activity = signedIn("david@example.com", "david-pass-4")
         val stranger = activity.profile("Carla Ruiz")
         stranger.option(app.getString(R.string.profile_option_block))
-        assertEquals(app.getString(R.string.profile_cannot_block_dialog, "Carla Ruiz", "Carla Ruiz", "Carla Ruiz"), dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Carla Ruiz can't be blocked: you aren't connected with Carla Ruiz. Only your connections can be blocked.", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         activity.onBackPressedDispatcher.onBackPressed()
 
