@@ -96,6 +96,8 @@ class NetworkJobsTest : RunningAppTest() {
         val fragment = signedIn().network()
         assertEquals(listOf("David Chen", "Carla Ruiz", "Ben Okafor", "Eva Novak"), fragment.names().take(4))
         assertEquals(listOf(app.getString(R.string.lists_all)), fragment.title())
+        // a row shows the person's current company from the first load on
+        expect(listOf("David Chen", "MBA 2026", "Tailspin Health", "London")) { visibleTexts(fragment.row("David Chen")) }
 
         // paging: 25 more people found by one search come in pages of 20
         state { repeat(25) { users.add(User(nextId(), "pager$it@example.com", "x", "Pager", "P%02d".format(it), Date(0))) } }

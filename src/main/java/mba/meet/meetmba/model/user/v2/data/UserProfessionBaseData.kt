@@ -65,8 +65,8 @@ data class UserProfessionBaseData(
             )
 
         /**
-         * Dates stay null and isCurrent is false, so isValid stays false until dates and position
-         * are filled.
+         * Dates stay null, so isValid stays false until dates and position are filled. isCurrent
+         * comes from the entry.
          */
         fun create(data: UserCurrentProfession): UserProfessionBaseData =
             UserProfessionBaseData(
@@ -76,7 +76,7 @@ data class UserProfessionBaseData(
                 startYear = null,
                 endMonth = null,
                 endYear = null,
-                isCurrent = false,
+                isCurrent = data.isCurrent,
                 position = "",
                 department = null,
                 company = data.company,
