@@ -227,10 +227,18 @@ class NetworkJobsTest : RunningAppTest() {
     @Test
     fun w13AcceptAReceivedRequest() {
         val fragment = signedIn().network()
+        // the count on the sidebar's My network row
+        fun myNetworkCount(): String {
+            var row = fragment.drawerRow(app.getString(R.string.lists_all), last = true)
+            while (row.findViewById<View?>(R.id.text_number) == null) row = row.parent as View
+            return row.findViewById<TextView>(R.id.text_number).text.toString()
+        }
+        expect("1") { myNetworkCount() }
         fragment.row("Carla Ruiz").findViewById<View>(R.id.image_button_actions).performClick()
         waitUntil { fragment.requireView().findViewById<View>(R.id.button_huddle_actions).isShown }
         fragment.requireView().findViewById<View>(R.id.button_accept).performClick()
         waitUntil { state { connection(1, 3)?.state } == "ACCEPTED" }
+        expect("2") { myNetworkCount() }
     }
 
     @Test

@@ -128,10 +128,12 @@ class ListsNavRVAdapter(
             oldList[oldItemPosition]::class == newList[newItemPosition]::class
 
         /**
-         * Relies on equals(), so a content change rebinds only if equals() sees it.
+         * Relies on equals() and the shown number, since equals() of some items leaves the count
+         * out.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-            oldList[oldItemPosition] == newList[newItemPosition]
+            oldList[oldItemPosition] == newList[newItemPosition] &&
+                (oldList[oldItemPosition] as? ListsItem.Item)?.number == (newList[newItemPosition] as? ListsItem.Item)?.number
     }
 
     class ExploreViewHolder(
