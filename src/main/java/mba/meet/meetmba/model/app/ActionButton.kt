@@ -10,7 +10,7 @@ import mba.meet.meetmba.R
 enum class ActionButton(@DrawableRes val iconRes: Int?) {
     Send(R.drawable.ic_send),
     Greeting(R.drawable.ic_profile_send),
-    GreetingSent(R.drawable.ic_profile_send),
+    GreetingSent(R.drawable.ic_profile_sent),
     InvitationReceived(R.drawable.ic_accept),
     DeclineInactive(R.drawable.ic_decline),
     AnonInactive(R.drawable.ic_decline),

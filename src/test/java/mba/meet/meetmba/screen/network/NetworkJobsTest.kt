@@ -2,6 +2,7 @@ package mba.meet.meetmba.screen.network
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.User
 import java.util.Date
@@ -218,10 +220,14 @@ class NetworkJobsTest : RunningAppTest() {
     @Test
     fun w12GreetingToSomeoneNewIsSent() {
         val fragment = signedIn().network()
+        fun icon() = shadowOf(fragment.row("Eva Novak").findViewById<ImageView>(R.id.image_button_actions).drawable).createdFromResId
+        val greeting = icon()
         fragment.row("Eva Novak").findViewById<View>(R.id.image_button_actions).performClick()
         confirm()
         waitUntil { state { connection(1, 5)?.state } == "PENDING" }
         assertEquals("GREETING_SENT", state { relation(1, user(5)) })
+        // the row's button then looks otherwise
+        waitUntil { icon() != greeting }
     }
 
     @Test
