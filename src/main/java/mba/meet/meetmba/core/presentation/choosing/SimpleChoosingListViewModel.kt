@@ -105,7 +105,8 @@ class SimpleChoosingListViewModel @AssistedInject constructor(
             SimpleChoosingListType.BusinessSchool -> repository::getVirtualCampuses
             SimpleChoosingListType.LocationPrediction -> repository::getLocationPredictions
             SimpleChoosingListType.Language -> repository::getLanguages
-            SimpleChoosingListType.Qualification -> repository::getOrganizations
+            SimpleChoosingListType.Institution -> repository::getInstitutions
+            SimpleChoosingListType.Qualification -> repository::getQualifications
             SimpleChoosingListType.Subject -> repository::getSchoolSubjects
             SimpleChoosingListType.Grade -> repository::getSchoolGrades
             SimpleChoosingListType.Position -> repository::getPositions

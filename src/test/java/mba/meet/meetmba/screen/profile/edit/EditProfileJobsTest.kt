@@ -26,6 +26,7 @@ import mba.meet.meetmba.model.user.UserPrivacySettings
 import mba.meet.meetmba.repository.profile.EditProfileRepository
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.RunningAppTest
+import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.profile.adapter.ProfileItemRVAdapter
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
 import org.junit.Assert.assertEquals
@@ -101,6 +102,20 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     private fun <T> state(block: stubs.backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
+
+    /** The list of the page whose first row is [add]. */
+    private fun EditProfileFragment.list(add: ProfileSectionItem): RecyclerView {
+        val pager = requireView().findViewById<RecyclerView>(R.id.view_pager)
+        return (0 until pager.childCount).map { pager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
+            .first { (it.adapter as ProfileItemRVAdapter).currentList.firstOrNull() == add }
+    }
+
+    /** The row of the first item of that page that matches, scrolled into view. */
+    private fun EditProfileFragment.row(add: ProfileSectionItem, match: (ProfileSectionItem) -> Boolean): View {
+        fun position() = (list(add).adapter as ProfileItemRVAdapter).currentList.indexOfFirst(match)
+        waitUntil { position() != -1 && (list(add).findViewHolderForAdapterPosition(position()) != null || run { list(add).scrollToPosition(position()); false }) }
+        return list(add).findViewHolderForAdapterPosition(position())!!.itemView
+    }
 
     @Test
     fun e1e2MyProfileLoadsAndAnEditedNameIsSaved() {
@@ -234,25 +249,25 @@ class EditProfileJobsTest : RunningAppTest() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.page(R.string.profile_education)
-        val pager = fragment.requireView().findViewById<RecyclerView>(R.id.view_pager)
-        fun list() = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
-            .first { (it.adapter as ProfileItemRVAdapter).currentList.firstOrNull() is ProfileSectionItem.Education.Add }
-        fun row(match: (ProfileSectionItem) -> Boolean): View {
-            val position = (list().adapter as ProfileItemRVAdapter).currentList.indexOfFirst(match)
-            list().scrollToPosition(position)
-            waitUntil { list().findViewHolderForAdapterPosition(position) != null }
-            return list().findViewHolderForAdapterPosition(position)!!.itemView
-        }
-        row { it is ProfileSectionItem.Education.Add }.performClick()
-        waitUntil { (list().adapter as ProfileItemRVAdapter).currentList.any { it is ProfileSectionItem.Education.Institution && it.educationId == -1 } }
+        val add = ProfileSectionItem.Education.Add
+        fragment.row(add) { it is ProfileSectionItem.Education.Add }.performClick()
+        waitUntil { (fragment.list(add).adapter as ProfileItemRVAdapter).currentList.any { it is ProfileSectionItem.Education.Institution && it.educationId == -1 } }
         assertEquals(1, state { user(1).education.size })
 
-        click(row { it is ProfileSectionItem.Education.Institution && it.educationId == -1 })
+        click(fragment.row(add) { it is ProfileSectionItem.Education.Institution && it.educationId == -1 })
         val chooser = activity.chooser()
+        // L1: the Institution picker lists the institutions
+        waitUntil { visibleTexts(chooser.findViewById(R.id.rv_list)) == listOf("Charles University", "Peking University", "University of Barcelona") }
         chooser.findViewById<TextView>(R.id.edt_search).text = "Charles Uni"
         chooser.pick("Charles Uni")
         waitUntil { state { user(1).education.size } == 2 }
         assertEquals("Charles Uni", state { item("institutions", user(1).education.last().institution)?.name })
+
+        // L1: the Qualification picker lists the qualifications
+        waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
+        click(fragment.row(add) { it is ProfileSectionItem.Education.Qualification && it.educationId != 400 })
+        val qualifications = activity.chooser()
+        waitUntil { visibleTexts(qualifications.findViewById(R.id.rv_list)) == listOf("BA", "BSc", "MSc") }
     }
 
     @Test

@@ -44,6 +44,28 @@ sealed class SimpleChoosingListType : Parcelable {
       }
   }
 
+  object Institution : SimpleChoosingListType() {
+    override fun describeContents(): Int {
+      return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+      parcel.writeInt(1)
+    }
+
+      @JvmField
+      val CREATOR: Parcelable.Creator<Institution> = object : Parcelable.Creator<Institution> {
+        override fun createFromParcel(parcel: Parcel): Institution {
+          parcel.readInt()
+          return Institution
+        }
+
+        override fun newArray(size: Int): Array<Institution?> {
+          return arrayOfNulls(size)
+        }
+      }
+  }
+
   object Qualification : SimpleChoosingListType() {
     override fun describeContents(): Int {
       return 0

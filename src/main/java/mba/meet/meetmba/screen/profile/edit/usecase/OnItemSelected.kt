@@ -156,7 +156,7 @@ class OnItemSelected @Inject constructor(
             is ProfileSectionItem.Education.Institution -> Effect.UiEffect(
                 EditProfileContract.Effect.ShowSimpleChoosingList(
                     item = item,
-                    type = SimpleChoosingListType.HuddleFilter.Company,
+                    type = SimpleChoosingListType.Institution,
                     mode = SimpleChoosingListMode.SingleWithCustom,
                     selectedItems = SimpleChoosingSelectedItems.create(item.text)
                 )
