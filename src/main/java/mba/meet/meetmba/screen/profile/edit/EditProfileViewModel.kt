@@ -327,10 +327,12 @@ class EditProfileViewModel @Inject constructor(
                         }
                         refreshSectionData(section)
                         saveEducationData(education).onEach {
-                            // The local list and user are updated only after the server emits.
-                            // Index is never -1 here, since the entry was found.
-                            educationList[index] = education
+                            // The local list and user take the saved entry (with the server's id,
+                            // in the entry's place) only after the server emits, and the section
+                            // is remapped. Index is never -1 here, since the entry was found.
+                            educationList[index] = it.copy(order = education.order)
                             user = user.copy(education = educationList)
+                            refreshSectionData(section)
                         }
                     }
                 }
@@ -349,8 +351,9 @@ class EditProfileViewModel @Inject constructor(
                         }
                         refreshSectionData(section)
                         saveProfessionData(profession).onEach {
-                            professionList[index] = profession
+                            professionList[index] = it.copy(baseData = it.baseData.copy(order = profession.baseData.order))
                             user = user.copy(professions = professionList)
+                            refreshSectionData(section)
                         }
                     }
                 }

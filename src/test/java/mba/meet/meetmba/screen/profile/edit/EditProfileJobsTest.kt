@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
+import mba.meet.meetmba.core.presentation.view.textinput.TextInputView
 import mba.meet.meetmba.model.profile.sections.ProfileSectionItem
 import mba.meet.meetmba.model.user.UserPrivacySettings
 import mba.meet.meetmba.repository.profile.EditProfileRepository
@@ -268,6 +269,12 @@ class EditProfileJobsTest : RunningAppTest() {
         click(fragment.row(add) { it is ProfileSectionItem.Education.Qualification && it.educationId != 400 })
         val qualifications = activity.chooser()
         waitUntil { visibleTexts(qualifications.findViewById(R.id.rv_list)) == listOf("BA", "BSc", "MSc") }
+
+        // E7: a field changed on the new entry updates that entry on the server
+        val created = state { user(1).education.last().id }
+        qualifications.pick("MSc")
+        waitUntil { state { item("qualifications", user(1).education.find { it.id == created }?.qualification)?.name } == "MSc" }
+        assertEquals(2, state { user(1).education.size })
     }
 
     @Test
@@ -293,7 +300,8 @@ class EditProfileJobsTest : RunningAppTest() {
 
     @Test
     fun e9e10CurrentWorkSwitchSavesTheProfessionAtOnceAndItIsRemoved() {
-        val fragment = signedIn().editProfile()
+        val activity = signedIn()
+        val fragment = activity.editProfile()
         fragment.page(R.string.profile_profession)
         var row: View = fragment.find(app.getString(R.string.profile_currently_work_here))
         while (row.findViewById<View?>(R.id.switch_value) == null) row = row.parent as View
@@ -305,5 +313,21 @@ class EditProfileJobsTest : RunningAppTest() {
         while (row.findViewById<View?>(R.id.image_icon) == null) row = row.parent as View
         row.findViewById<View>(R.id.image_icon).performClick()
         waitUntil { state { user(1).professions.isEmpty() } }
+
+        // E9: a new job is created once it has a position and a company; a field changed then updates it on the server
+        val add = ProfileSectionItem.Profession.Add
+        fragment.row(add) { it is ProfileSectionItem.Profession.Add }.performClick()
+        click(fragment.row(add) { it is ProfileSectionItem.Profession.Position && it.professionId == -1 })
+        activity.chooser().apply { findViewById<TextView>(R.id.edt_search).text = "Head of Data"; pick("Head of Data") }
+        waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
+        click(fragment.row(add) { it is ProfileSectionItem.Profession.Company && it.professionId == -1 })
+        activity.chooser().pick("Globex Energy")
+        waitUntil { state { user(1).professions.size } == 1 }
+        val created = state { user(1).professions.single().id }
+        waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
+        click((fragment.row(add) { it is ProfileSectionItem.Profession.IndustryBox && it.professionId != 500 } as TextInputView).editText)
+        activity.chooser().apply { pick("Energy"); findViewById<View>(R.id.text_button_apply).performClick() }
+        waitUntil { state { items("industries", user(1).professions.find { it.id == created }?.industries.orEmpty()).map { it.name } } == listOf("Energy") }
+        assertEquals(1, state { user(1).professions.size })
     }
 }
