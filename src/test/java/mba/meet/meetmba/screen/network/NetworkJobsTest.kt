@@ -2,6 +2,7 @@ package mba.meet.meetmba.screen.network
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.User
 import java.util.Date
@@ -96,6 +98,8 @@ class NetworkJobsTest : RunningAppTest() {
         val fragment = signedIn().network()
         assertEquals(listOf("David Chen", "Carla Ruiz", "Ben Okafor", "Eva Novak"), fragment.names().take(4))
         assertEquals(listOf(app.getString(R.string.lists_all)), fragment.title())
+        // a row shows the person's current company from the first load on
+        expect(listOf("David Chen", "MBA 2026", "Tailspin Health", "London")) { visibleTexts(fragment.row("David Chen")) }
 
         // paging: 25 more people found by one search come in pages of 20
         state { repeat(25) { users.add(User(nextId(), "pager$it@example.com", "x", "Pager", "P%02d".format(it), Date(0))) } }
@@ -216,19 +220,31 @@ class NetworkJobsTest : RunningAppTest() {
     @Test
     fun w12GreetingToSomeoneNewIsSent() {
         val fragment = signedIn().network()
+        fun icon() = shadowOf(fragment.row("Eva Novak").findViewById<ImageView>(R.id.image_button_actions).drawable).createdFromResId
+        val greeting = icon()
         fragment.row("Eva Novak").findViewById<View>(R.id.image_button_actions).performClick()
         confirm()
         waitUntil { state { connection(1, 5)?.state } == "PENDING" }
         assertEquals("GREETING_SENT", state { relation(1, user(5)) })
+        // the row's button then looks otherwise
+        waitUntil { icon() != greeting }
     }
 
     @Test
     fun w13AcceptAReceivedRequest() {
         val fragment = signedIn().network()
+        // the count on the sidebar's My network row
+        fun myNetworkCount(): String {
+            var row = fragment.drawerRow(app.getString(R.string.lists_all), last = true)
+            while (row.findViewById<View?>(R.id.text_number) == null) row = row.parent as View
+            return row.findViewById<TextView>(R.id.text_number).text.toString()
+        }
+        expect("1") { myNetworkCount() }
         fragment.row("Carla Ruiz").findViewById<View>(R.id.image_button_actions).performClick()
         waitUntil { fragment.requireView().findViewById<View>(R.id.button_huddle_actions).isShown }
         fragment.requireView().findViewById<View>(R.id.button_accept).performClick()
         waitUntil { state { connection(1, 3)?.state } == "ACCEPTED" }
+        expect("2") { myNetworkCount() }
     }
 
     @Test
