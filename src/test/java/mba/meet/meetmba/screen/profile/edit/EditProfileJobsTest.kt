@@ -133,6 +133,8 @@ class EditProfileJobsTest : RunningAppTest() {
         click(fragment.find("Germany"))
         val chooser = activity.chooser()
         chooser.findViewById<TextView>(R.id.edt_search).text = "spa"
+        // the search's result is shown before the tap (a row tapped while the list is replaced is lost)
+        waitUntil { withText(chooser, "Spain").isNotEmpty() && withText(chooser, "Nigeria").isEmpty() }
         chooser.pick("Spain")
         assertEquals(app.getString(R.string.global_apply_number_param, 2), chooser.findViewById<TextView>(R.id.text_button_apply).text.toString())
         chooser.findViewById<View>(R.id.text_button_apply).performClick()
