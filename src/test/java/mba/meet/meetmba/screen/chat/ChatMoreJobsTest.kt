@@ -56,7 +56,9 @@ class ChatMoreJobsTest : ChatScreenTest() {
     @Test
     fun c2ScrollingUpLoadsOlderMessages() {
         post(22, 100)
-        val chat = signedIn().openChat("David Chen")
+        // the reload that the socket's opening starts is over first: a page asked for while it runs is dropped, and
+        // a list already scrolled to its end asks for none again
+        val chat = signedIn().openJoinedChat("David Chen")
         chat.waitForRow("Note 22-99")
         // Messages of one sender within six minutes share one header: none stands between them.
         assertTrue(chat.texts().toString(), chat.texts().all { it.startsWith("Note 22-") })

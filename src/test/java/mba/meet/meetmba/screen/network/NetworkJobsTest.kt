@@ -38,11 +38,11 @@ class NetworkJobsTest : RunningAppTest() {
     /** The names of the list's rows. */
     private fun NetworkListFragment.names(): List<String> = (list().adapter as NetworkListRVAdapter).currentList.map { it.name }
 
-    /** The row of that name, scrolled into view. */
+    /** The row of that name, scrolled into view (again, when a reload has moved it). */
     private fun NetworkListFragment.row(name: String): View {
-        list().scrollToPosition(names().indexOf(name))
-        waitUntil { list().findViewHolderForAdapterPosition(names().indexOf(name)) != null }
-        return list().findViewHolderForAdapterPosition(names().indexOf(name))!!.itemView
+        fun position() = names().indexOf(name)
+        waitUntil { position() != -1 && (list().findViewHolderForAdapterPosition(position()) != null || run { list().scrollToPosition(position()); false }) }
+        return list().findViewHolderForAdapterPosition(position())!!.itemView
     }
 
     private fun NetworkListFragment.toolbarButton(id: Int) = requireView().findViewById<View>(R.id.toolbar).findViewById<View>(id)
