@@ -99,9 +99,10 @@ interface NotificationProvider {
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 incrementMetric("image_failed", 1)
-                                sendHuddleNotification(
-                                    this@NotificationProvider,
-                                    data
+                                getNotificationManager(this@NotificationProvider)?.notify(
+                                    getChannelName(this@NotificationProvider),
+                                    notificationWrapper.id,
+                                    notificationWrapper.notificationBuilder.build()
                                 )
                                 stop()
                             }
