@@ -14,9 +14,9 @@ class DateCustomTypeAdapter(private val dateFormat: SimpleDateFormat) : Adapter<
      * null Date is never returned.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date =
-        dateFormat.parse(reader.nextString()!!)!!
+        synchronized(dateFormat) { dateFormat.parse(reader.nextString()!!)!! }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Date) {
-        writer.value(dateFormat.format(value))
+        writer.value(synchronized(dateFormat) { dateFormat.format(value) })
     }
 }
