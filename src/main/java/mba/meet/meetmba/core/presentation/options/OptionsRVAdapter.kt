@@ -49,7 +49,7 @@ class OptionsRVAdapter<T: OptionItem>(
                 binding.textContent.setQuantityStringFromResource(item.title, quantity, *item.args)
             } else {
                 if (item.args.isNotEmpty()) {
-                    binding.textContent.setStringFromResource(item.title, item.args, item.args)
+                    binding.textContent.setStringFromResource(item.title, *item.args)
                 } else {
                     binding.textContent.setText(item.title)
                 }
