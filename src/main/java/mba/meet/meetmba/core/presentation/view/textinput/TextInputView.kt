@@ -132,12 +132,15 @@ class TextInputView @JvmOverloads constructor(
                 }
                 // E-mail
                 1 -> {
-                    binding.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    binding.inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 // Password
                 2 -> {
                     binding.inputEditText.apply {
-                        this.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        // A password input type switches the font to monospace; the view's font is kept.
+                        val font = typeface
+                        this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        typeface = font
                         // Runs after inputType is assigned so the asterisk transformation is the
                         // one left in place.
                         setPasswordMode()
