@@ -33,6 +33,7 @@ class Toolbar @JvmOverloads constructor(
     private var isCenterTextSet = false
     private var isUpdating = false
     private var isConnected = true
+    private var centerText: String = ""
 
     init {
         val padding = resources.getDimensionPixelOffset(R.dimen.horizontal_margin_main_small)
@@ -256,8 +257,12 @@ class Toolbar @JvmOverloads constructor(
 
     fun setConnected(connected: Boolean) {
         isConnected = connected
-        binding.textCenter.setStringFromResource(R.string.toolbar_reconnecting)
-        binding.textCenter.visibility = if (connected)  View.GONE else View.VISIBLE
+        if (!connected) {
+            binding.textCenter.setStringFromResource(R.string.toolbar_reconnecting)
+        } else if (isCenterTextSet) {
+            binding.textCenter.text = centerText
+        }
+        binding.textCenter.visibility = if (connected && !isCenterTextSet)  View.GONE else View.VISIBLE
         binding.viewLoading.visibility = if (!connected)  View.VISIBLE else View.GONE
 
 
@@ -296,7 +301,10 @@ class Toolbar @JvmOverloads constructor(
 
     fun setTextCenter(text: String, @ColorRes textColor: Int = -1, @DrawableRes icon: Int = 0, onClick: (() -> Unit)? = null) {
         // Empty text keeps the previous string; the view is hidden below instead.
-        if (text.isNotEmpty()) binding.textCenter.text = text
+        if (text.isNotEmpty()) {
+            binding.textCenter.text = text
+            centerText = text
+        }
         // -1 means keep the current color.
         if (textColor != -1) binding.textCenter.setTextColorRes(textColor)
         // An icon of 0 clears any left drawable.
