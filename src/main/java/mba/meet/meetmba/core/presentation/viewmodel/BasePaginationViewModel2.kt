@@ -99,8 +99,8 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
     }
 
     /**
-     * Without cancelNextLoads, Next loads keep running and the visible loading flags are left as
-     * they are.
+     * Without cancelNextLoads, Next loads keep running and only the main loading flags are
+     * cleared.
      */
     fun cancelLoads(cancelNextLoads: Boolean = false): Unit {
         loadMainJobs.apply {
@@ -108,6 +108,8 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
             clear()
         }
         canLoadMain = true
+        _isLoading.value = false
+        isRefreshingSilently = false
         if (cancelNextLoads) {
             loadNextJobs.apply {
                 forEach { it.cancel() }
