@@ -6,7 +6,7 @@ class MaxSizeHashMap<K, V>(
 ) : LinkedHashMap<K, V>() {
 
     override fun removeEldestEntry(eldest: MutableMap.MutableEntry<K, V>?): Boolean {
-        eldest?.value?.let { value -> onRemove?.invoke(value) }
+        if (size > maxSize) eldest?.value?.let { value -> onRemove?.invoke(value) }
         // Entries leave in insertion order: with maxSize 3, the fourth put drops the first key.
         return size > maxSize
     }
