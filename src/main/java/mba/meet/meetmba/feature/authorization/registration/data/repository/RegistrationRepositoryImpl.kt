@@ -34,15 +34,19 @@ class RegistrationRepositoryImpl @Inject constructor(
         return flow {
             val authorizationData = remoteDataSource.register(firstName, lastName, email, password)
             emit(authorizationData)
-        }.retryWhen { cause, _ ->
+        }.retryWhen { cause, attempt ->
             // Retry only on network failures, after a one second pause
             when (cause) {
                 is ApolloNetworkException, is UnknownHostException -> {
-                    // The attempt count is ignored, so network failures are retried every second
-                    // until the collector cancels. Other errors, such as HTTP failures, go
+                    // Network failures are retried every second a few times, then the error
+                    // goes downstream. Other errors, such as HTTP failures, go
                     // straight downstream.
-                    delay(1000L)
-                    true
+                    if (attempt < 3) {
+                        delay(1000L)
+                        true
+                    } else {
+                        false
+                    }
                 }
                 else -> false
             }
