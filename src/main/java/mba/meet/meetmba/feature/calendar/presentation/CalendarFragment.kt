@@ -48,6 +48,7 @@ class CalendarFragment :
         value
     }
     private var isRefreshing = false
+    private var clearHistoryPending = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,6 +137,10 @@ class CalendarFragment :
                     viewBinding.loadingView.setVisibleImmediately(false)
                     viewBinding.swipeRefreshLayout.isRefreshing = false
                     isRefreshing = false
+                    if (clearHistoryPending) {
+                        clearHistoryPending = false
+                        view.clearHistory()
+                    }
                 }
             }
         )
@@ -143,7 +148,7 @@ class CalendarFragment :
 
     private fun reload(url: String, isClear: Boolean = true) {
         if (isClear) {
-            webView.clearHistory()
+            clearHistoryPending = true
         }
 
         // Substring match in either direction treats a/calendar and a/calendar?x=1 as the same
@@ -168,6 +173,7 @@ class CalendarFragment :
         // failures are logged so super still runs.
         try {
             webView.listener = null
+            webView.setDownloadListener(null)
             webView.stopLoading()
             binding.swipeRefreshLayout.removeView(webView)
         } catch (e: Exception) {
