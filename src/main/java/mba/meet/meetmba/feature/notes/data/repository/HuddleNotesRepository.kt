@@ -84,7 +84,7 @@ class HuddleNotesRepository @Inject constructor(
 
     override fun createNote(targetId: Int, note: HuddleNote): Flow<HuddleNote> =
         flow {
-            // A retry after a network failure sends the create request again.
+            // Only a failed host lookup is retried, as the create request was never sent then.
             val note = HuddleNote.create(
                 huddleId = targetId,
                 data = remoteDataSource.createHuddleNote(targetId, note.title, note.body)
@@ -97,7 +97,9 @@ class HuddleNotesRepository @Inject constructor(
             localDataSource.saveNote(note = note)
             emit(note)
         }
-            .retryWhen { cause, _ -> handleException(cause) }
+            .retryWhen { cause, _ ->
+                (cause is UnknownHostException || cause.cause is UnknownHostException) && handleException(cause)
+            }
             .flowOn(dispatcher)
 
     override fun updateNote(targetId: Int, note: HuddleNote): Flow<Unit> =
