@@ -122,8 +122,9 @@ abstract class BaseNoteDetailsFragment<NOTE : Note> : BaseFragment<FragmentNoteD
         if (data.title.isEmpty()) binding.toolbar.setTitle(getString(R.string.notes_no_title))
         else binding.toolbar.setTitle(data.title)
 
-        binding.inputTitle.editText.setText(data.title)
-        binding.inputBody.editText.setText(data.body)
+        // Text that is already shown is not set again, so the cursor stays where the user types.
+        if (binding.inputTitle.editText.text.toString() != data.title) binding.inputTitle.editText.setText(data.title)
+        if (binding.inputBody.editText.text.toString() != data.body) binding.inputBody.editText.setText(data.body)
 
         // Links are added only to read-only fields, so text being edited is left as typed.
         if (!binding.inputTitle.isEditable) binding.inputTitle.addLinks()

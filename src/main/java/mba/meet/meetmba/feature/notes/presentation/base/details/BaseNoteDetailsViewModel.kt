@@ -32,6 +32,7 @@ abstract class BaseNoteDetailsViewModel<NOTE : Note>(
     AppBaseViewModel() {
 
     private var updateJob: Job? = null
+    private var createJob: Job? = null
 
     val isNetworkConnected = networkStateObserver.state.asLiveData()
 
@@ -120,6 +121,7 @@ abstract class BaseNoteDetailsViewModel<NOTE : Note>(
         updateJob?.cancel()
         updateJob = viewModelScope.launch(dispatcher) {
             delay(500)
+            createJob?.join()
             if (noteId < 0) createNote()
             else updateNote()
         }
@@ -134,12 +136,16 @@ abstract class BaseNoteDetailsViewModel<NOTE : Note>(
 
     private fun createNote() {
         val data = _data.value ?: return
-        repository.createNote(targetId, data)
+        createJob = repository.createNote(targetId, data)
             .catchAndShow()
             .onEach {
                 // Keeping the returned id makes later edits update this note instead of creating
                 // another.
                 _noteId = it.id
+                _data.value?.let { current ->
+                    it.title = current.title
+                    it.body = current.body
+                }
                 _data.value = it
             }
             .launchIn(viewModelScope)
