@@ -6,6 +6,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -68,17 +70,24 @@ abstract class BaseNoteListViewModel<NOTE : Note>(
         loadData(refresh = false, withLoading = _data.value == null)
     }
 
+    private var loadJob: Job? = null
+
     private fun loadData(refresh: Boolean, withLoading: Boolean) {
         // A load requested while another is running is dropped, not queued.
-        if (isAnyLoading()) return
+        if (isAnyLoading()) {
+            if (refresh && _isRefreshing.value != true) _isRefreshing.value = false
+            return
+        }
 
         val search = searchQuery
 
+        loadJob?.cancel()
         if(withLoading || refresh) changeLoadingState(refresh, true)
 
         // The flag is cleared on every emission and again through onCompletion, so it resets even
         // if the flow ends without emitting.
-        repository.getNotes(targetId, search).onCompletion { changeLoadingState(refresh, false) }.catchAndShow()
+        loadJob = repository.getNotes(targetId, search)
+            .onCompletion { if (it !is CancellationException) changeLoadingState(refresh, false) }.catchAndShow()
             .onEach { newData ->
                 onNewData(newData)
                 // onNewData runs first, so during the hook data still holds the previous list.
