@@ -36,7 +36,7 @@ class HuddleNoteListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        noteToOpen = args.noteId
+        if (savedInstanceState == null) noteToOpen = args.noteId
     }
 
     override fun configureFragment() {
