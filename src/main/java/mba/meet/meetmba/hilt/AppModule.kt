@@ -17,6 +17,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -378,9 +379,11 @@ object AppModule {
     fun provideDispatchersIO(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides
+    @Named("default")
     fun provideDispatchersDefault(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
+    @Named("main")
     fun provideDispatchersMain(): CoroutineDispatcher = Dispatchers.Main
 
     @Singleton

@@ -2,6 +2,7 @@ package mba.meet.meetmba.repository.utils
 
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +31,7 @@ class UtilsRepository @Inject constructor(
         var apolloService: UtilsApolloService,
         internal val webView: AppWebView,
         dispatcher: CoroutineDispatcher,
-        private val dispatcherMain: CoroutineDispatcher
+        @Named("main") private val dispatcherMain: CoroutineDispatcher
 ): BaseRepository(dispatcher) {
 
     companion object {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 import mba.meet.meetmba.core.presentation.viewmodel.AppBaseViewModel
 
 class SearchViewModel @Inject constructor(
-    private val dispatcher: CoroutineDispatcher
+    @Named("default") private val dispatcher: CoroutineDispatcher
 ): AppBaseViewModel() {
 
     private val _searchQuery = MutableLiveData<String>()

@@ -6,6 +6,7 @@ import biweekly.io.TimezoneAssignment
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +17,7 @@ import mba.meet.meetmba.core.data.model.event.ICalEvent
  * Builds a one-event iCalendar on the injected dispatcher. Each collection rebuilds it and emits
  * exactly once.
  */
-class ICalendarGenerator @Inject constructor(private val dispatcher: CoroutineDispatcher) {
+class ICalendarGenerator @Inject constructor(@Named("default") private val dispatcher: CoroutineDispatcher) {
 
     fun generate(params: ICalEvent): Flow<ICalendar> = flow {
         // Get the time zone. Use Local default if not provided

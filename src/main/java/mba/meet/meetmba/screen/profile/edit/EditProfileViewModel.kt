@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.EnumMap
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +53,7 @@ class EditProfileViewModel @Inject constructor(
         private val repository: EditProfileRepository,
         user: CurrentUserData,
         private val websiteUrl: String,
-        private val dispatcher: CoroutineDispatcher,
+        @Named("default") private val dispatcher: CoroutineDispatcher,
         private val interactor: EditProfileInteractor
 ) : AppBaseViewModel() {
 

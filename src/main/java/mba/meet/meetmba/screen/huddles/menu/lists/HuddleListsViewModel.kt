@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,7 +32,7 @@ import mba.meet.meetmba.repository.huddle.HuddleListRepository
  */
 class HuddleListsViewModel @Inject constructor(
     private val repository: HuddleListRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("default") private val dispatcher: CoroutineDispatcher
 ) : AppBaseViewModel() {
 
     private var initialExplore = false

@@ -2,6 +2,7 @@ package mba.meet.meetmba.feature.notes.presentation.huddle.details
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import mba.meet.meetmba.core.data.state.NetworkStateObserver
 import mba.meet.meetmba.feature.notes.data.model.huddle.HuddleNote
@@ -16,7 +17,7 @@ class HuddleNoteDetailsViewModel @AssistedInject constructor(
     @Assisted note: HuddleNote,
     @Assisted isEditable: Boolean,
     networkStateObserver: NetworkStateObserver,
-    dispatcher: CoroutineDispatcher
+    @Named("default") dispatcher: CoroutineDispatcher
 ) : BaseNoteDetailsViewModel<HuddleNote>(
     repository, huddleId, note, isEditable, networkStateObserver, dispatcher
 ) {

@@ -2,6 +2,7 @@ package mba.meet.meetmba.feature.notes.presentation.profile.details
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import mba.meet.meetmba.core.data.state.NetworkStateObserver
 import mba.meet.meetmba.feature.notes.data.model.profile.ProfileNote
@@ -18,7 +19,7 @@ class ProfileNoteDetailsViewModel @AssistedInject constructor(
     @Assisted userId: Int,
     @Assisted note: ProfileNote,
     networkStateObserver: NetworkStateObserver,
-    dispatcher: CoroutineDispatcher
+    @Named("default") dispatcher: CoroutineDispatcher
 ) : BaseNoteDetailsViewModel<ProfileNote>(
     repository, userId, note, true, networkStateObserver, dispatcher
 ) {
