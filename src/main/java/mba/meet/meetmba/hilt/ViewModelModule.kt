@@ -342,15 +342,18 @@ object ViewModelModule {
     }
 
     @Provides
+    @MessageMarkdownProcessor
     fun provideMessageMarkdownProcessor(): MarkdownProcessor =
         mba.meet.meetmba.screen.chat.markdown.processor.MessageMarkdownProcessor()
 
     @Provides
+    @InputMarkdownProcessor
     fun provideInputMarkdownProcessor(): MarkdownProcessor =
         mba.meet.meetmba.screen.chat.markdown.processor.InputMarkdownProcessor()
 
     // Fully qualified to avoid clashing with the qualifier annotation of the same name in this package
     @Provides
+    @ShareMarkdownProcessor
     fun provideShareMarkdownProcessor(): MarkdownProcessor =
         mba.meet.meetmba.screen.chat.markdown.processor.ShareMarkdownProcessor()
 }

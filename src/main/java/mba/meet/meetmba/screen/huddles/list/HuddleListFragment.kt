@@ -48,6 +48,7 @@ import mba.meet.meetmba.screen.huddles.options.HuddleSortingRVAdapter
 import mba.meet.meetmba.utils.ImageLoader
 import mba.meet.meetmba.view.HuddleCircleButton
 import mba.meet.meetmba.view.PickerSingleView
+import mba.meet.meetmba.hilt.MessageMarkdownProcessor
 import mba.meet.meetmba.screen.chat.markdown.processor.MarkdownProcessor
 
 @AndroidEntryPoint
@@ -56,6 +57,7 @@ class HuddleListFragment : Hilt_HuddleListFragment<FragmentHuddleListBinding>() 
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
+    @field:MessageMarkdownProcessor
     lateinit var markdownProcessor: MarkdownProcessor
     @Inject
     lateinit var simpleChoosingListProvider: SimpleChoosingListProvider
