@@ -3,6 +3,7 @@ package mba.meet.meetmba.model
 import android.content.ContentResolver
 import android.net.Uri
 
+import java.io.IOException
 import java.io.InputStream
 
 import mba.meet.meetmba.core.extension.log
@@ -27,9 +28,8 @@ class InputStreamRequestBody(
         try {
             stream = contentResolver.openInputStream(uri)
             if (stream != null) {
-                // available() only estimates bytes readable without blocking, so this may be less
-                // than the full size.
-                length = stream.available().toLong()
+                // The descriptor reports the full size, or -1 when it is unknown.
+                length = contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
             }
         } catch (e: Exception) {
             e.log()
@@ -51,8 +51,9 @@ class InputStreamRequestBody(
                 sink.writeAll(source)
             }
         } catch (e: Exception) {
-            // Errors are logged, not rethrown; the sink may hold partial data.
+            // Errors are logged and rethrown so the request fails.
             e.log()
+            throw e as? IOException ?: IOException(e)
         } finally {
             stream?.close()
         }
