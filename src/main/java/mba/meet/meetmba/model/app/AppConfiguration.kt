@@ -52,7 +52,7 @@ sealed class AppConfiguration {
         override val stagingGraphQLServerUrl: String = "https://stagingapi.platform.example/bf68"
         override val stagingWebsocketUrl: String = "wss://stagingapi.platform.example"
         override val productionWebsiteUrl: String = "https://platform.example"
-        override val productionServerUrl: String = "https://server.com/api/v1/"
+        override val productionServerUrl: String = "https://api.platform.example/api/"
         override val productionGraphQLServerUrl: String = "https://api.platform.example/bf68"
         override val productionWebsocketUrl: String = "wss://api.platform.example"
     }
