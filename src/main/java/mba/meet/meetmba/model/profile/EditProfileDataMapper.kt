@@ -207,7 +207,7 @@ class EditProfileDataMapper {
         var position = when {
             // A current job without a start year shows just "Present".
             data.isCurrent -> data.startYear?.let { "$it - Present" } ?: "Present"
-            else -> data.endYear?.let { "${data.startYear} - $it" } ?: data.startYear?.toString().orEmpty()
+            else -> data.endYear?.let { end -> data.startYear?.let { "$it - $end" } ?: end.toString() } ?: data.startYear?.toString().orEmpty()
         }
         if (data.position.isNotEmpty()) {
             // When there is no date part, the position starts the header with no leading ": ".
