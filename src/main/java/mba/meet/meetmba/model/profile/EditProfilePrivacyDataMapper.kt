@@ -191,12 +191,12 @@ class EditProfilePrivacyDataMapper {
     private fun getHeader(data: UserProfessionBaseData): String {
         // date
         var result = if (data.isCurrent) {
-            "${data.startYear} - Present"
+            data.startYear?.let { startYear -> "$startYear - Present" } ?: "Present"
         } else {
             // No end year falls back to the start year alone; if neither is set the date part is
             // "".
             data.endYear
-                ?.let { endYear -> "${data.startYear} - $endYear" }
+                ?.let { endYear -> data.startYear?.let { startYear -> "$startYear - $endYear" } ?: endYear.toString() }
                 ?: data.startYear
                     ?.toString()
                 ?: ""
