@@ -43,11 +43,11 @@ class NetworkRepository(
             // A one-row read is enough because the id is taken from the first cached entry's
             // basicData. With an empty cache the id stays 0.
             networkDAO.getAllNetwork(1, 0, "").firstOrNull()?.let {
-                allNetworkExpirationId = it.basicData.allNetworkExpirationId
+                allNetworkExpirationId = maxOf(allNetworkExpirationId, it.basicData.allNetworkExpirationId)
             }
 
             networkDAO.getMyNetwork(1, 0, "").firstOrNull()?.let {
-                myNetworkExpirationId = it.basicData.myNetworkExpirationId
+                myNetworkExpirationId = maxOf(myNetworkExpirationId, it.basicData.myNetworkExpirationId)
             }
         }
     }
