@@ -25,8 +25,7 @@ internal suspend fun FlowCollector<Unit>.loadAvailableChatReactionsFlow(
 
     if (emitAfterRequest) {
         emit(Unit)
-    }
-    if (withResult) {
+    } else if (withResult) {
         emit(Unit)
     }
 }
