@@ -128,19 +128,19 @@ interface NetworkDAO {
     suspend fun getMyNetwork(limit: Int, offset: Int, query: String, relation: String = UserRelationStatus.Accepted.key): List<NetworkUserDTO>
 
     /**
-     * Rows are matched by position value, not id. Any row with the given status whose
-     * myNetworkPosition equals that of an expired user with all three detail rows is deleted.
+     * Rows are matched by user id. Any row with the given status that is expired and has all
+     * three detail rows is deleted.
      */
     @Transaction
     @Query(
-        "DELETE FROM user_basic_data WHERE relation_status = :relation AND my_network_position IN (" +
-                "SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id < :minExpirationId INTERSECT " +
-                "SELECT my_network_position FROM user_basic_data " +
+        "DELETE FROM user_basic_data WHERE relation_status = :relation AND user_id IN (" +
+                "SELECT user_id FROM user_basic_data WHERE my_network_expiration_id < :minExpirationId INTERSECT " +
+                "SELECT user_basic_data.user_id AS user_id FROM user_basic_data " +
                 "INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
                 "WHERE my_network_expiration_id < :minExpirationId " +
-                "ORDER BY my_network_position ASC" +
+                "ORDER BY user_id ASC" +
                 ")"
     )
     suspend fun deleteMyNetwork(minExpirationId: Int, relation: String = UserRelationStatus.Accepted.key)

@@ -345,7 +345,7 @@ public final class NetworkDAO_Impl implements NetworkDAO {
     this.__preparedStmtOfDeleteMyNetwork = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM user_basic_data WHERE relation_status = ? AND my_network_position IN (SELECT my_network_position FROM user_basic_data WHERE my_network_expiration_id < ? INTERSECT SELECT my_network_position FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE my_network_expiration_id < ? ORDER BY my_network_position ASC)";
+        final String _query = "DELETE FROM user_basic_data WHERE relation_status = ? AND user_id IN (SELECT user_id FROM user_basic_data WHERE my_network_expiration_id < ? INTERSECT SELECT user_basic_data.user_id AS user_id FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE my_network_expiration_id < ? ORDER BY user_id ASC)";
         return _query;
       }
     };

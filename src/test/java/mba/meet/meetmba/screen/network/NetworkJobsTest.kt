@@ -118,7 +118,8 @@ class NetworkJobsTest : RunningAppTest() {
         val fragment = signedIn().network()
         fragment.toolbarButton(R.id.image_left_outside).performClick()
         click(fragment.drawerRow(app.getString(R.string.lists_all), last = true))
-        waitUntil { fragment.names() == listOf("Ben Okafor") }
+        // everyone the back end has connected with Anna (another test of this class may have accepted someone)
+        waitUntil { fragment.names().toSet() == state { myNetwork(1).map(::fullName).toSet() } }
 
         click(fragment.drawerRow("Study buddies"))
         waitUntil { fragment.names().toSet() == setOf("Ben Okafor", "David Chen") }
