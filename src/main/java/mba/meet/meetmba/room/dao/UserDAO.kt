@@ -74,7 +74,7 @@ interface UserDAO {
         data.forEach { insert(it) }
     }
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Transaction
     suspend fun insert(profession: UserProfessionData) {
         val professionId = profession.baseData.id
         // Links are cleared first so the stored industry and type links match the incoming lists
@@ -92,7 +92,7 @@ interface UserDAO {
         }
     }
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Transaction
     suspend fun insert(user: UserDTO) {
         val id: Int = user.basicData.id
         // Read before anything is written, since the insert below would overwrite the values being

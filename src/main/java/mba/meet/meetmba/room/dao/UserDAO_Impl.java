@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -1252,12 +1253,16 @@ public final class UserDAO_Impl implements UserDAO {
 
   @Override
   public Object insert(final UserProfessionData profession, final Continuation<? super Unit> $completion) {
-    return UserDAO.DefaultImpls.insert(UserDAO_Impl.this, profession, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (continuation1) ->
+        UserDAO.DefaultImpls.insert(UserDAO_Impl.this, profession, continuation1)
+    , $completion);
   }
 
   @Override
   public Object insert(final UserDTO user, final Continuation<? super Unit> $completion) {
-    return UserDAO.DefaultImpls.insert(UserDAO_Impl.this, user, $completion);
+    return RoomDatabaseKt.withTransaction(__db, (continuation1) ->
+        UserDAO.DefaultImpls.insert(UserDAO_Impl.this, user, continuation1)
+    , $completion);
   }
 
   @Override
