@@ -100,9 +100,9 @@ class MainActivity :
 
         super.onCreate(savedInstanceState)
 
-        // Runs only on the first creation. After a recreation, the view model keeps the lifecycle
-        // and SimpleLifecycle set here.
-        if (savedInstanceState == null) {
+        // Runs only when the view model has no lifecycle yet. After a recreation, the view model
+        // keeps the lifecycle and SimpleLifecycle set here.
+        if (viewModel.simpleLifecycle == null) {
             val simpleLifecycle = SimpleLifecycle()
 
             // Set the new lifecycle
@@ -156,9 +156,12 @@ class MainActivity :
                     binding.bnwNavigation.menu.removeItem(R.id.destination_calendar)
                 }
 
-                // The launch intent is checked here, once authorization is known. Later intents
-                // arrive through onNewIntent.
-                checkIntent(intent)
+                // The launch intent is checked here, once, when the user is first signed in.
+                // Later intents arrive through onNewIntent.
+                if (viewModel.shouldCheckExtras) {
+                    checkIntent(intent)
+                    viewModel.shouldCheckExtras = false
+                }
 
                 // Set a property that helps to collect information about users from a concrete
                 // instance
@@ -171,8 +174,6 @@ class MainActivity :
                 // On sign-out the dashboard is stopped before the authorization graph is shown.
                 startFullscreen(R.navigation.navigation_authorization)
             }
-
-            viewModel.shouldCheckExtras = false
         }
 
         // If the current activity has some problems, we can restart it using this Event
@@ -395,7 +396,7 @@ class MainActivity :
         fragment?.refreshSilent(huddleId)
 
         // Wait 2 seconds before the next refresh, so the huddle list isn't refreshed needlessly
-        refreshJob = viewModel.viewModelScope.launch(Dispatchers.Default) {
+        refreshJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
             delay(2000)
 
             if (wantNextRefresh) {
