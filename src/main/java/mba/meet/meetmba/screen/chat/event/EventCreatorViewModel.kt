@@ -243,8 +243,9 @@ class EventCreatorViewModel @AssistedInject constructor(
     private fun setTime(calendar: Calendar, hour: Int, minute: Int) {
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
-        // Shifts the time by one millisecond on purpose
-        calendar.add(Calendar.MILLISECOND, 1)
+        // Clears seconds and milliseconds so the time is exactly the chosen minute
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
     }
 
     fun addVideoLink() {
