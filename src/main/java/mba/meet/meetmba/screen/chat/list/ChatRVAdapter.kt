@@ -294,7 +294,7 @@ class ChatRVAdapter(
                         newItem.isDelivered &&
                         oldItem.content == newItem.content &&
                         oldItem.attachment?.rawName == newItem.attachment?.rawName &&
-                        oldItem.parentMessage?.parentMessageId == newItem.parentMessage?.id
+                        oldItem.parentMessage?.id == newItem.parentMessage?.id
             } else {
                 return false
             }
