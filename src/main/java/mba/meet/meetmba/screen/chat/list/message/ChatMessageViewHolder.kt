@@ -117,7 +117,10 @@ abstract class ChatMessageViewHolder(
             parent.attachment?.let { attachment ->
                 when (attachment.isImage) {
                     true -> imageLoader.loadChatReply(viewReply.imageAttachmentReply, attachment.path)
-                    else -> viewReply.imageAttachmentReply.setImageDrawable(null)
+                    else -> {
+                        imageLoader.cancelLoad(viewReply.imageAttachmentReply)
+                        viewReply.imageAttachmentReply.setImageDrawable(null)
+                    }
                 }
                 viewReply.imageAttachmentReply.visibility = View.VISIBLE
             }
@@ -344,6 +347,7 @@ abstract class ChatMessageViewHolder(
     override fun release() {
         // Stops an in-flight load so a late image cannot land on a recycled view.
         imageLoader.cancelLoad(imageAttachment)
+        imageLoader.cancelLoad(viewReply.imageAttachmentReply)
     }
 
 }
