@@ -3,6 +3,7 @@ package mba.meet.meetmba.screen.chat.main
 import android.content.Context
 import android.text.Editable
 import android.text.NoCopySpan
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -76,9 +77,11 @@ class ChatEditText : ImageEditText {
 
     // Runs the markdown processor off the main thread, then applies the resulting spans on the main thread
     private fun Editable.process(): Job {
+        // Copied on the main thread so the background pass never reads the live, editable text.
+        val snapshot = SpannableStringBuilder(this)
         return CoroutineScope(Dispatchers.Default).launch {
             markdownProcessor?.let { markdowProcessor ->
-                val processed = markdowProcessor.process(context, this@process)
+                val processed = markdowProcessor.process(context, snapshot)
 
                 if (isActive) {
                     withContext(Dispatchers.Main) {
