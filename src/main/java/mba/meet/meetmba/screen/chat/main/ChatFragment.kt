@@ -51,6 +51,7 @@ import kotlin.math.abs
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mba.meet.meetmba.NavigationFullscreenDirections
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListType
@@ -735,13 +736,19 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             destinationFile
         )
         val outputStream = requireContext().contentResolver.openOutputStream(finalUri)
-        val inputStream = requireContext().contentResolver.openInputStream(uri)
-        if (inputStream != null && outputStream != null) {
-            inputStream.copyTo(outputStream)
+        try {
+            val inputStream = requireContext().contentResolver.openInputStream(uri)
+            try {
+                if (inputStream != null && outputStream != null) {
+                    inputStream.copyTo(outputStream)
+                }
+            } finally {
+                inputStream?.close()
+            }
+            outputStream?.flush()
+        } finally {
+            outputStream?.close()
         }
-        inputStream?.close()
-        outputStream?.flush()
-        outputStream?.close()
         requireContext().grantUriPermission(
             "mba.meet.meetmba.virtual_campus",
             finalUri,
@@ -825,7 +832,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
                 viewModel.isLoading,
                 chatOptionsViewModel.isLoadingOptions,
             ) { list ->
-                list.all { it == true }
+                list.any { it == true }
             }
         loader.observe(viewLifecycleOwner) {
             binding.loadingView.setVisibleOrGone(it)
@@ -1062,10 +1069,15 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
      * This runs on IO because downloadCalendarFile reads from the network.
      */
     private fun openCalendarAttachment(url: String, type: String?) = viewModel.viewModelScope.launch(Dispatchers.IO) {
-        Intent(Intent.ACTION_VIEW).apply {
-            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            setDataAndType(downloadCalendarFile(url), type)
-            startActivity(this)
+        try {
+            Intent(Intent.ACTION_VIEW).apply {
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                setDataAndType(downloadCalendarFile(url), type)
+                startActivity(this)
+            }
+        } catch (e: Exception) {
+            e.log()
+            withContext(Dispatchers.Main) { context?.let { url.openUrl(it) } }
         }
     }
 
@@ -1078,11 +1090,17 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             requireContext(), "mba.meet.meetmba.virtual_campus.fileProvider", destinationFile
         )
         val outputStream = requireContext().contentResolver.openOutputStream(finalUri)
-        val inputStream = URL(url).openStream()
-        if (inputStream != null && outputStream != null) inputStream.copyTo(outputStream)
-        inputStream?.close()
-        outputStream?.flush()
-        outputStream?.close()
+        try {
+            val inputStream = URL(url).openStream()
+            try {
+                if (inputStream != null && outputStream != null) inputStream.copyTo(outputStream)
+            } finally {
+                inputStream?.close()
+            }
+            outputStream?.flush()
+        } finally {
+            outputStream?.close()
+        }
         return finalUri
     }
 
