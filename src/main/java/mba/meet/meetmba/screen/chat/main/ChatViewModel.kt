@@ -14,6 +14,7 @@ import dagger.assisted.AssistedInject
 import java.util.LinkedList
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -885,10 +886,8 @@ class ChatViewModel @AssistedInject constructor(
             repository
                 .insertMessageToCache(huddleId, tempMsg)
                 .catchAndLog()
+                .onCompletion { SendingWorker.scheduleWork(workManager) }
                 .launchIn(viewModelScope)
-                ?.let {
-                    SendingWorker.scheduleWork(workManager)
-                }
     }
 
     fun setAttachment(file: RequestBody, filename: String, uri: Uri) {
@@ -1079,6 +1078,7 @@ class ChatViewModel @AssistedInject constructor(
         changeLoadingState(true, BasePaginationViewModel2.LoadingType.Main)
         repository
             .getMessagesUntilMessage(huddleId, messageId, userId)
+            .flowOn(Dispatchers.Default)
             .catchAndLog()
             .onEach { data ->
                 messageIdToScrollTo = messageId
@@ -1088,7 +1088,6 @@ class ChatViewModel @AssistedInject constructor(
                 hasNextPage = true
                 _data.value = data
             }
-            .flowOn(Dispatchers.Default)
             .onEmpty { changeLoadingState(false, BasePaginationViewModel2.LoadingType.Main) }
             .onCompletion { changeLoadingState(false, BasePaginationViewModel2.LoadingType.Main) }
             .launchIn(viewModelScope)
@@ -1173,7 +1172,11 @@ class ChatViewModel @AssistedInject constructor(
     }
 
     override fun onCleared() {
-        leaveHuddle()
+        joinJob?.cancel()
+        repository
+            .leaveHuddleWebSocket(huddleId)
+            .catchAndLog()
+            .launchIn(GlobalScope)
         super.onCleared()
     }
 
