@@ -182,8 +182,10 @@ class ChatOptionsViewModel @AssistedInject constructor(
         var stateToConfirm: HuddleState? = null
         loadInfoJob = repository.getHuddleInfo(huddleId, userId)
             .catchAndLog {
-                // On failure, isUpdating is reset here and access is treated as denied.
+                // On failure, isUpdating and isLoadingOptions are reset here and access is treated
+                // as denied.
                 _isUpdating.value = false
+                _isLoadingOptions.value = false
                 stateToConfirm = null
                 setEvent(_noAccessEvent)
             }.onEach {
