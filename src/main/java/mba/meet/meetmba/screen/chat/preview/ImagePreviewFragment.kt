@@ -171,7 +171,7 @@ class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
     }
 
     private fun share() {
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(args.path)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
