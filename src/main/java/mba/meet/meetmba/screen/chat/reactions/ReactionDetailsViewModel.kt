@@ -87,7 +87,7 @@ class ReactionDetailsViewModel @AssistedInject constructor(
                     // onCompletion runs after success, error or cancellation, so the flag is
                     // cleared in every case.
                     currentIsLoading[position] = false
-                    _isLoading.value = currentIsLoading
+                    if (_isLoading.value === currentIsLoading) _isLoading.value = currentIsLoading
                 }
                 .launchIn(viewModelScope)
         )
