@@ -156,7 +156,9 @@ class HuddleListRVAdapter(
                     true
                 }
                 else -> {
-                    longClickActive = false
+                    // A cancelled press ends long mode without a release.
+                    if (longClickActive && event.action == MotionEvent.ACTION_CANCEL) listener.onChangeLongMode(false)
+                    if (event.action != MotionEvent.ACTION_MOVE) longClickActive = false
                     false
                 }
             }
