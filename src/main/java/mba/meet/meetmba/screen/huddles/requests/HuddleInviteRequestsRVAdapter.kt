@@ -49,6 +49,12 @@ class HuddleInviteRequestsRVAdapter(
                         listener.onActionClick(bindingAdapterPosition)
                     }
 
+                    // A cancelled press ends long mode without a release.
+                    isActionButtonPressed && event.action == MotionEvent.ACTION_CANCEL -> {
+                        isActionButtonPressed = false
+                        listener.onChangeLongMode(false)
+                    }
+
                     isActionButtonPressed && event.action == MotionEvent.ACTION_UP -> {
                         // Only a hold longer than 250 ms reports a release. For example, a 300 ms
                         // hold calls onActionRelease, but a 200 ms tap does not.
@@ -63,6 +69,9 @@ class HuddleInviteRequestsRVAdapter(
                         // or long.
                         listener.onChangeLongMode(false)
                     }
+
+                    // Movement during a press keeps the press state until the gesture ends.
+                    isActionButtonPressed && event.action == MotionEvent.ACTION_MOVE -> Unit
 
                     else -> {
                         // Any other event clears the press state and is left to the view's default
