@@ -62,7 +62,10 @@ class NetworkListRVAdapter(
                     listener.onChangeLongMode(false)
                 }
                 else -> {
-                    // Other events, moves included, clear the flag and are passed on unconsumed.
+                    // Moves keep long mode and a cancel ends it; other events clear the flag and
+                    // are passed on unconsumed.
+                    if (longClick && event.action == MotionEvent.ACTION_MOVE) return@listener true
+                    if (longClick && event.action == MotionEvent.ACTION_CANCEL) listener.onChangeLongMode(false)
                     longClick = false
                     return@listener false
                 }
