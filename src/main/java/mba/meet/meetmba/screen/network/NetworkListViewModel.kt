@@ -214,8 +214,10 @@ class NetworkListViewModel @Inject constructor(
         val params = getParams(0, 0, 0 , false)
         return if (isNewData) {
             newData
-        } else if (params.isBasic()) {
-            // For basic params the fresh page replaces the head and older rows past it are kept.
+        } else if (params.isBasicWithoutQuery()) {
+            // For basic params without a search, the repository re-reads the cache from the first
+            // row, so the fresh list replaces the head and older rows past it are kept. A search's
+            // page comes from the server alone and goes to the branch below.
             // 20 new rows over 60 loaded give 20 new plus the old rows 21 to 60.
             newData + _data.value.drop(newData.size)
         } else {
