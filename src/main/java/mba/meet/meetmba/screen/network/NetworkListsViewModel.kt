@@ -39,6 +39,7 @@ class NetworkListsViewModel @Inject constructor(
     private var allListsItems: MutableList<NetworkListsItem> = mutableListOf()
     private var itemIdForListOptions: Int? = null
     private var changeNameJob: Job? = null
+    private val requestedNames = mutableMapOf<Int, String>()
 
     val isLoading: LiveData<Boolean> by lazy { _isLoading.distinctUntilChanged() }
     private val _isLoading = MutableLiveData(false)
@@ -80,6 +81,7 @@ class NetworkListsViewModel @Inject constructor(
 
     private fun processData(data: NetworkListsDTO, withInitialSelect: Boolean) {
         this.data = data
+        requestedNames.clear()
         // Reset before the section builders, because they append to it.
         allListsItems = mutableListOf()
         val list = mutableListOf<NetworkListsItem>()
@@ -283,14 +285,16 @@ class NetworkListsViewModel @Inject constructor(
             else -> return
         }) ?: return
         val data = data ?: return
-        // Compared with the name from the last loaded data, not the visible item.
+        // Compared with the name last requested for this list since the last load, else with the
+        // name from the last loaded data, not the visible item.
         val item2 = data.playlists?.firstOrNull { it.id == itemId } ?: return
-        if (item2.name == name) {
+        if ((requestedNames[itemId] ?: item2.name) == name) {
             return
         }
         // Cancelling during the 500 ms delay drops the earlier rename before it is sent, so
         // renames within 500 ms of each other send only the last name.
         changeNameJob?.cancel()
+        requestedNames[itemId] = name
         // Short delay so that a newer rename cancels this one before it is sent
         changeNameJob = repository.renameNetworkList(itemId, name)
             .onStart {
