@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseRVListAdapter
 import mba.meet.meetmba.core.presentation.view.recyclerview.BaseViewHolder
 import mba.meet.meetmba.databinding.ItemProfileAddBinding
@@ -187,7 +188,9 @@ class ProfileItemRVAdapter(
         }
         // On an expandable row, the icon removes the whole item and never passes an index.
         binding.imageIcon.setOnClickListener {
-            listener.onDelete(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION)
+                listener.onDelete(getItem(position))
         }
         return holder
     }
@@ -202,7 +205,9 @@ class ProfileItemRVAdapter(
             listener.onClick(getItem(holder.bindingAdapterPosition))
         }
         binding.imageDelete.setOnClickListener {
-            listener.onDelete(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION)
+                listener.onDelete(getItem(position))
         }
         return holder
     }
@@ -233,7 +238,8 @@ class ProfileItemRVAdapter(
                 listener.onClick(getItem(it))
             },
             { position, index ->
-                listener.onDelete(getItem(position), index)
+                if (position != RecyclerView.NO_POSITION)
+                    listener.onDelete(getItem(position), index)
             }
         )
         binding.root.setClickCallback {
