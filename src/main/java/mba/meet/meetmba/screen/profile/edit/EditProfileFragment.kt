@@ -93,6 +93,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        initialLoad = true
         binding = FragmentEditProfileBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -274,8 +275,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
     }
 
     private fun setupPager(pagerPosition: Int) {
-        // This is cleared first so setupPager runs only once. Every later state goes through the
-        // mode-toggle or refresh branches in configurePager.
+        // This is cleared first so setupPager runs only once per view. Every later state goes
+        // through the mode-toggle or refresh branches in configurePager.
         initialLoad = false
 
         binding.viewPager.setHasFixedSize(true)
