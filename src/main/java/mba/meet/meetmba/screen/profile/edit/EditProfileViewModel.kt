@@ -315,7 +315,6 @@ class EditProfileViewModel @Inject constructor(
                         if (id != -1) deleteEducationData(id) else return
                     } else {
                         val educationList = user.education.toMutableList()
-                        val index = educationList.indexOfFirst { it.id == id }
                         // An unknown id returns without saving. Any refresh done above has already
                         // happened.
                         val education = educationList.find { it.id == id } ?: return
@@ -328,11 +327,14 @@ class EditProfileViewModel @Inject constructor(
                         }
                         refreshSectionData(section)
                         saveEducationData(education).onEach {
-                            // The local list and user take the saved entry (with the server's id,
+                            // The current list and user take the saved entry (with the server's id,
                             // in the entry's place) only after the server emits, and the section
-                            // is remapped. Index is never -1 here, since the entry was found.
-                            educationList[index] = it.copy(order = education.order)
-                            user = user.copy(education = educationList)
+                            // is remapped. The entry is looked up again in the current list, so
+                            // later local changes to other entries are kept.
+                            val currentList = user.education.toMutableList()
+                            val currentIndex = currentList.indexOfFirst { entry -> entry.id == education.id }
+                            if (currentIndex != -1) currentList[currentIndex] = it.copy(order = education.order)
+                            user = user.copy(education = currentList)
                             refreshSectionData(section)
                         }
                     }
@@ -352,8 +354,11 @@ class EditProfileViewModel @Inject constructor(
                         }
                         refreshSectionData(section)
                         saveProfessionData(profession).onEach {
-                            professionList[index] = it.copy(baseData = it.baseData.copy(order = profession.baseData.order))
-                            user = user.copy(professions = professionList)
+                            // As for education, the entry is looked up again in the current list.
+                            val currentList = user.professions.toMutableList()
+                            val currentIndex = currentList.indexOfFirst { entry -> entry.id == profession.id }
+                            if (currentIndex != -1) currentList[currentIndex] = it.copy(baseData = it.baseData.copy(order = profession.baseData.order))
+                            user = user.copy(professions = currentList)
                             refreshSectionData(section)
                         }
                     }
@@ -510,15 +515,15 @@ class EditProfileViewModel @Inject constructor(
 
     private fun savePrivacySettings(section: ProfileSection, id: Int = -1) {
         refreshSectionData(section)
-        // Checked before the section switch, so a missing value also stops Education and
-        // Profession saves, after the refresh above.
-        val privacySettings = user.privacySettings ?: return
+        // Only the section-wide privacy save needs these settings; a missing value stops that
+        // save alone.
+        val privacySettings = user.privacySettings
         when (section) {
             // Entry-level privacy is sent through the normal section save, targeted by the entry
             // id.
             ProfileSection.Education,
             ProfileSection.Profession -> saveSection(section, true, id)
-            else -> performSectionSave(section, repository.savePrivacySettings(privacySettings).onEach { user = user.copy(privacySettings = it) })
+            else -> performSectionSave(section, repository.savePrivacySettings(privacySettings ?: return).onEach { user = user.copy(privacySettings = it) })
         }
     }
 
