@@ -97,6 +97,7 @@ class OnItemDeleted @Inject constructor() :
                 Effect.Save(update, ProfileSection.Profession, profileSectionItem.professionId, true)
             }
             is ProfileSectionItem.Profession.IndustryBox -> {
+                if (position == -1) return null
                 val newIndustries = profession.industries.toMutableList()
                 // position must be a valid index into industries. The edited profession goes back
                 // at the same index, so the list order is kept.
@@ -106,6 +107,7 @@ class OnItemDeleted @Inject constructor() :
                 Effect.Save(update, ProfileSection.Profession, profileSectionItem.professionId, false)
             }
             is ProfileSectionItem.Profession.TypeBox -> {
+                if (position == -1) return null
                 val newTypes = profession.types.toMutableList()
                 newTypes.removeAt(position)
                 new[professionIndex] = profession.copy(types = newTypes)
