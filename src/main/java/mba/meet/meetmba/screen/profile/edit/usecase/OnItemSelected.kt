@@ -129,10 +129,11 @@ class OnItemSelected @Inject constructor(
                 val educationData = user.education
                     .firstOrNull { it.id == item.educationId }
                     ?: return null
-                // Only startYear is required here. Every field not set below, including a missing
-                // startMonth, keeps the current date's value. The month is passed straight to
-                // Calendar.MONTH, where 0 is January.
+                // Only startYear is required here. The day is set to 1; every other field not set
+                // below, including a missing startMonth, keeps the current date's value. The month
+                // is passed straight to Calendar.MONTH, where 0 is January.
                 val start = Calendar.getInstance().apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
                     set(Calendar.YEAR, educationData.startYear)
                     educationData.startMonth?.let {
                         set(Calendar.MONTH, it)
@@ -142,6 +143,7 @@ class OnItemSelected @Inject constructor(
                 // month. For example, an entry with only endYear = 2019 finishes in this month of
                 // 2019.
                 val finish = Calendar.getInstance().apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
                     educationData.endYear?.let {set(Calendar.YEAR, it)}
                     educationData.endMonth?.let {set(Calendar.MONTH, it)}
                 }.time
@@ -242,8 +244,9 @@ class OnItemSelected @Inject constructor(
                 // Otherwise a start–finish range picker is shown.
                 if (baseData.isCurrent) {
                     // A missing startYear or startMonth leaves the current year or month in place.
-                    // Day and time always come from now.
+                    // The day is set to 1 and the time comes from now.
                     val start = Calendar.getInstance().apply {
+                        set(Calendar.DAY_OF_MONTH, 1)
                         baseData.startYear?.let{ set(Calendar.YEAR, it) }
                         baseData.startMonth?.let{ set(Calendar.MONTH, it) }
                     }.time
@@ -256,12 +259,14 @@ class OnItemSelected @Inject constructor(
                     )
                 } else {
                     val start = Calendar.getInstance().apply {
+                        set(Calendar.DAY_OF_MONTH, 1)
                         baseData.startYear?.let{ set(Calendar.YEAR, it) }
                         baseData.startMonth?.let{ set(Calendar.MONTH, it) }
                     }.time
                     // Missing end fields fall back to the current year or month, as with the start
                     // date.
                     val finish = Calendar.getInstance().apply {
+                        set(Calendar.DAY_OF_MONTH, 1)
                         baseData.endYear?.let{ set(Calendar.YEAR, it) }
                         baseData.endMonth?.let{ set(Calendar.MONTH, it) }
                     }.time
