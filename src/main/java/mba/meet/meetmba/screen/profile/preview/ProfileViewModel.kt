@@ -147,7 +147,7 @@ class ProfileViewModel @AssistedInject constructor(
         // Walks allItems but edits a copy, so removing labels never shifts the list being
         // iterated. Collapsed sections lose their following labels.
         allItems.forEach { item ->
-            if (item is ProfileExpandable) {
+            if (item is ProfileExpandable && !item.isExpanded) {
                 processListWithItem(newList, item)
             }
         }
