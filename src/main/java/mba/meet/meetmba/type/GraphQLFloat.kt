@@ -13,7 +13,7 @@ class GraphQLFloat {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Float",
-      className = "kotlin.Float",
+      className = "kotlin.Double",
     )
   }
 }
