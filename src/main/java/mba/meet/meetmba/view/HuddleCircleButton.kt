@@ -105,7 +105,10 @@ class HuddleCircleButton @JvmOverloads constructor(
                 visibility = View.INVISIBLE
                 // Once the hide completes, the last selected button is reported. Nothing is
                 // reported when none is selected.
-                when (selectedButton) {
+                val selected = selectedButton
+                selectedButton = null
+                expanded = false
+                when (selected) {
                     ButtonType.Accept -> listener?.onAccept()
                     ButtonType.Decline -> listener?.onDecline()
                     else -> {}
@@ -246,7 +249,7 @@ class HuddleCircleButton @JvmOverloads constructor(
                 updateMargin(cs, ButtonType.Accept.id, ConstraintSet.TOP, marginDiagonal)
             }
             Mode.Bottom -> {
-                updateMargin(cs, ButtonType.Accept.id, ConstraintSet.END, marginDiagonal)
+                updateMargin(cs, ButtonType.Accept.id, ConstraintSet.END, marginStraight)
             }
         }
     }
