@@ -33,9 +33,17 @@ class ParallelTouchConstraintLayout: ConstraintLayout {
         // getHitRect is in the parent's coordinates, so the target must be a direct child for this
         // check to match.
         if (checkIfEventHitsTarget(ev)) {
-            if (target?.onTouchEvent(ev) == true) {
+            val view = target
+            val offsetX = (scrollX - (view?.left ?: 0)).toFloat()
+            val offsetY = (scrollY - (view?.top ?: 0)).toFloat()
+            ev.offsetLocation(offsetX, offsetY)
+            val handled = view?.onTouchEvent(ev) == true
+            ev.offsetLocation(-offsetX, -offsetY)
+            if (handled) {
                 // Cancels the event for the other children once the target has handled it
                 ev.action = MotionEvent.ACTION_CANCEL
+                super.dispatchTouchEvent(ev)
+                return true
             }
         }
 
