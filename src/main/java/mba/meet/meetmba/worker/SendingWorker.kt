@@ -20,10 +20,13 @@ import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.WebSocket
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.io.FileNotFoundException
+import java.io.IOException
 import java.net.UnknownHostException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -49,6 +52,7 @@ import mba.meet.meetmba.room.dao.ChatDAO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException
 
 @HiltWorker
 class SendingWorker @AssistedInject constructor(
@@ -258,11 +262,26 @@ class SendingWorker @AssistedInject constructor(
             )
         } catch (exception: Exception) {
             exception.log()
-            // Network errors keep the message for a retry. Any other error, including a missing
-            // request body, drops it for good and releases the URI grant.
+            // Network and server errors keep the message for a retry, and cancellation is passed
+            // on. Any other error, including a missing request body, drops it for good and
+            // releases the URI grant.
             return when (exception) {
+                is CancellationException -> throw exception
                 is ApolloNetworkException -> SendResult.Repeat
                 is UnknownHostException -> SendResult.Repeat
+                // A file that is gone or can no longer be read fails the same way on a retry.
+                is IOException -> if (exception is FileNotFoundException || exception.cause is SecurityException) {
+                    uri?.let { clearUriPermissions(it) }
+                    SendResult.Failure
+                } else {
+                    SendResult.Repeat
+                }
+                is HttpException -> if (exception.code() >= 500) {
+                    SendResult.Repeat
+                } else {
+                    uri?.let { clearUriPermissions(it) }
+                    SendResult.Failure
+                }
                 else -> {
                     uri?.let { clearUriPermissions(it) }
                     SendResult.Failure
