@@ -84,9 +84,9 @@ class ProfileNotesRepository @Inject constructor(
         localDataSource.saveNote(note)
         emit(note)
     }.retryWhen { cause, _ ->
-        when (cause) {
-            is ApolloNetworkException,
-            is UnknownHostException -> true.also { delay(1000) }
+        // Only a failed host lookup is retried, as the create request was never sent then.
+        when {
+            cause is UnknownHostException || cause.cause is UnknownHostException -> true.also { delay(1000) }
             else -> false
         }
     }.flowOn(dispatcher)
