@@ -755,10 +755,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
         )
 
-        requireContext().contentResolver.takePersistableUriPermission(
-            finalUri,
-            Intent.FLAG_GRANT_READ_URI_PERMISSION
-        )
+        runCatching {
+            requireContext().contentResolver.takePersistableUriPermission(
+                finalUri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION
+            )
+        }
         // The size limit is checked again on the cached copy, and its result is returned.
         return setNewAttachment(finalUri)
     }
