@@ -62,6 +62,9 @@ class HuddleListsViewModel @Inject constructor(
     // Every item, including those hidden inside collapsed sections
     private var allListsItems = mutableListOf<HuddleListsItem>()
     private var changeNameJob: Job? = null
+    // Names requested since the last load, by id; the loaded data is compared only where none is.
+    private val requestedHuddleNames = mutableMapOf<Int, String>()
+    private val requestedListNames = mutableMapOf<Int, String>()
 
     override fun start() {
         super.start()
@@ -90,6 +93,8 @@ class HuddleListsViewModel @Inject constructor(
 
     private fun processData(data: HuddleListsDTO, withInitialSelect: Boolean) {
         this.data = data
+        requestedHuddleNames.clear()
+        requestedListNames.clear()
 
         // Rebuilt on every load. Collapse and expand rely on each section's items following it
         // here, up to the next section or HiddenHuddles.
@@ -422,7 +427,8 @@ class HuddleListsViewModel @Inject constructor(
                 val id = item.id ?: return
                 val huddle = data?.pinnedHuddles?.firstOrNull { it.id == id } ?: return
                 // An unchanged name sends no request.
-                if (huddle.sidebarName == name) return
+                if ((requestedHuddleNames[id] ?: huddle.sidebarName) == name) return
+                requestedHuddleNames[id] = name
                 repository.renameHuddle(id, name)
             }
             is HuddleListsItem.Item.List, is HuddleListsItem.Item.SmartList -> {
@@ -434,7 +440,8 @@ class HuddleListsViewModel @Inject constructor(
                 // Lists and smart lists are looked up in data.playlists, pinned huddles in
                 // data.pinnedHuddles.
                 val list = data?.playlists?.firstOrNull { it.id == id } ?: return
-                if (list.name == name) return
+                if ((requestedListNames[id] ?: list.name) == name) return
+                requestedListNames[id] = name
                 repository.renameHuddleList(id, name)
             }
             else -> return
