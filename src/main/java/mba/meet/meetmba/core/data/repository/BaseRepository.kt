@@ -4,6 +4,8 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 
 import java.net.UnknownHostException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,10 +45,12 @@ abstract class BaseRepository(protected val dispatcher: CoroutineDispatcher) {
     }.flowOn(dispatcher)
 
   /**
-   * Any Exception from block is logged and turned into null.
+   * Any Exception from block but a cancellation is logged and turned into null.
    */
   suspend fun <T> safeCall(block: suspend () -> T): T? = try {
     block()
+  } catch (err: CancellationException) {
+    throw err
   } catch (err: Exception) {
     err.log()
     null
