@@ -47,10 +47,10 @@ class LoginRepositoryImpl @Inject constructor(
 
     // Retries after a one-second pause on network failures and runs the flow on the repository dispatcher.
     private fun <T> Flow<T>.runWithErrorCatching(): Flow<T> =
-        retryWhen { cause, _ ->
-            if (cause is ApolloNetworkException || cause is UnknownHostException) {
-                // The attempt index is ignored, so network failures keep retrying every second
-                // until the collector cancels.
+        retryWhen { cause, attempt ->
+            if ((cause is ApolloNetworkException || cause is UnknownHostException) && attempt < 3) {
+                // Network failures are retried every second a few times, then the error reaches
+                // the collector.
                 delay(1000L)
                 true
             } else {
