@@ -341,7 +341,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        noteToOpen = args.noteId
+        if (savedInstanceState == null) noteToOpen = args.noteId
         messageToGo = args.messageId
         // Accessing the lazy delegates creates both view models in onCreate, before any view
         // exists.
