@@ -334,7 +334,7 @@ class ProfileDataMapper {
             val startToEnd = if (baseData.isCurrent) {
                 baseData.startYear?.let { "${it} - Present" } ?: "Present"
             } else {
-                baseData.endYear?.let { "${baseData.startYear} - $it" }
+                baseData.endYear?.let { end -> baseData.startYear?.let { "$it - $end" } ?: end.toString() }
                     ?: baseData.startYear.toString()
             }
             append(startToEnd)
