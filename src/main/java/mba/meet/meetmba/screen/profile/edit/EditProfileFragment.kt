@@ -428,8 +428,11 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
         // The whole file is read into memory before encoding, and the Base64 text is about 4/3 of
         // the file size (a 3 MB image becomes roughly 4 MB of text). Base64.DEFAULT also inserts
         // line breaks into the output.
-        val base64Content = Base64.encodeToString(IOUtils.toByteArray(inputStream), Base64.DEFAULT)
-        inputStream?.close()
+        val base64Content = try {
+            Base64.encodeToString(IOUtils.toByteArray(inputStream), Base64.DEFAULT)
+        } finally {
+            inputStream?.close()
+        }
 
         val name = uri.getFileName(context)
 
