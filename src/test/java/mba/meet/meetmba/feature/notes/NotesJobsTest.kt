@@ -138,8 +138,16 @@ class NotesJobsTest : ChatScreenTest() {
         with(signedIn().notes("Study Group A")) {
             noteOption("Old minutes", R.string.notes_options_delete)
             assertEquals(string(R.string.notes_delete_confirmation, "Old minutes"), alert().message())
-            alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // A pull to refresh while the delete runs (the back end holds it until then) is not left spinning.
+            val swipe = fullscreen()!!.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+            synchronized(backend.state) {
+                alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                swipe.isRefreshing = true
+                ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+            }
             waitUntil { "Old minutes" !in huddleNotes(12).map { it.first } && rows(list()).none { "Old minutes" in visibleTexts(it) } }
+            waitUntil { !swipe.isRefreshing }
         }
     }
 

@@ -15,6 +15,7 @@ import mba.meet.meetmba.model.user.UserRelationStatus
 import mba.meet.meetmba.network.network.NetworkApolloService
 import mba.meet.meetmba.repository.StandInSession
 import mba.meet.meetmba.repository.TestDatabase
+import mba.meet.meetmba.room.dao.NetworkDAO
 import mba.meet.meetmba.room.dao.NetworkDAO_Impl
 import mba.meet.meetmba.room.dao.NetworkListsDAO_Impl
 import org.junit.After
@@ -88,6 +89,15 @@ class NetworkRepositoryTest {
             listOf("Ben Okafor", "Carla Ruiz"),
             repository.getMyNetwork(page(0, limit = 10)).toList().last().data.map { it.name }.sorted()
         )
+    }
+
+    @Test
+    fun myNetworkKeepsItsPeopleWhenTheWholeNetworkWasLoadedFirst() = runBlocking {
+        repository.getAllNetwork(page(0, limit = 10)).toList()
+        repository.getMyNetwork(page(0, limit = 10)).toList()
+
+        val dao: NetworkDAO = NetworkDAO_Impl(db)
+        assertEquals(listOf("Ben Okafor"), dao.getMyNetwork(10, 0, "").map { it.name })
     }
 
     @Test

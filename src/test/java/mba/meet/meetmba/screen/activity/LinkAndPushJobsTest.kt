@@ -67,7 +67,15 @@ class LinkAndPushJobsTest : ChatScreenTest() {
 
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals("Study Group A", tap.getStringExtra("huddleName"))
-        assertEquals(12, Robolectric.buildActivity(MainActivity::class.java, tap).setup().get().openedChat())
+        val tapped = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        assertEquals(12, tapped.get().openedChat())
+        // Recreated (as on a rotation), the activity doesn't open the chat again: one back leaves it.
+        tapped.recreate().get().apply {
+            openedChat()
+            @Suppress("DEPRECATION")
+            onBackPressed()
+            waitUntil { fullscreen() !is ChatFragment }
+        }
         // The older notification still opens its own huddle's chat.
         val older = notifications.first { it.extras.getString("android.text") == "Room changed to 3.02" && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
         assertEquals(10, Robolectric.buildActivity(MainActivity::class.java, shadowOf(older.contentIntent).savedIntent).setup().get().openedChat())

@@ -2,7 +2,10 @@ package mba.meet.meetmba.screen.chat
 
 import mba.meet.meetmba.screen.activity.visibleTexts
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +96,24 @@ class ChatJobsTest : ChatScreenTest() {
         lateinit var details: ReactionDetailsFragment
         waitUntil { chat.parentFragmentManager.fragments.filterIsInstance<ReactionDetailsFragment>().firstOrNull()?.also { details = it } != null }
         waitUntil { details.view?.let { visibleTexts(it) }.orEmpty().containsAll(listOf("Anna Berg", "Ben Okafor")) }
+    }
+
+    @Test
+    fun c11TouchingAReactionAboveTheReplyReactsToTheMessage() {
+        val chat = signedIn().openJoinedChat("Consulting Prep")
+        chat.option("Done, Anna.", R.string.chat_reply)
+        val reactions = chat.requireView().findViewById<View>(R.id.reaction_selection_view).findViewById<ViewGroup>(R.id.flxl_reactions)
+        waitUntil { reactions.isShown && reactions.childCount > 0 && reactions.height > 0 }
+        val option = reactions.getChildAt(0) as TextView
+        // A tap at the option's centre, as the window hands it to the chat's layout.
+        val main = chat.requireView().findViewById<ViewGroup>(R.id.container_main)
+        val at = IntArray(2).also(option::getLocationInWindow)
+        val origin = IntArray(2).also(main::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] - origin[0] + option.width / 2f, at[1] - origin[1] + option.height / 2f, 0))
+        }
+        waitUntil { state { messages.first { it.id == 112 }.reactions[1] } == option.text.toString() }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import mba.meet.meetmba.R
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.visibleTexts
+import mba.meet.meetmba.utils.AppHuddleAvatarProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +53,14 @@ class HuddleListJobsTest : HuddleListScreen() {
         }
         assertTrue(state { myHuddles(1).any { unread(it, 1) == 0 } })
         assertTrue(state { user(1).muted.isNotEmpty() })
+    }
+
+    @Test
+    fun h1AHuddleAvatarStaysDrawableWhileItsCacheHasRoom() {
+        val avatars = AppHuddleAvatarProvider()
+        val first = avatars.getAvatar(0, app)!!
+        avatars.getAvatar(1, app)
+        assertFalse(first.isRecycled)
     }
 
     @Test
