@@ -12,8 +12,8 @@ suspend fun shouldRepeatSaveProfessionalDirectionData(
         return false
     }
     // Retries only for these network failures, after a one-second pause; any other error stops.
-    val isNotNetworkError = e is ApolloNetworkException || e is UnknownHostException
-    if (isNotNetworkError) {
+    val isNetworkError = e is ApolloNetworkException || e is UnknownHostException
+    if (isNetworkError) {
         delay(1000L)
         return true
     }

@@ -13,8 +13,8 @@ suspend fun shouldRepeatUploadAvatar(
     }
     // Only network and unknown-host failures retry, after waiting one second; other errors never
     // retry.
-    val isNotNetworkError = e is ApolloNetworkException || e is UnknownHostException
-    if (isNotNetworkError) {
+    val isNetworkError = e is ApolloNetworkException || e is UnknownHostException
+    if (isNetworkError) {
         delay(1000L)
         return true
     }
