@@ -7,14 +7,14 @@ import mba.meet.meetmba.core.domain.dictionary.SimpleChoosingListItem
 internal suspend fun profileTypesFlow(
     collector: FlowCollector<List<SimpleChoosingListItem>>,
     api: SharedDictionariesRepositoryApi,
-    parameter: Boolean,
-    text: String,
-    page: Int,
+    withResult: Boolean,
+    query: String,
+    offset: Int,
     limit: Int,
 ) {
     // Stays empty if the response or its results are null, so an empty list is emitted.
     var list = listOf<SimpleChoosingListItem>()
-    val data = api.service.getProfileTypes(text, limit, page)
+    val data = api.service.getProfileTypes(query, limit, offset)
     data.profileTypes?.let {
         // Null items are dropped, and a non-integer id becomes null instead of failing.
         it.results?.let { results ->
@@ -28,6 +28,6 @@ internal suspend fun profileTypesFlow(
             }
         }
     }
-    // The request still runs when parameter is false.
-    if(parameter) collector.emit(list)
+    // The request still runs when withResult is false.
+    if(withResult) collector.emit(list)
 }
