@@ -138,7 +138,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
         // Non-Next loads fetch two pages at once: with limit 10, Main and both Refresh kinds
         // request 20 items and Next requests 10.
         val realLimit = if (type != LoadingType.Next) limit * 2 else limit
-        val realOffset = when (type) {
+        val amount = when (type) {
             // amount becomes realLimit (20 with limit 10) and the request starts again from offset
             // 0, dropping what was loaded.
             LoadingType.Main, LoadingType.MainWithoutLoading, LoadingType.Refresh -> offset.also {
@@ -169,7 +169,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
         val requestOffset = offset
         getLoadJobsList(type)
             .add(loadDataRequest(
-                amount = realOffset,
+                amount = amount,
                 limit = realLimit,
                 offset = requestOffset,
                 isRefreshing = type == LoadingType.Refresh || type == LoadingType.RefreshCurrent
