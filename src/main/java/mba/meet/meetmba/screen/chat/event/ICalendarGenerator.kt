@@ -44,18 +44,18 @@ class ICalendarGenerator @Inject constructor(@Named("default") private val dispa
         event.setDateStart(startDate, params.isStartTimeSet)
         // A date-only end moves one day later because an all-day DTEND is exclusive: an event
         // ending on the 5th gets DTEND on the 6th.
-        val isDateSet = if (params.isEndTimeSet) {
+        val dateEnd = if (params.isEndTimeSet) {
             endDate
         } else {
             endDate?.let {
-                val calXG = Calendar.getInstance(timeZone)
-                calXG.time = it
+                val calendar = Calendar.getInstance(timeZone)
+                calendar.time = it
                 // add 1 day
-                calXG.add(Calendar.DAY_OF_MONTH, 1)
-                calXG.time
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                calendar.time
             }
         }
-        event.setDateEnd(isDateSet, params.isEndTimeSet)
+        event.setDateEnd(dateEnd, params.isEndTimeSet)
         // the time zone goes out by its global id, without a VTIMEZONE definition
         val tzInfo = TimezoneAssignment(timeZone, timeZone.id)
         // create the iCalendar object and add the given event
