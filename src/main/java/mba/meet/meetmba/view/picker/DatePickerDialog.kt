@@ -40,10 +40,10 @@ class DatePickerDialog(
                 pickerYear.value = cal.get(Calendar.YEAR)
                 // Keep the day range in sync with the selected month length
                 pickerYear.setOnValueChangedListener { _, _, newValue ->
-                    val endCal = GregorianCalendar(newValue, pickerMonth.value, 1)
+                    val firstOfMonth = GregorianCalendar(newValue, pickerMonth.value, 1)
                     // GregorianCalendar months are 0-based, so year 2024 with month 1 gives 29.
                     // Lowering maxValue pulls a larger selected day down to it.
-                    pickerDay.maxValue = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
+                    pickerDay.maxValue = firstOfMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
                 }
 
                 pickerMonth.minValue = 0
@@ -54,8 +54,8 @@ class DatePickerDialog(
                 pickerMonth.displayedValues = DateFormatSymbols.getInstance(Locale.ENGLISH).shortMonths
                 pickerMonth.value = cal.get(Calendar.MONTH)
                 pickerMonth.setOnValueChangedListener { _, _, newValue ->
-                    val endCal = GregorianCalendar(pickerYear.value, newValue, 1)
-                    pickerDay.maxValue = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
+                    val firstOfMonth = GregorianCalendar(pickerYear.value, newValue, 1)
+                    pickerDay.maxValue = firstOfMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
                 }
 
                 pickerDay.minValue = 1
@@ -68,8 +68,8 @@ class DatePickerDialog(
         return builder
             .setView(view.root)
             .setPositiveButton(R.string.global_change) { _, _ ->
-                val endDate = if (withDay) view.pickerDay.value else 1
-                callback(endDate, view.pickerMonth.value, view.pickerYear.value)
+                val dayOfMonth = if (withDay) view.pickerDay.value else 1
+                callback(dayOfMonth, view.pickerMonth.value, view.pickerYear.value)
             }
             .create()
     }
