@@ -287,8 +287,8 @@ class NetworkListsViewModel @Inject constructor(
         val data = data ?: return
         // Compared with the name last requested for this list since the last load, else with the
         // name from the last loaded data, not the visible item.
-        val item2 = data.playlists?.firstOrNull { it.id == itemId } ?: return
-        if ((requestedNames[itemId] ?: item2.name) == name) {
+        val loadedList = data.playlists?.firstOrNull { it.id == itemId } ?: return
+        if ((requestedNames[itemId] ?: loadedList.name) == name) {
             return
         }
         // Cancelling during the 500 ms delay drops the earlier rename before it is sent, so
