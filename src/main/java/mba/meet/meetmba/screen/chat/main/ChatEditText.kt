@@ -34,7 +34,7 @@ import mba.meet.meetmba.view.ImageEditText
  */
 class ChatEditText : ImageEditText {
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, set: AttributeSet?) : this(context, set, R.attr.editTextStyle)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.editTextStyle)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         setCustomSelectionActionModeCallback(object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
@@ -80,8 +80,8 @@ class ChatEditText : ImageEditText {
         // Copied on the main thread so the background pass never reads the live, editable text.
         val snapshot = SpannableStringBuilder(this)
         return CoroutineScope(Dispatchers.Default).launch {
-            markdownProcessor?.let { markdowProcessor ->
-                val processed = markdowProcessor.process(context, snapshot)
+            markdownProcessor?.let { processor ->
+                val processed = processor.process(context, snapshot)
 
                 if (isActive) {
                     withContext(Dispatchers.Main) {
