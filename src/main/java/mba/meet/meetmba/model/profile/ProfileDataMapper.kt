@@ -51,9 +51,9 @@ class ProfileDataMapper {
             val personal = parse(user.personal)
             val businessSchool = parse(user.businessSchool)
             val educations = parse(user.education)
-            val professions = parsee(user.professions)
+            val professions = parseProfessions(user.professions)
             val professionalDirections = parse(user.professionalDirections, currentUserProfessionalDirections)
-            val interests = parsee(user.interests, currentUserInterests)
+            val interests = parseInterests(user.interests, currentUserInterests)
             result += listOf(avatar) + fyi + personal + businessSchool + educations + professions + professionalDirections + interests + contactDetails
         }
         return result
@@ -242,7 +242,7 @@ class ProfileDataMapper {
         return startDateString
     }
 
-    fun parsee(data: List<UserProfessionData>): List<ProfileSectionItem.Profession> {
+    fun parseProfessions(data: List<UserProfessionData>): List<ProfileSectionItem.Profession> {
         val result = mutableListOf<ProfileSectionItem.Profession>()
         result += data
             .sortedBy { it.baseData.order }
@@ -362,7 +362,7 @@ class ProfileDataMapper {
         return result
     }
 
-    fun parsee(data: List<UserInterestData>, currentUserInterests: List<UserInterestData>?) : List<ProfileSectionItem.Interests> {
+    fun parseInterests(data: List<UserInterestData>, currentUserInterests: List<UserInterestData>?) : List<ProfileSectionItem.Interests> {
         val result = mutableListOf<ProfileSectionItem.Interests>()
         result += data
             .sortedBy { it.order }
