@@ -13,8 +13,8 @@ suspend fun schoolGradesFlow(
     offset: Int
 ) {
     val service = api.service
-    val service_data = service.getSchoolGrades(query, limit, offset)
-    val graduation_items = service_data.schoolGrades?.results?.mapNotNull {
+    val response = service.getSchoolGrades(query, limit, offset)
+    val gradeItems = response.schoolGrades?.results?.mapNotNull {
         // A non-numeric id becomes null instead of throwing; null entries are dropped.
         if(it != null) { SimpleChoosingListItemDTO(it.id.toIntOrNull(), it.name) }
         else null
@@ -23,5 +23,5 @@ suspend fun schoolGradesFlow(
     if (!withResult) {
         return
     }
-    collector.emit(graduation_items)
+    collector.emit(gradeItems)
 }

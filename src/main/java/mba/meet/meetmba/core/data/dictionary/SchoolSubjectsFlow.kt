@@ -13,8 +13,8 @@ suspend fun schoolSubjectsFlow(
     offset: Int
 ) {
     val service = api.service
-    val service_data = service.getSchoolSubjects(query, limit, offset)
-    val items = service_data.schoolSubjects?.results?.mapNotNull {
+    val response = service.getSchoolSubjects(query, limit, offset)
+    val items = response.schoolSubjects?.results?.mapNotNull {
         // A non-numeric id becomes null instead of throwing; null entries are dropped.
         if(it != null) { SimpleChoosingListItemDTO(it.id.toIntOrNull(), it.name) }
         else null
