@@ -341,11 +341,11 @@ class MainActivity :
         if (huddleId != null) {
             val huddleName = extras.getString("huddleName", "")
             // When the extra is missing, the chat is opened as if it came from a notification.
-            val isBot = extras.getBoolean("fromNotification", true)
+            val fromNotification = extras.getBoolean("fromNotification", true)
 
             val directions = NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                fromNotification = isBot,
+                fromNotification = fromNotification,
                 huddleName = huddleName
             )
 
