@@ -41,8 +41,8 @@ class Converters {
      */
     @TypeConverter
     fun fromMap(map: Map<String, Int?>?): String {
-        val map2 = map ?: HashMap<String, Int>()
+        val mapToStore = map ?: HashMap<String, Int>()
         val objectMapper = ObjectMapper()
-        return objectMapper.writeValueAsString(map2)
+        return objectMapper.writeValueAsString(mapToStore)
     }
 }

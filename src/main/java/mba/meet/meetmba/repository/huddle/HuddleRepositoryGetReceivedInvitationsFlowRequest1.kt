@@ -14,17 +14,17 @@ class HuddleRepositoryGetReceivedInvitationsFlowRequest1(
     suspend operator fun invoke(collector: FlowCollector<ApiArray<HuddleDTO>>) {
         // Both requests run in sequence with the same params; if either throws, nothing is
         // emitted.
-        val data = repository.apolloService.getReceivedInvitations(params)
+        val invitations = repository.apolloService.getReceivedInvitations(params)
         val resultDataFromInvitations: List<HuddleDTO> =
-            data.huddles?.results?.mapNotNull { item ->
+            invitations.huddles?.results?.mapNotNull { item ->
                 item?.huddleFields?.let { node ->
                     HuddleDTO.create(node, false)
                 }
             } ?: emptyList()
-        val data2 =
+        val greetings =
             repository.apolloService.getReceivedGreetings(params)
         // Keeps only greetings whose state can change; null entries fail this test and drop out.
-        val resultDataFromGreetings = data2.currentUserConnections?.results?.filter {
+        val resultDataFromGreetings = greetings.currentUserConnections?.results?.filter {
             it?.canChangeState == true
         }?.mapNotNull { item ->
             item?.let { node ->
@@ -34,9 +34,9 @@ class HuddleRepositoryGetReceivedInvitationsFlowRequest1(
         // Greetings come first, followed by invitations.
         val resultData = resultDataFromGreetings + resultDataFromInvitations
         val isDataHasNextFromInvitations =
-            data.huddles?.pageInfo?.hasNextPage ?: false
+            invitations.huddles?.pageInfo?.hasNextPage ?: false
         val isDataHasNextFromGreetings =
-            data2.currentUserConnections?.pageInfo?.hasNextPage ?: false
+            greetings.currentUserConnections?.pageInfo?.hasNextPage ?: false
         // More pages exist while either source reports a next page.
         val hasNext = isDataHasNextFromInvitations || isDataHasNextFromGreetings
         val resultObject = ApiArray(resultData, hasNext)

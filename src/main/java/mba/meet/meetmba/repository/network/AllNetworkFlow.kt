@@ -25,8 +25,8 @@ internal suspend fun NetworkRepository.allNetworkFlow(
     } ?: emptyList()
 
     // A missing page info counts as no further page.
-    val response2 = ApiArray(users, response.users?.pageInfo?.hasNextPage ?: false)
+    val page = ApiArray(users, response.users?.pageInfo?.hasNextPage ?: false)
 
     // Without emitDataFromLocal the page is fetched but never emitted.
-    if (emitDataFromLocal) flow.emit(response2)
+    if (emitDataFromLocal) flow.emit(page)
 }
