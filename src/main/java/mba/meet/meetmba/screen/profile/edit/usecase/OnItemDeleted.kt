@@ -25,11 +25,11 @@ class OnItemDeleted @Inject constructor() :
         val profileSection = profileSectionItem.profileSection ?: return null
         return when (profileSectionItem) {
             is ProfileSectionItem.Education.Header -> {
-                val new = user.education.toMutableList()
+                val remainingEducation = user.education.toMutableList()
                 // removeAll returns false when no education has this id, so the delete fails
                 // instead of saving an unchanged list.
-                if (!new.removeAll { it.id == profileSectionItem.educationId }) return null
-                val updated = user.copy(education = new)
+                if (!remainingEducation.removeAll { it.id == profileSectionItem.educationId }) return null
+                val updated = user.copy(education = remainingEducation)
                 Effect.Save(updated, ProfileSection.Education, profileSectionItem.educationId, true)
             }
             is ProfileSectionItem.Profession -> onItemDeleted(profileSectionItem, position, user)
@@ -41,24 +41,24 @@ class OnItemDeleted @Inject constructor() :
                 newNationalities.removeAt(position)
                 // The remaining entries are joined with ", ". For example, ["A", "B", "C"] with
                 // position 1 is stored as "A, C". Removing the last entry stores "".
-                val nationalitysStringed = newNationalities.joinToString()
-                val update = user.copy(personal = user.personal.copy(nationalities = nationalitysStringed))
+                val nationalitiesText = newNationalities.joinToString()
+                val update = user.copy(personal = user.personal.copy(nationalities = nationalitiesText))
                 Effect.Save(update, profileSection)
             }
             is ProfileSectionItem.Personal.LanguagesBox -> {
                 if (position == -1) return null
                 val newLanguages = profileSectionItem.items.toMutableList()
                 newLanguages.removeAt(position)
-                val languagesStringed = newLanguages.joinToString()
-                val update = user.copy(personal = user.personal.copy(languages = languagesStringed))
+                val languagesText = newLanguages.joinToString()
+                val update = user.copy(personal = user.personal.copy(languages = languagesText))
                 Effect.Save(update, profileSection)
             }
             is ProfileSectionItem.BusinessSchool.ClubsSocietiesBox -> {
                 if (position == -1) return null
                 val newClubs = profileSectionItem.items.toMutableList()
                 newClubs.removeAt(position)
-                val newClubsStringed = newClubs.joinToString()
-                val update = user.copy(businessSchool = user.businessSchool.copy(clubs = newClubsStringed))
+                val clubsText = newClubs.joinToString()
+                val update = user.copy(businessSchool = user.businessSchool.copy(clubs = clubsText))
                 Effect.Save(update, profileSection)
             }
             is ProfileSectionItem.ProfessionalDirections.Item -> {
@@ -70,9 +70,9 @@ class OnItemDeleted @Inject constructor() :
                 Effect.Save(update, profileSection)
             }
             is ProfileSectionItem.Interests.Item -> {
-                val new = user.interests.toMutableList()
-                new.removeAll { it.name == profileSectionItem.text }
-                val update = user.copy(interests = new)
+                val remainingInterests = user.interests.toMutableList()
+                remainingInterests.removeAll { it.name == profileSectionItem.text }
+                val update = user.copy(interests = remainingInterests)
                 Effect.Save(update, profileSection)
             }
             else -> null
@@ -84,16 +84,16 @@ class OnItemDeleted @Inject constructor() :
         position: Int,
         user: UserDTO
     ): Effect? {
-        val new = user.professions.toMutableList()
+        val updatedProfessions = user.professions.toMutableList()
         // indexOfFirst gives -1 when no profession has this id, and getOrNull(-1) is null, so the
         // delete fails.
-        val professionIndex = new.indexOfFirst { it.id == profileSectionItem.professionId }
-        val profession = new.getOrNull(professionIndex) ?: return null
+        val professionIndex = updatedProfessions.indexOfFirst { it.id == profileSectionItem.professionId }
+        val profession = updatedProfessions.getOrNull(professionIndex) ?: return null
         return when (profileSectionItem) {
             is ProfileSectionItem.Profession.Header -> {
                 // A header removes the whole profession and saves with delete = true.
-                if (!new.remove(profession)) return null
-                val update = user.copy(professions = new)
+                if (!updatedProfessions.remove(profession)) return null
+                val update = user.copy(professions = updatedProfessions)
                 Effect.Save(update, ProfileSection.Profession, profileSectionItem.professionId, true)
             }
             is ProfileSectionItem.Profession.IndustryBox -> {
@@ -102,16 +102,16 @@ class OnItemDeleted @Inject constructor() :
                 // position must be a valid index into industries. The edited profession goes back
                 // at the same index, so the list order is kept.
                 newIndustries.removeAt(position)
-                new[professionIndex] = profession.copy(industries = newIndustries)
-                val update = user.copy(professions = new)
+                updatedProfessions[professionIndex] = profession.copy(industries = newIndustries)
+                val update = user.copy(professions = updatedProfessions)
                 Effect.Save(update, ProfileSection.Profession, profileSectionItem.professionId, false)
             }
             is ProfileSectionItem.Profession.TypeBox -> {
                 if (position == -1) return null
                 val newTypes = profession.types.toMutableList()
                 newTypes.removeAt(position)
-                new[professionIndex] = profession.copy(types = newTypes)
-                val update = user.copy(professions = new)
+                updatedProfessions[professionIndex] = profession.copy(types = newTypes)
+                val update = user.copy(professions = updatedProfessions)
                 Effect.Save(update, ProfileSection.Profession, profileSectionItem.professionId, false)
             }
             else -> null
