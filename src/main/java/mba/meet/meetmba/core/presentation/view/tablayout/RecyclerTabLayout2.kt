@@ -188,38 +188,38 @@ class RecyclerTabLayout2 @JvmOverloads constructor(context: Context, attrs: Attr
     private fun scrollIndicator(position: Int, positionOffset: Float) {
         var scrollOffset = 0
         val width = measuredWidth
-        val viewHolderForAdapterPosition = linearLayoutManager.findViewByPosition(position)
-        val viewHolderForAdapterPositionNext = linearLayoutManager.findViewByPosition(position + 1)
-        if (viewHolderForAdapterPosition != null && viewHolderForAdapterPositionNext != null) {
+        val currentTabView = linearLayoutManager.findViewByPosition(position)
+        val nextTabView = linearLayoutManager.findViewByPosition(position + 1)
+        if (currentTabView != null && nextTabView != null) {
             // The first tab is held at the left edge instead of being centred.
             val left = if (position == 0) {
                 0f
             } else {
-                (width - viewHolderForAdapterPosition.measuredWidth) * 0.5f
+                (width - currentTabView.measuredWidth) * 0.5f
             }
-            val right = left + viewHolderForAdapterPosition.measuredWidth
-            val left2 = (width - viewHolderForAdapterPositionNext.measuredWidth) * 0.5f
+            val right = left + currentTabView.measuredWidth
+            val nextTabLeft = (width - nextTabView.measuredWidth) * 0.5f
 
-            // Example with a 1000 px view, a 200 px tab and a 300 px next tab: left is 400, left2
-            // is 350, so lef is 250 times the offset.
-            val lef = (right - left2) * positionOffset
-            scrollOffset = (left - lef).toInt()
+            // Example with a 1000 px view, a 200 px tab and a 300 px next tab: left is 400,
+            // nextTabLeft is 350, so scrollDelta is 250 times the offset.
+            val scrollDelta = (right - nextTabLeft) * positionOffset
+            scrollOffset = (left - scrollDelta).toInt()
             if (position == 0) {
-                val gap = (viewHolderForAdapterPositionNext.measuredWidth - viewHolderForAdapterPosition.measuredWidth) * 0.5f
+                val gap = (nextTabView.measuredWidth - currentTabView.measuredWidth) * 0.5f
                 indicatorGap = (gap * positionOffset).toInt()
-                indicatorScroll = ((viewHolderForAdapterPosition.measuredWidth + gap) * positionOffset).toInt()
+                indicatorScroll = ((currentTabView.measuredWidth + gap) * positionOffset).toInt()
             } else {
-                indicatorGap = ((viewHolderForAdapterPositionNext.measuredWidth - viewHolderForAdapterPosition.measuredWidth) * 0.5f * positionOffset).toInt()
-                indicatorScroll = lef.toInt()
+                indicatorGap = ((nextTabView.measuredWidth - currentTabView.measuredWidth) * 0.5f * positionOffset).toInt()
+                indicatorScroll = scrollDelta.toInt()
             }
-        } else if (viewHolderForAdapterPosition != null && viewHolderForAdapterPositionNext == null) {
-            indicatorScroll = (viewHolderForAdapterPosition.measuredWidth * positionOffset).toInt()
+        } else if (currentTabView != null && nextTabView == null) {
+            indicatorScroll = (currentTabView.measuredWidth * positionOffset).toInt()
             indicatorGap = 0
-        } else if (viewHolderForAdapterPosition == null && viewHolderForAdapterPositionNext != null) {
+        } else if (currentTabView == null && nextTabView != null) {
             // The current tab is off screen, so the indicator is placed from the next tab's width
             // alone.
-            indicatorScroll = (viewHolderForAdapterPositionNext.measuredWidth * (positionOffset - 0.5f)).toInt()
-            indicatorGap = viewHolderForAdapterPositionNext.measuredWidth / 2
+            indicatorScroll = (nextTabView.measuredWidth * (positionOffset - 0.5f)).toInt()
+            indicatorGap = nextTabView.measuredWidth / 2
         }
         // dx must be taken before mOldPositionOffset is overwritten below.
         updateCurrentIndicatorPosition(position, positionOffset - mOldPositionOffset, positionOffset)
@@ -254,10 +254,10 @@ class RecyclerTabLayout2 @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun onDraw(canvas: Canvas) {
-        val currentVh = linearLayoutManager.findViewByPosition(indicatorPosition)
+        val currentTabView = linearLayoutManager.findViewByPosition(indicatorPosition)
         // A tab that is not laid out yields 0 for both edges.
-        val left = currentVh?.left ?: 0
-        val right = currentVh?.right ?: 0
+        val left = currentTabView?.left ?: 0
+        val right = currentTabView?.right ?: 0
         // The indicator covers the current tab moved by indicatorScroll, widened by indicatorGap
         // on each side and inset by the tab paddings.
         val leftInScreen = left + indicatorScroll - indicatorGap + tabPaddingStart
@@ -272,16 +272,16 @@ class RecyclerTabLayout2 @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setCurrentPosition(position: Int) {
-        var mSpeed = 1
-        val dif = position - indicatorPosition
-        if (dif != 0) {
+        var speed = 1
+        val positionDelta = position - indicatorPosition
+        if (positionDelta != 0) {
             // For far targets the list first jumps near the target, then a faster smooth scroll
             // covers the rest.
-            if (dif > 3 && linearLayoutManager.findLastVisibleItemPosition() < position) { //正向超過3個item
-                mSpeed = 3
+            if (positionDelta > 3 && linearLayoutManager.findLastVisibleItemPosition() < position) { //正向超過3個item
+                speed = 3
                 linearLayoutManager.scrollToPositionWithOffset(position, width + tabWidth * 3)
-            } else if (dif < -3 && linearLayoutManager.findFirstVisibleItemPosition() > position) { //負向超過3個item
-                mSpeed = 2
+            } else if (positionDelta < -3 && linearLayoutManager.findFirstVisibleItemPosition() > position) { //負向超過3個item
+                speed = 2
                 linearLayoutManager.scrollToPosition(position + 3)
             }
         }
@@ -291,9 +291,9 @@ class RecyclerTabLayout2 @JvmOverloads constructor(context: Context, attrs: Attr
         // tab, otherwise End; a fully visible target with None jumps without animation.
         val scroller =
             (if (snapScroll == SnapScrollBehaviour.Start || linearLayoutManager.findFirstCompletelyVisibleItemPosition() > position) {
-                getScroller(SnapScrollBehaviour.Start, position, mSpeed)
+                getScroller(SnapScrollBehaviour.Start, position, speed)
             } else if (snapScroll == SnapScrollBehaviour.End || linearLayoutManager.findLastCompletelyVisibleItemPosition() < position) {
-                getScroller(SnapScrollBehaviour.End, position, mSpeed)
+                getScroller(SnapScrollBehaviour.End, position, speed)
             } else {
                 null
             }) ?: run {
@@ -309,7 +309,7 @@ class RecyclerTabLayout2 @JvmOverloads constructor(context: Context, attrs: Attr
     private fun getScroller(
         snapScrollBehaviour: SnapScrollBehaviour,
         position: Int,
-        mSpeed: Int
+        speed: Int
     ): LinearSmoothScroller? {
         val snapPreference = when (snapScrollBehaviour) {
             SnapScrollBehaviour.None -> return null
@@ -324,7 +324,7 @@ class RecyclerTabLayout2 @JvmOverloads constructor(context: Context, attrs: Attr
             override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                 // Milliseconds per pixel; at 480 dpi, a speed of 1 gives 90 / 480 = 0.1875, and a
                 // speed of 3 gives a third of that.
-                return DEFAULT_MILLIS_PER_INCH / mSpeed / displayMetrics.densityDpi
+                return DEFAULT_MILLIS_PER_INCH / speed / displayMetrics.densityDpi
             }
 
             override fun getTargetPosition(): Int {
