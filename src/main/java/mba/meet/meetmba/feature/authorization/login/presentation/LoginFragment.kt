@@ -48,7 +48,7 @@ class LoginFragment: Hilt_LoginFragment<FragmentLoginBinding>() {
     private val viewModel: LoginViewModel by navViewModels(R.id.navigation_authorization)
 
     // Used to support the Android O autofill feature.
-    private var afm: AutofillManager by autoCleared()
+    private var autofillManager: AutofillManager by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentLoginBinding.inflate(inflater, container, false)
@@ -64,7 +64,7 @@ class LoginFragment: Hilt_LoginFragment<FragmentLoginBinding>() {
         configureLayout()
         observeViewModel()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            afm = requireContext().getSystemService(AutofillManager::class.java)
+            autofillManager = requireContext().getSystemService(AutofillManager::class.java)
         }
     }
 
@@ -100,8 +100,8 @@ class LoginFragment: Hilt_LoginFragment<FragmentLoginBinding>() {
     private fun prepareInputs() {
         binding.run {
             // Deferred to the next message loop pass, so this block runs after configureFragment
-            // has assigned afm. The stored values are set before the watchers are attached, so
-            // filling them in never calls back into setEmail or setPassword.
+            // has assigned autofillManager. The stored values are set before the watchers are
+            // attached, so filling them in never calls back into setEmail or setPassword.
             root.post {
                 inputEmail.editText.setText(viewModel.email)
                 inputPassword.editText.setText(viewModel.password)
@@ -127,10 +127,11 @@ class LoginFragment: Hilt_LoginFragment<FragmentLoginBinding>() {
                     inputSchool.setClickCallback(viewModel::showBusinessSchools)
                 }
 
-                // afm is only assigned on Android O and above, so every use of it repeats the same
-                // SDK check. Autofill is requested only once a school is already selected.
+                // autofillManager is only assigned on Android O and above, so every use of it
+                // repeats the same SDK check. Autofill is requested only once a school is already
+                // selected.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && viewModel.selectedSchool.value != null) {
-                    afm.requestAutofill(inputEmail.editText)
+                    autofillManager.requestAutofill(inputEmail.editText)
                 }
             }
 
@@ -142,7 +143,7 @@ class LoginFragment: Hilt_LoginFragment<FragmentLoginBinding>() {
                     hideKeyboard()
                     // The autofill session is committed only when logIn returns true.
                     if (viewModel.logIn() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        afm.commit()
+                        autofillManager.commit()
                     }
                     true
                 } else {
@@ -180,7 +181,7 @@ class LoginFragment: Hilt_LoginFragment<FragmentLoginBinding>() {
     private fun showSchoolList(school: School?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Any pending autofill is dropped before leaving for the school list.
-            afm.cancel()
+            autofillManager.cancel()
         }
         val type = SimpleChoosingListType.BusinessSchool
         val mode = SimpleChoosingListMode.Single
