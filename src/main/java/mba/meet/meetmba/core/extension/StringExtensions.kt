@@ -20,19 +20,19 @@ fun String.log() {
  * Opens the URL in an external browser specified
  */
 fun String.openUrl(context: Context, options: Bundle? = null) {
-    val httpsUrl =
+    val urlWithScheme =
         if (!this.startsWith("https://") && !this.startsWith("http://")) {
             "http://$this"
         } else {
             this
         }
-    val uri = Uri.parse(httpsUrl)
-    val openBrowser = Intent(Intent.ACTION_VIEW, uri)
+    val uri = Uri.parse(urlWithScheme)
+    val browserIntent = Intent(Intent.ACTION_VIEW, uri)
     // If no activity can handle the intent, that also ends up here and is only logged.
     try { // in case of malformed url, don't crash
         ContextCompat.startActivity(
             context,
-            openBrowser,
+            browserIntent,
             options,
         )
     } catch (e: Exception) {
