@@ -8,7 +8,7 @@ internal suspend fun HuddleRepository.clearUnreadsFlow(
     huddleId: Int
 ) {
 
-    val flag = apolloService.clearUnreads(huddleId).markAsRead?.success ?: false
+    val isMarkedRead = apolloService.clearUnreads(huddleId).markAsRead?.success ?: false
 
-    if (withResult) collector.emit(flag)
+    if (withResult) collector.emit(isMarkedRead)
 }

@@ -13,9 +13,9 @@ internal suspend fun HuddleRepository.createListFlow(
     filters: HuddleListFilters
 ) {
 
-    val asset = apolloService.createList(type, searchQuery, filters).createHuddlesPlaylist
+    val createdPlaylist = apolloService.createList(type, searchQuery, filters).createHuddlesPlaylist
 
-    if (asset?.success == true) {
+    if (createdPlaylist?.success == true) {
         if (withResult) {
             collector.emit(Unit)
         }

@@ -17,13 +17,13 @@ class HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(
      */
     suspend operator fun invoke(collector: FlowCollector<ApiArray<HuddleDTO>>) {
         val data = repository.apolloService.getMyHuddles(params)
-        var lastNum = params.offset
+        var rank = params.offset
         val resultData = data.huddles?.results?.map { item ->
             item?.huddleFields?.let { node ->
-                HuddleDTO.create(node, true, lastNum).apply {
+                HuddleDTO.create(node, true, rank).apply {
                     // Runs only for items with huddleFields, so numbering stays gapless over kept
                     // items: offset 20 with results [a, null, b] numbers a=20, b=21.
-                    lastNum++
+                    rank++
                     this.myHuddlesExpirationId = repository.myHuddlesExpirationId
                 }
             }

@@ -20,12 +20,12 @@ internal class MyHuddlesCollector(
         }
 
         // For basic requests the cached list is emitted instead of the network page
-        val displayMore = if (params.isBasicWithoutQuery()) {
+        val pageToEmit = if (params.isBasicWithoutQuery()) {
             repository.getMyHuddlesFromCache(params)
         } else {
             array
         }
-        displayMore?.let {
+        pageToEmit?.let {
             // hasNextPage always comes from the network page, even when the cached list is
             // emitted.
             collector.emit(it.copy(hasNextPage = array.hasNextPage))
