@@ -213,8 +213,8 @@ class TextInputView @JvmOverloads constructor(
     }
 
     fun setValidState(isValid: Boolean) {
-        val drawableId = if (isValid) COLOR_NORMAL else COLOR_ERROR
-        binding.viewInputLine.setBackgroundResource(drawableId)
+        val colorRes = if (isValid) COLOR_NORMAL else COLOR_ERROR
+        binding.viewInputLine.setBackgroundResource(colorRes)
     }
 
     fun setInputText(text: String?) {
@@ -242,12 +242,12 @@ class TextInputView @JvmOverloads constructor(
                 this@TextInputView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Example: height 300 px and lineHeight 50 px give 6 - 2 = 4 lines. Results of 0
                 // or less become 1.
-                val calculateMaxLines: Int = (this@TextInputView.height / editText.lineHeight) - 2
+                val fittingLines: Int = (this@TextInputView.height / editText.lineHeight) - 2
 
-                editText.maxLines = if (calculateMaxLines <= 0) {
+                editText.maxLines = if (fittingLines <= 0) {
                     1
                 } else {
-                    calculateMaxLines
+                    fittingLines
                 }
             }
         })
