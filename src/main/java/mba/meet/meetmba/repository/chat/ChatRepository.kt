@@ -197,13 +197,13 @@ class ChatRepository(
     }
 
     override fun sendIsTyping(huddleId: Int): Flow<Unit> {
-        val isTypingCommand = SocketCommand(SocketCommandType.IsTyping.key, huddleId)
-        return sendCommand(isTypingCommand)
+        val typingCommand = SocketCommand(SocketCommandType.IsTyping.key, huddleId)
+        return sendCommand(typingCommand)
     }
 
     override fun sendMessage(huddleId: Int, message: String, parentMessageId: Int?): Flow<Unit> {
-        val sendCommand = SocketCommand(SocketCommandType.Send.key, huddleId, message, parentMessageId)
-        return sendCommand(sendCommand)
+        val messageCommand = SocketCommand(SocketCommandType.Send.key, huddleId, message, parentMessageId)
+        return sendCommand(messageCommand)
     }
 
     /**
