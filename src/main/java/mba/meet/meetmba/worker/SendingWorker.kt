@@ -185,11 +185,11 @@ class SendingWorker @AssistedInject constructor(
     ): Boolean {
         val currentTime = Date().time
         val messageTime = chatMessage.date?.time ?: 0
-        val difInMillis = currentTime - messageTime
-        val itemHour = 1_000 * 60 * 60
+        val messageAgeMillis = currentTime - messageTime
+        val oneHourMillis = 1_000 * 60 * 60
         // Messages older than one hour (3,600,000 ms) are deleted without sending and count as
         // done. A null date is read as epoch 0, so such a message is always expired.
-        if (difInMillis > itemHour) {
+        if (messageAgeMillis > oneHourMillis) {
             trace.incrementMetric("date_expired", 1L)
             chatDAO.deleteMessage(chatMessage)
             return true
