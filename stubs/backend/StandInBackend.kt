@@ -151,7 +151,7 @@ class StandInBackend private constructor(seed: URL) {
         return respond(200, resolvers.execute(json.readValue<Map<String, Any?>>(r.body.readUtf8()), me, error))
     }
 
-    // ---- REST (jobs.md 3b, R1-R7)
+    // ---- REST
 
     private fun rest(r: RecordedRequest, path: String): MockResponse {
         val route = "${r.method} $path"
@@ -189,7 +189,7 @@ class StandInBackend private constructor(seed: URL) {
         }
     }
 
-    /** R3; the app's RegistrationForm is missing, so both camelCase and snake_case names are read. */
+    /** `POST accounts/create/`: the app's RegistrationForm is missing, so both camelCase and snake_case names are read. */
     private fun register(form: Map<String, Any?>): MockResponse {
         fun field(name: String) = (form[name] ?: form[name.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }]) as String?
         val email = field("email")?.trim()
@@ -206,7 +206,7 @@ class StandInBackend private constructor(seed: URL) {
         return respond(201, tokenPair(user.id))
     }
 
-    /** R7: the file becomes an attachment message of the huddle, pushed to the huddle's sockets. */
+    /** `PUT attachments/upload/`: the file becomes an attachment message of the huddle, pushed to the huddle's sockets. */
     private fun upload(r: RecordedRequest, me: Int): MockResponse {
         val boundary = r.getHeader("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary")
             ?: return respond(400, mapOf("detail" to "Multipart body expected"))
@@ -241,7 +241,7 @@ class StandInBackend private constructor(seed: URL) {
         baseUrl + path
     }
 
-    // ---- WebSocket (jobs.md 3c)
+    // ---- WebSocket
 
     private fun webSocket(token: String?): MockResponse {
         val me = check(token, "ws") ?: return respond(401, mapOf("detail" to "Invalid token"))

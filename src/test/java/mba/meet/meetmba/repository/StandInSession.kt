@@ -33,7 +33,7 @@ import mba.meet.meetmba.core.data.network.retrofit.interceptor.AuthorizationHead
 
 /**
  * The stand-in back end (started at [port], 0: a free one) and the app's GraphQL and REST clients,
- * built the way its modules build them and signed in as [email] (R1 `POST token/` and `obtainToken`).
+ * built the way its modules build them and signed in as [email] (`POST token/` and `obtainToken`).
  */
 class StandInSession(email: String = "anna@example.com", password: String = "anna-pass-1", port: Int = 0) {
     val backend = StandInBackend.start(port)

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.backend.HuddleNote
 import java.util.Date
 
-/** The notes jobs N1-N9: huddle notes from the chat, private notes about a person from the profile. */
+/** Notes in the running app: huddle notes from the chat, private notes about a person from the profile. */
 @RunWith(RobolectricTestRunner::class)
 class NotesJobsTest : ChatScreenTest() {
     private fun huddleNotes(huddle: Int) = synchronized(backend.state) { backend.state.huddleNotes.filter { it.huddle == huddle }.map { it.title to it.body } }
@@ -92,7 +92,7 @@ class NotesJobsTest : ChatScreenTest() {
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     @Test
-    fun n1ListsAndSearchesAHuddlesNotes() = with(signedIn().notes("Finance Club")) {
+    fun listsAndSearchesAHuddlesNotes() = with(signedIn().notes("Finance Club")) {
         row({ list() }, "Meeting plan")
         row({ list() }, "Reading list")
         waitUntil { title() == string(R.string.notes_huddle_title_param, huddleNotes(10).size) }
@@ -106,7 +106,7 @@ class NotesJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun n2OpensANoteFromTheListAndFromALink() = with(signedIn().notes("Finance Club")) {
+    fun opensANoteFromTheListAndFromALink() = with(signedIn().notes("Finance Club")) {
         openNote("Meeting plan")
         waitUntil { field(R.id.input_body).editText.text.toString() == "Thursdays 6 pm, room 2.01. Case book in the shared drive." }
         assertEquals("Meeting plan", title())
@@ -116,7 +116,7 @@ class NotesJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun n3N4CreatesAndEditsAHuddleNoteAsTyped() = with(signedIn().notes("Study Group A")) {
+    fun createsAndEditsAHuddleNoteAsTyped() = with(signedIn().notes("Study Group A")) {
         toolbarButton(R.id.image_right_outside).performClick()
         waitUntil { fullscreen() is BaseNoteDetailsFragment<*> }
         write(R.id.input_title, "Exam dates")
@@ -133,7 +133,7 @@ class NotesJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun n5DeletesAHuddleNoteOthersAreRefused() {
+    fun deletesAHuddleNoteOthersAreRefused() {
         addHuddleNote(12, "Old minutes")
         with(signedIn().notes("Study Group A")) {
             noteOption("Old minutes", R.string.notes_options_delete)
@@ -152,7 +152,7 @@ class NotesJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun n3N5OnlyMembersWhoMayEditNotesChangeThem() {
+    fun onlyMembersWhoMayEditNotesChangeThem() {
         addHuddleNote(12, "Agenda")
         // Ben is a member of Study Group A, whose notes only its admin edits.
         with(signedIn("ben@example.com", "ben-pass-2").notes("Study Group A")) {
@@ -167,7 +167,7 @@ class NotesJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun n6CopiesANoteAndItsLink() = with(signedIn().notes("Finance Club")) {
+    fun copiesANoteAndItsLink() = with(signedIn().notes("Finance Club")) {
         noteOption("Reading list", R.string.notes_options_copy_note_link)
         assertEquals("$website/huddles/huddle?id=10&noteId=201", clip())
         openNote("Reading list")
@@ -186,7 +186,7 @@ class NotesJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun n7N8N9BrowsesWritesAndDeletesNotesAboutAPerson() = with(signedIn().openProfileNotes(2)) {
+    fun browsesWritesAndDeletesNotesAboutAPerson() = with(signedIn().openProfileNotes(2)) {
         row({ list() }, "Met at welcome week")
         waitUntil { title() == string(R.string.notes_profile_title_param, 1) }
         toolbarButton(R.id.image_right_outside).performClick()

@@ -90,7 +90,7 @@ class AppTables_Impl : AppTables() {
     override fun clearAllTables() = Unit
 }
 
-/** The chat (C1-C14) and huddle options (O1-O9) requests of ChatRepository against the stand-in back end. */
+/** The chat and huddle options requests of ChatRepository against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRepositoryTest {
@@ -127,7 +127,7 @@ class ChatRepositoryTest {
         )
     }
 
-    /** The repository of a user signed in on the stand-in (R1, obtainToken, R5), put together as hilt/ViewModelModule does. */
+    /** The repository of a user signed in on the stand-in (`POST token/`, obtainToken, `GET huddles/temporary-token/`), put together as hilt/ViewModelModule does. */
     private fun signIn(email: String, password: String, graphQlUrl: String = backend.graphQlUrl) = runBlocking {
         val access = rest(null).create(LoginRetrofitService::class.java).logIn(LoginForm(email, password)).accessToken
         val jwt = LoginApolloService(apollo(backend.graphQlUrl, null)).obtainJwtToken(email, password).tokenAuth!!.token

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** The huddle lists (H1-H3) and the huddle actions (H8-H24) of HuddleRepository against the stand-in back end. */
+/** The huddle lists and the huddle actions of HuddleRepository against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HuddleRepositoryTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The network tab's data (W1-W3, W10-W13): pages, their cache, the sidebar lists and connection requests. */
+/** The network tab's data: pages, their cache, the sidebar lists and connection requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkRepositoryTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Editing my profile (E1, E2, E7, E8, E15, E16): loading it, saving sections to the server and the cache. */
+/** Editing my profile: loading it, saving sections to the server and the cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditProfileRepositoryTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Other people's profiles (P1, P2, P5): the server's copy, cached and shown first next time; relation changes. */
+/** Other people's profiles: the server's copy, cached and shown first next time; relation changes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileRepositoryTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-/** The session's data (S1, S6, S7, X3): the signed-in user, the WebSocket token, reactions, log-out, push device. */
+/** The session's data: the signed-in user, the WebSocket token, reactions, log-out, push device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UtilsRepositoryTest {

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The push and link jobs X1-X4: Firebase's messaging service gets the intent its host hands it for a data message or a
- * new token; links are handed to the running activity. (X5, reports by e-mail, is driven by HuddleOptionsJobsTest.)
+ * Push messages and links: Firebase's messaging service gets the intent its host hands it for a data message or a
+ * new token; links are handed to the running activity. (Reports by e-mail are driven by HuddleOptionsJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkAndPushJobsTest : ChatScreenTest() {
@@ -42,7 +42,7 @@ class LinkAndPushJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun x1X2PushShowsANotificationUnlessItsChatIsOpenAndTappingItOpensTheChat() {
+    fun pushShowsANotificationUnlessItsChatIsOpenAndTappingItOpensTheChat() {
         signedIn().apply {
             openChat("Finance Club")
             push(10, "Finance Club: Ben Okafor", "See you")
@@ -82,14 +82,14 @@ class LinkAndPushJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun x3NewPushTokenIsRegisteredWithTheBackEnd() {
+    fun newPushTokenIsRegisteredWithTheBackEnd() {
         signedIn()
         Robolectric.setupService(FirebaseMessagingService::class.java).onNewToken("device-token-1")
         waitUntil { synchronized(backend.state) { "device-token-1" in backend.state.users.first { it.id == 1 }.devices } }
     }
 
     @Test
-    fun x4WebLinksOfTheSchoolOpenTheirScreensOthersAreLeftAlone() = with(signedIn()) {
+    fun webLinksOfTheSchoolOpenTheirScreensOthersAreLeftAlone() = with(signedIn()) {
         // Explore lists the public huddles one isn't in.
         openLink("$website/explore")
         row({ top(R.id.fcv_nav_host_container)?.view?.findViewById(R.id.rv_list) }, "Running Club")

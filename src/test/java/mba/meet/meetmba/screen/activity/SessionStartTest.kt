@@ -27,7 +27,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * The session jobs S1-S7 from the app's start (the manifest's App, MainActivity) against the stand-in back end, and the
+ * Signing in, out and up from the app's start (the manifest's App, MainActivity) against the stand-in back end, and the
  * errors the login screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s1StartShowsLoginSignedOutAndTheDashboardSignedIn() {
+    fun startShowsLoginSignedOutAndTheDashboardSignedIn() {
         val first = start()
         waitUntil { first.onLogin() }
         assertFalse(first.onDashboard())
@@ -63,7 +63,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s2ChosenSchoolIsShownAndKept() {
+    fun chosenSchoolIsShownAndKept() {
         val activity = start()
         waitUntil { activity.onLogin() }
         activity.findViewById<TextInputView>(R.id.input_school).editText.performClick()
@@ -89,7 +89,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s3LogInReachesTheDashboardAndShowsTheServersRefusalOrTheFieldCheck() {
+    fun logInReachesTheDashboardAndShowsTheServersRefusalOrTheFieldCheck() {
         val activity = signedOutWithSchool()
         activity.logIn("anna@example.com", "")
         val line = activity.findViewById<TextInputView>(R.id.input_password).findViewById<View>(R.id.view_input_line)
@@ -108,7 +108,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s4ResetPasswordAnswersAndAnUnknownAddressShowsTheServersError() {
+    fun resetPasswordAnswersAndAnUnknownAddressShowsTheServersError() {
         val activity = signedOutWithSchool()
         activity.type(R.id.input_email, "anna@example.com")
         activity.findViewById<View>(R.id.text_forgot_password).performClick()
@@ -122,7 +122,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s5RegistrationIsHiddenButItsScreenCreatesTheAccount() {
+    fun registrationIsHiddenButItsScreenCreatesTheAccount() {
         val activity = signedOutWithSchool()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.text_sign_up).visibility)
 
@@ -140,7 +140,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s6LogOutReturnsToLoginAndDeletesTheServersToken() {
+    fun logOutReturnsToLoginAndDeletesTheServersToken() {
         val activity = signedIn()
         val wsToken = storage.wsToken
         assertTrue(opens(wsToken))
@@ -155,7 +155,7 @@ class SessionStartTest : RunningAppTest() {
     }
 
     @Test
-    fun s7RefusedAccessTokenIsRefreshedAndTheRequestGoesThrough() {
+    fun refusedAccessTokenIsRefreshedAndTheRequestGoesThrough() {
         signedIn()
         val wsToken = storage.wsToken
         app.authorizationInterceptor.authToken = "stale"

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest : ChatScreenTest() {
     @Test
-    fun c1OpenAHuddleShowsItsMessagesNewestLastWithTheUnreadDivider() {
+    fun openAHuddleShowsItsMessagesNewestLastWithTheUnreadDivider() {
         val chat = signedIn().openJoinedChat("Finance Club")
         chat.waitForRow("Great, see you there.")
         val texts = chat.texts()
@@ -33,7 +33,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c3LiveEventsOfAnotherUserShowAtOnce() {
+    fun liveEventsOfAnotherUserShowAtOnce() {
         val ben = Peer(backend, "ben@example.com", "ben-pass-2")
         ben.join(20)
         val chat = signedIn().openJoinedChat("Ben Okafor")
@@ -57,7 +57,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c4C10SendTextShowsTypingToOthersAndAnEmptyMessageIsNotSent() {
+    fun sendTextShowsTypingToOthersAndAnEmptyMessageIsNotSent() {
         val ben = Peer(backend, "ben@example.com", "ben-pass-2")
         ben.join(12)
         val chat = signedIn().openJoinedChat("Study Group A")
@@ -74,7 +74,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c5ReplyQuotesTheMessageAndSendsItsId() {
+    fun replyQuotesTheMessageAndSendsItsId() {
         val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Done, Anna.", R.string.chat_reply)
         assertEquals("Carla Ruiz", chat.requireView().findViewById<View>(R.id.container_input).findViewById<View>(R.id.view_reply).findViewById<TextView>(R.id.text_reply_author).text.toString())
@@ -85,7 +85,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c11C12ReactWithAChipAndSeeWhoReacted() {
+    fun reactWithAChipAndSeeWhoReacted() {
         val chat = signedIn().openJoinedChat("Finance Club")
         val row = chat.waitForRow("Thursday at 6 pm, room 2.01.")
         row.findViewById<View>(R.id.flxl_reactions).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
@@ -99,7 +99,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c11TouchingAReactionAboveTheReplyReactsToTheMessage() {
+    fun touchingAReactionAboveTheReplyReactsToTheMessage() {
         val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Done, Anna.", R.string.chat_reply)
         val reactions = chat.requireView().findViewById<View>(R.id.reaction_selection_view).findViewById<ViewGroup>(R.id.flxl_reactions)
@@ -117,7 +117,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c13C14EditAndDeleteOwnMessage() {
+    fun editAndDeleteOwnMessage() {
         val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Count me in for Wednesday.", R.string.chat_edit)
         val input = chat.requireView().findViewById<EditText>(R.id.edt_input)

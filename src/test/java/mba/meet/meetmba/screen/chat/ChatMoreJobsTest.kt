@@ -54,7 +54,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c2ScrollingUpLoadsOlderMessages() {
+    fun scrollingUpLoadsOlderMessages() {
         post(22, 100)
         // the reload that the socket's opening starts is over first: a page asked for while it runs is dropped, and
         // a list already scrolled to its end asks for none again
@@ -72,7 +72,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c21TappingTheQuotedMessageJumpsToIt() {
+    fun tappingTheQuotedMessageJumpsToIt() {
         post(20, 45, parent = 131, last = "Back to the start")
         val chat = signedIn().openChat("Ben Okafor")
         chat.waitForRow("Back to the start").findViewById<View>(R.id.view_reply).performClick()
@@ -80,7 +80,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c21AMessageLinkOpensTheChatAtThatMessage() {
+    fun aMessageLinkOpensTheChatAtThatMessage() {
         post(20, 45)
         val activity = signedIn()
         activity.openLink("$website/huddles/huddle?id=20&messageId=131")
@@ -89,7 +89,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c15C16C19CopyShareAndReportAMessage() {
+    fun copyShareAndReportAMessage() {
         val activity = signedIn()
         val chat = activity.openChat("Finance Club")
         val clipboard = app.getSystemService(ClipboardManager::class.java)
@@ -109,7 +109,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c7VideoCallLinkGoesIntoTheInput() {
+    fun videoCallLinkGoesIntoTheInput() {
         val chat = signedIn().openChat("Consulting Prep")
         chat.waitForRow("Done, Anna.")
         chat.requireView().findViewById<View>(R.id.image_button_add).performClick()
@@ -118,7 +118,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c20SearchShowsOnlyTheMatchingMessages() {
+    fun searchShowsOnlyTheMatchingMessages() {
         val chat = signedIn().openChat("Finance Club")
         chat.waitForRow("Great, see you there.")
         val toolbar = chat.requireView().findViewById<View>(R.id.toolbar)
@@ -129,7 +129,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c22TheDraftIsKeptWhenTheChatIsLeft() {
+    fun theDraftIsKeptWhenTheChatIsLeft() {
         val activity = signedIn()
         val chat = activity.openChat("Study Group A")
         chat.waitForRow("Shall we meet on Sunday?")
@@ -141,7 +141,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c23TappingTheSenderOpensTheProfile() {
+    fun tappingTheSenderOpensTheProfile() {
         val activity = signedIn()
         val chat = activity.openChat("Finance Club")
         chat.waitForRow("I will bring the case book.")
@@ -154,7 +154,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c8AnEventIsSentAsAnIcsFile() {
+    fun anEventIsSentAsAnIcsFile() {
         val activity = signedIn()
         val chat = activity.openJoinedChat("Finance Club")
         chat.waitForRow("I will bring the case book.")
@@ -186,7 +186,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c9AMessageSentWithoutTheSocketIsQueuedAndTheWorkerSendsIt() {
+    fun aMessageSentWithoutTheSocketIsQueuedAndTheWorkerSendsIt() {
         // WorkManager keeps its instance in static fields, where an earlier test's one (on that test's App) stays.
         listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
         // Every WebSocket token is expired at once: the app's socket can't open, so the chat is not joined.
@@ -219,7 +219,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c6C17C18SendAFileThenDownloadAndOpenIt() {
+    fun sendAFileThenDownloadAndOpenIt() {
         val activity = signedIn()
         val chat = activity.openJoinedChat("Study Group A")
         chat.waitForRow("Shall we meet on Sunday?")
@@ -254,7 +254,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c18TappingAPictureOpensThePreview() {
+    fun tappingAPictureOpensThePreview() {
         Peer(backend, "ben@example.com", "ben-pass-2").upload(20, "photo.png", "image/png", ByteArray(64))
         val activity = signedIn()
         val chat = activity.openChat("Ben Okafor")
@@ -265,7 +265,7 @@ class ChatMoreJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c4MarkdownIsShownStyledAndCopiedPlain() {
+    fun markdownIsShownStyledAndCopiedPlain() {
         state { postMessage(huddles.first { it.id == 22 }, 4, "See *you* at [the club](https://hive.example)") }
         val chat = signedIn().openChat("David Chen")
         val text = chat.waitForRow("See you at the club").findViewById<TextView>(R.id.text_content).text as Spanned

@@ -24,7 +24,7 @@ import stubs.backend.Huddle
 import java.util.Date
 
 /**
- * The huddle-list jobs of browsing (H1-H7, H25, paging) and of the row options (H12-H15, H17) against the stand-in
+ * The huddle list's browsing (with paging) and its row options against the stand-in
  * back end: what the list shows is what the back end's state gives the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class HuddleListJobsTest : HuddleListScreen() {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     @Test
-    fun h1MyHuddlesShowTheUsersHuddlesNewestFirstWithUnreadsAndMutes() {
+    fun myHuddlesShowTheUsersHuddlesNewestFirstWithUnreadsAndMutes() {
         val activity = signedIn()
         val expected = state {
             myHuddles(1).sortedByDescending { h -> messages.lastOrNull { it.huddle == h.id }?.datetime ?: h.dateCreated }
@@ -56,7 +56,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h1AHuddleAvatarStaysDrawableWhileItsCacheHasRoom() {
+    fun aHuddleAvatarStaysDrawableWhileItsCacheHasRoom() {
         val avatars = AppHuddleAvatarProvider()
         val first = avatars.getAvatar(0, app)!!
         avatars.getAvatar(1, app)
@@ -64,7 +64,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h2ExploreShowsThePublicHuddlesToJoinAndLeadsBack() {
+    fun exploreShowsThePublicHuddlesToJoinAndLeadsBack() {
         val activity = signedIn()
         activity.row("Finance Club")
         activity.toolbarButton(R.id.image_left_inner).performClick()
@@ -76,7 +76,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h4SearchNarrowsTheListAndAnEmptyResultShowsNoRows() {
+    fun searchNarrowsTheListAndAnEmptyResultShowsNoRows() {
         val activity = signedIn()
         activity.row("Finance Club")
         activity.search("consult")
@@ -88,7 +88,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h5SortByNameAndAgainReversesIt() {
+    fun sortByNameAndAgainReversesIt() {
         val activity = signedIn()
         activity.row("Finance Club")
         val names = state { myHuddles(1).map { huddleName(it, 1) } }.sortedBy { it.lowercase() }
@@ -101,7 +101,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h6h7FilterByIndustryAndPrivateOnlyThenClearFilters() {
+    fun filterByIndustryAndPrivateOnlyThenClearFilters() {
         val activity = signedIn()
         activity.row("Finance Club")
         val all = activity.rows().toSet()
@@ -133,7 +133,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h25PullToRefreshAndTabReselectShowNewMessages() {
+    fun pullToRefreshAndTabReselectShowNewMessages() {
         val activity = signedIn()
         activity.row("Finance Club")
         val preview = { (activity.content("Finance Club", R.id.text_message_preview) as TextView).text.toString() }
@@ -162,7 +162,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h12PinAndUnpinToTheSidebarAndARefusedPinIsShown() {
+    fun pinAndUnpinToTheSidebarAndARefusedPinIsShown() {
         val activity = signedIn("carla@example.com", "carla-pass-3")
         activity.longPressRow("Finance Club")
         chooseOption(app.getString(R.string.huddle_list_options_pin_to_sidebar))
@@ -187,7 +187,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h13HideAndUnhideMoveTheHuddleBetweenMyHuddlesAndHidden() {
+    fun hideAndUnhideMoveTheHuddleBetweenMyHuddlesAndHidden() {
         val activity = signedIn("ben@example.com", "ben-pass-2")
         activity.row("Finance Club").findViewById<View>(R.id.view_hide).performClick()
         waitUntil { "Finance Club" !in activity.rows() && state { 10 in user(2).hidden } }
@@ -197,7 +197,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h14UnmuteAndMuteWithConfirmation() {
+    fun unmuteAndMuteWithConfirmation() {
         val activity = signedIn()
         activity.row("Consulting Prep").findViewById<View>(R.id.view_mute).performClick()
         waitUntil { toast() == app.getString(R.string.chat_huddle_unmuted) }
@@ -212,7 +212,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h15ClearUnreadsMarksTheHuddleRead() {
+    fun clearUnreadsMarksTheHuddleRead() {
         state { postMessage(huddle(12), 1, "Unread for Ben") }
         val activity = signedIn("ben@example.com", "ben-pass-2")
         val badge = { activity.content("Study Group A", R.id.text_message_count) as TextView }
@@ -229,7 +229,7 @@ class HuddleListJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h17CopyLinkOfAPublicHuddle() {
+    fun copyLinkOfAPublicHuddle() {
         val activity = signedIn()
         activity.longPressRow("Finance Club")
         chooseOption(app.getString(R.string.huddle_list_options_copy_link))

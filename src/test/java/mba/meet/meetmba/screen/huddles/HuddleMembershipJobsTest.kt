@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Playlist
 
 /**
- * The huddle-list jobs on lists (H3, H8-H11, H16) and on membership (H18-H24) against the stand-in back end: each
+ * The huddle list's lists and membership against the stand-in back end: each
  * ends in the back end's state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
         huddles.requireView().findViewById<View>(R.id.button_huddle_actions).findViewById<View>(button).performClick()
 
     @Test
-    fun h3SidebarListsShowTheirHuddles() {
+    fun sidebarListsShowTheirHuddles() {
         val activity = signedIn()
         val received = state {
             invitations(1, "INVITED").map { it.name } + connections.filter { canChangeState(it, 1) }.map { fullName(user(it.from)) }
@@ -59,7 +59,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h8h11CreateAListFromTheSearchAndDeleteIt() {
+    fun createAListFromTheSearchAndDeleteIt() {
         val activity = signedIn("ben@example.com", "ben-pass-2")
         activity.row("Finance Club")
         activity.search("Finance")
@@ -76,7 +76,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h9CreateASmartlistThatKeepsTheFilters() {
+    fun createASmartlistThatKeepsTheFilters() {
         val activity = signedIn("carla@example.com", "carla-pass-3")
         activity.row("Finance Club")
         activity.search("Consult")
@@ -100,7 +100,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h10RenameAPinnedHuddleAndASmartlist() {
+    fun renameAPinnedHuddleAndASmartlist() {
         val smartlist = state {
             user(5).pinned[13] = "Founders"
             Playlist(nextId(), 5, "Tech", "ALL", true, filters = mapOf("industries" to listOf(3))).also { huddlesPlaylists.add(it) }
@@ -113,7 +113,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h16RemoveAHuddleFromAList() {
+    fun removeAHuddleFromAList() {
         val activity = signedIn()
         activity.openList("Favourites")
         waitUntil { activity.rows().toSet() == setOf("Finance Club", "Consulting Prep") }
@@ -124,7 +124,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h18JoinAPublicHuddleFromExploreOpensItsChat() {
+    fun joinAPublicHuddleFromExploreOpensItsChat() {
         val activity = signedIn("eva@example.com", "eva-pass-5")
         activity.toolbarButton(R.id.image_left_inner).performClick()
         activity.tapRow("Running Club")
@@ -134,7 +134,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h19RejoinAHuddleLeftBefore() {
+    fun rejoinAHuddleLeftBefore() {
         val activity = signedIn("ben@example.com", "ben-pass-2")
         activity.toolbarButton(R.id.image_left_inner).performClick()
         activity.tapRow("Consulting Prep")
@@ -143,7 +143,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h20RequestToJoinAPrivateHuddle() {
+    fun requestToJoinAPrivateHuddle() {
         state { huddlesPlaylists.add(Playlist(nextId(), 5, "Study", "ALL", false, mutableListOf(12))) }
         val activity = signedIn("eva@example.com", "eva-pass-5")
         activity.openList("Study")
@@ -153,7 +153,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h21AcceptAHuddleInvitationAndAGreeting() {
+    fun acceptAHuddleInvitationAndAGreeting() {
         // a private huddle's invitation, not a greeting
         state { huddle(13).members[2] = "INVITED" }
         val ben = signedIn("ben@example.com", "ben-pass-2")
@@ -179,7 +179,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h22h23DeclineAnInvitationAndAGreetingThenAcceptTheDeclinedOne() {
+    fun declineAnInvitationAndAGreetingThenAcceptTheDeclinedOne() {
         state { huddle(14).members[3] = "INVITED" }
         val carla = signedIn("carla@example.com", "carla-pass-3")
         carla.openList(app.getString(R.string.lists_received_invitations))
@@ -201,7 +201,7 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     }
 
     @Test
-    fun h24AcceptAJoinRequestAsAdmin() {
+    fun acceptAJoinRequestAsAdmin() {
         val activity = signedIn()
         activity.openList(app.getString(R.string.lists_invite_requests))
         activity.tapRow("Study Group A")

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.User
 import java.util.Date
 
-/** The network jobs W1-W16 from the app's start against the stand-in back end, with paging and an empty search. */
+/** The network tab from the app's start against the stand-in back end, with paging and an empty search. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkJobsTest : RunningAppTest() {
     private fun MainActivity.network(): NetworkListFragment {
@@ -94,7 +94,7 @@ class NetworkJobsTest : RunningAppTest() {
     private fun <T> state(block: stubs.backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
 
     @Test
-    fun w1AllNetworkShowsEveryoneElseNewestFirstAndPagesOnScroll() {
+    fun allNetworkShowsEveryoneElseNewestFirstAndPagesOnScroll() {
         val fragment = signedIn().network()
         assertEquals(listOf("David Chen", "Carla Ruiz", "Ben Okafor", "Eva Novak"), fragment.names().take(4))
         assertEquals(listOf(app.getString(R.string.lists_all)), fragment.title())
@@ -114,7 +114,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w2w3MyNetworkListsAndSmartlistsFromTheDrawer() {
+    fun myNetworkListsAndSmartlistsFromTheDrawer() {
         val fragment = signedIn().network()
         fragment.toolbarButton(R.id.image_left_outside).performClick()
         click(fragment.drawerRow(app.getString(R.string.lists_all), last = true))
@@ -130,7 +130,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w4w5SearchAndSortBothWays() {
+    fun searchAndSortBothWays() {
         val fragment = signedIn().network()
         fragment.toolbarButton(R.id.image_left_inside).performClick()
         fragment.requireView().findViewById<TextView>(R.id.edt_search).text = "ruiz"
@@ -147,7 +147,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w6w7w8w9FilterByIndustryCreateListAndSmartlistThenClear() {
+    fun filterByIndustryCreateListAndSmartlistThenClear() {
         val activity = signedIn()
         val fragment = activity.network()
         fragment.toolbarButton(R.id.image_right_outside).performClick()
@@ -179,7 +179,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w6LocationFilterShowsOnlyThePeopleThere() {
+    fun locationFilterShowsOnlyThePeopleThere() {
         val activity = signedIn()
         val fragment = activity.network()
         fragment.toolbarButton(R.id.image_right_outside).performClick()
@@ -199,7 +199,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w10w11RenameAndDeleteAList() {
+    fun renameAndDeleteAList() {
         val ids = state {
             listOf("Rename me", "Delete me").map { name ->
                 stubs.backend.Playlist(nextId(), 1, name, "ALL", false, mutableListOf(2)).also { networkPlaylists.add(it) }.id
@@ -219,7 +219,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w12GreetingToSomeoneNewIsSent() {
+    fun greetingToSomeoneNewIsSent() {
         val fragment = signedIn().network()
         fun icon() = shadowOf(fragment.row("Eva Novak").findViewById<ImageView>(R.id.image_button_actions).drawable).createdFromResId
         val greeting = icon()
@@ -232,7 +232,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w13AcceptAReceivedRequest() {
+    fun acceptAReceivedRequest() {
         val fragment = signedIn().network()
         // the count on the sidebar's My network row
         fun myNetworkCount(): String {
@@ -249,7 +249,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w13DeclineAReceivedRequest() {
+    fun declineAReceivedRequest() {
         val david = signedIn("david@example.com", "david-pass-4").network()
         david.row("Anna Berg").findViewById<View>(R.id.image_button_actions).performClick()
         waitUntil { david.requireView().findViewById<View>(R.id.button_huddle_actions).isShown }
@@ -258,7 +258,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w14ActionOfAConnectionOpensTheChat() {
+    fun actionOfAConnectionOpensTheChat() {
         val activity = signedIn()
         val fragment = activity.network()
         fragment.row("Ben Okafor").findViewById<View>(R.id.image_button_actions).performClick()
@@ -267,7 +267,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w15RowOpensTheProfile() {
+    fun rowOpensTheProfile() {
         val activity = signedIn()
         val fragment = activity.network()
         click(fragment.row("Eva Novak"))
@@ -276,7 +276,7 @@ class NetworkJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun w16PullToRefreshShowsSomeoneNew() {
+    fun pullToRefreshShowsSomeoneNew() {
         val fragment = signedIn().network()
         state { users.add(User(nextId(), "zoe@example.com", "x", "Zoe", "Newcomer", Date())) }
         val refresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)

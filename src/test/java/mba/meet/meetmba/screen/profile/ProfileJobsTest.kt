@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Connection
 import java.util.Date
 
-/** The profile jobs P1-P7 from a network row of the running app, and the privacy levels deciding what a profile shows. */
+/** Other people's profiles from a network row of the running app, and the privacy levels deciding what a profile shows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : RunningAppTest() {
     /** Opens the profile of [name] from the Network tab, as a user taps the row. */
@@ -74,7 +74,7 @@ class ProfileJobsTest : RunningAppTest() {
     private fun <T> state(block: stubs.backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
 
     @Test
-    fun p1ConnectionSeesFieldsForMyNetworkButNotForOnlyMe() {
+    fun connectionSeesFieldsForMyNetworkButNotForOnlyMe() {
         val profile = signedIn("ben@example.com", "ben-pass-2").profile("Anna Berg")
         assertTrue(visibleTexts(profile.button(R.id.image_left_outside).parent as View).any { "Anna" in it })
         val items = profile.items()
@@ -83,14 +83,14 @@ class ProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun p1SchoolmateOutsideTheNetworkDoesNotSeeMyNetworkFields() {
+    fun schoolmateOutsideTheNetworkDoesNotSeeMyNetworkFields() {
         val items = signedIn("david@example.com", "david-pass-4").profile("Anna Berg").items()
         assertFalse(items.any { it is ProfileSectionItem.ContactDetails.Phone })
         assertTrue(items.any { it is ProfileSectionItem.ContactDetails.Email })
     }
 
     @Test
-    fun p2GreetingFromTheProfileIsSentWithoutText() {
+    fun greetingFromTheProfileIsSentWithoutText() {
         val profile = signedIn("ben@example.com", "ben-pass-2").profile("Eva Novak")
         profile.button(R.id.image_right_outside).performClick()
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -105,7 +105,7 @@ class ProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun p2p3AcceptingAReceivedGreetingOpensTheChat() {
+    fun acceptingAReceivedGreetingOpensTheChat() {
         val activity = signedIn()
         val profile = activity.profile("Carla Ruiz")
         profile.button(R.id.image_right_outside).performClick()
@@ -116,7 +116,7 @@ class ProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun p3p4MessageCopyAndShareAConnection() {
+    fun messageCopyAndShareAConnection() {
         val activity = signedIn()
         val profile = activity.profile("Ben Okafor")
         profile.option(app.getString(R.string.profile_option_copy_link))
@@ -133,7 +133,7 @@ class ProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun p5BlockAConnectionButNotAStranger() {
+    fun blockAConnectionButNotAStranger() {
         state { connections.add(Connection(nextId(), 5, 4, "ACCEPTED", 4, null, Date())) }
         val activity = signedIn("david@example.com", "david-pass-4")
         val stranger = activity.profile("Carla Ruiz")
@@ -150,7 +150,7 @@ class ProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun p6ReportGoesOutAsAnEmail() {
+    fun reportGoesOutAsAnEmail() {
         val activity = signedIn()
         activity.profile("Eva Novak").option(app.getString(R.string.profile_option_report))
         val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -159,7 +159,7 @@ class ProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun p7NotesButtonOpensMyNotesAboutThePerson() {
+    fun notesButtonOpensMyNotesAboutThePerson() {
         val activity = signedIn()
         activity.profile("Ben Okafor").button(R.id.image_left_inside).performClick()
         waitUntil { activity.top(R.id.fcv_nav_host_container_fullscreen) is ProfileNoteListFragment }

@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
 
-/** The choosing lists' dictionaries (L1, S2): pages by name, local lists, and a request cut off by the network sent again. */
+/** The choosing lists' dictionaries: pages by name, local lists, and a request cut off by the network sent again. */
 class SharedDictionariesRepositoryTest {
     private val session = StandInSession()
     private val apollo = session.apollo()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The calendar jobs K1-K2: the calendar tab shows the signed-in user's calendar page in the WebView (Robolectric's). */
+/** The calendar tab shows the signed-in user's calendar page in the WebView (Robolectric's). */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobsTest : RunningAppTest() {
     private val calendar = "https://calendar.example/mba-2025"
@@ -33,7 +33,7 @@ class CalendarJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun k1K2CalendarTabShowsTheCalendarKeepsItsLinksAndReloadsWhenReselected() = with(signedIn()) {
+    fun calendarTabShowsTheCalendarKeepsItsLinksAndReloadsWhenReselected() = with(signedIn()) {
         findViewById<View>(R.id.destination_calendar).performClick()
         waitUntil { top(R.id.fcv_nav_host_container) is CalendarFragment }
         val web = top(R.id.fcv_nav_host_container)!!.view!!.findViewById<ViewGroup>(R.id.swipe_refresh_layout).children.first { it is AppWebView } as AppWebView
@@ -52,7 +52,7 @@ class CalendarJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun k1NoCalendarTabWithoutACalendar() = with(signedIn("carla@example.com", "carla-pass-3")) {
+    fun noCalendarTabWithoutACalendar() = with(signedIn("carla@example.com", "carla-pass-3")) {
         assertNull(findViewById<BottomNavigationView>(R.id.bnw_navigation).menu.findItem(R.id.destination_calendar))
     }
 }

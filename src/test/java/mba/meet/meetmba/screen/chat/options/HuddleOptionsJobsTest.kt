@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The huddle options jobs O1-O13 in the chat, from the app's start against the stand-in back end. */
+/** The huddle options in the chat, from the app's start against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
 class HuddleOptionsJobsTest : ChatScreenTest() {
     private fun members(id: Int) = synchronized(backend.state) { backend.state.huddles.first { it.id == id }.members.toMap() }
@@ -82,7 +82,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o1StateDialogJoinsDeclinesAcceptsAndSaysWhenThereIsNoAccess() = with(signedIn()) {
+    fun stateDialogJoinsDeclinesAcceptsAndSaysWhenThereIsNoAccess() = with(signedIn()) {
         answer(14, R.string.huddle_are_you_sure_want_join_huddle, DialogInterface.BUTTON_POSITIVE)
         waitUntil { members(14)[1] == "JOINED" }
         answer(13, R.string.huddle_are_you_sure_want_accept_invitation, DialogInterface.BUTTON_NEGATIVE)
@@ -97,7 +97,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o1StateDialogRejoinsAndRequestsToJoin() = with(signedIn("ben@example.com", "ben-pass-2")) {
+    fun stateDialogRejoinsAndRequestsToJoin() = with(signedIn("ben@example.com", "ben-pass-2")) {
         answer(11, R.string.huddle_are_you_sure_want_rejoin_huddle, DialogInterface.BUTTON_POSITIVE)
         waitUntil { members(11)[2] == "JOINED" }
         // the reload after the rejoin asks nothing more: the server has Ben joined
@@ -113,7 +113,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o2MembersDrawerListsAndSearchesMembers() = with(signedIn()) {
+    fun membersDrawerListsAndSearchesMembers() = with(signedIn()) {
         openChat("Finance Club")
         chatOption(app.resources.getQuantityString(R.plurals.chat_options_members_param, 3, 3))
         drawerOpened()
@@ -124,7 +124,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o3MemberAndAdminOpenTheirProfiles() = with(signedIn("ben@example.com", "ben-pass-2")) {
+    fun memberAndAdminOpenTheirProfiles() = with(signedIn("ben@example.com", "ben-pass-2")) {
         openChat("Finance Club")
         openDrawer()
         row({ memberList() }, "Carla Ruiz").performClick()
@@ -137,7 +137,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o4AdminRemovesAndAddsBackAMemberOthersOnlyReport() = with(signedIn()) {
+    fun adminRemovesAndAddsBackAMemberOthersOnlyReport() = with(signedIn()) {
         openChat("Finance Club")
         openDrawer()
         fun memberOption(name: String, option: Int): String {
@@ -153,7 +153,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o5O11ReportsOfAMemberAndTheHuddleGoOutAsEmailsOthersCannotRemove() = with(signedIn("ben@example.com", "ben-pass-2")) {
+    fun reportsOfAMemberAndTheHuddleGoOutAsEmailsOthersCannotRemove() = with(signedIn("ben@example.com", "ben-pass-2")) {
         openChat("Finance Club")
         openDrawer()
         row({ memberList() }, "Carla Ruiz").findViewById<View>(R.id.image_options).performClick()
@@ -173,14 +173,14 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o6LeavingAHuddleClosesItsChatOnlyItsAdminMayCloseIt() = with(signedIn()) {
+    fun leavingAHuddleClosesItsChatOnlyItsAdminMayCloseIt() = with(signedIn()) {
         openChat("Consulting Prep")
         assertFalse(string(R.string.chat_options_close) in chatOption(string(R.string.chat_options_leave)))
         waitUntil { members(11)[1] == "LEFT" && fullscreen() !is ChatFragment }
     }
 
     @Test
-    fun o7AdminClosesAndReopensAHuddle() = with(signedIn("david@example.com", "david-pass-4")) {
+    fun adminClosesAndReopensAHuddle() = with(signedIn("david@example.com", "david-pass-4")) {
         fun closed() = synchronized(backend.state) { backend.state.huddles.first { it.id == 14 }.closed }
         openChat("Running Club")
         chatOption(string(R.string.chat_options_close))
@@ -191,7 +191,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o8MuteAndUnmute() = with(signedIn("ben@example.com", "ben-pass-2")) {
+    fun muteAndUnmute() = with(signedIn("ben@example.com", "ben-pass-2")) {
         fun muted() = synchronized(backend.state) { 10 in backend.state.users.first { it.id == 2 }.muted }
         openChat("Finance Club")
         chatOption(string(R.string.chat_options_mute))
@@ -201,7 +201,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o9AddsTheHuddleToAList() = with(signedIn()) {
+    fun addsTheHuddleToAList() = with(signedIn()) {
         openLink("$website/huddles/huddle?id=16")
         waitUntil { fullscreen() is ChatFragment }
         chatOption(string(R.string.chat_options_add_to_list))
@@ -211,7 +211,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o10O13CopiesTheLinkAndOpensNotes() = with(signedIn()) {
+    fun copiesTheLinkAndOpensNotes() = with(signedIn()) {
         openChat("Finance Club")
         chatOption(string(R.string.chat_options_copy_link))
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -225,7 +225,7 @@ class HuddleOptionsJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun o12TitleOfAConversationOpensThePartnersProfile() = with(signedIn()) {
+    fun titleOfAConversationOpensThePartnersProfile() = with(signedIn()) {
         openChat("Ben Okafor")
         waitUntil {
             fullscreen() is ProfileFragment || chat().view!!.findViewById<View>(R.id.text_title).performClick().let { false }

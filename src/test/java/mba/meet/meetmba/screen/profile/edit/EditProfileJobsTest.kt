@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Locale
 
-/** The edit-profile jobs E1-E17 and the choosing lists (L1) from the Profile tab against the stand-in back end. */
+/** Editing the profile and its choosing lists from the Profile tab against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobsTest : RunningAppTest() {
     private fun MainActivity.editProfile(): EditProfileFragment {
@@ -119,7 +119,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e1e2MyProfileLoadsAndAnEditedNameIsSaved() {
+    fun myProfileLoadsAndAnEditedNameIsSaved() {
         val fragment = signedIn().editProfile()
         (fragment.find("Anna") as EditText).setText("Annie")
         waitUntil { state { user(1).firstName } == "Annie" }
@@ -127,7 +127,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e4l1NationalitiesAreChosenSeveralAtOnce() {
+    fun nationalitiesAreChosenSeveralAtOnce() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         click(fragment.find("Germany"))
@@ -142,7 +142,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e4l1LocationIsOneOfThePlaceSuggestions() {
+    fun locationIsOneOfThePlaceSuggestions() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         click(fragment.find("London"))
@@ -154,7 +154,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e16e17PreviewAsMyNetworkAndCopyTheLink() {
+    fun previewAsMyNetworkAndCopyTheLink() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.button(R.id.image_left_inside).performClick()
@@ -174,7 +174,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e12e14InterestsAndFyiOnTheirPages() {
+    fun interestsAndFyiOnTheirPages() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.page(R.string.profile_interests)
@@ -191,7 +191,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e15PhoneMadeVisibleToAllNetworkInPrivacyMode() {
+    fun phoneMadeVisibleToAllNetworkInPrivacyMode() {
         val fragment = signedIn().editProfile()
         fragment.button(R.id.image_right_outside).performClick()
         fragment.page(R.string.profile_contact_details)
@@ -205,7 +205,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e8DeleteAnEducationEntry() {
+    fun deleteAnEducationEntry() {
         val fragment = signedIn().editProfile()
         fragment.page(R.string.profile_education)
         var row: View = fragment.find("2013 - 2016…")
@@ -215,7 +215,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e3PickedPictureBecomesTheAvatar() {
+    fun pickedPictureBecomesTheAvatar() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         val picture = File(app.cacheDir, "me.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
@@ -230,7 +230,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e5LocationFromTheDevicesLastFix() {
+    fun locationFromTheDevicesLastFix() {
         val activity = signedIn("david@example.com", "david-pass-4")
         val fragment = activity.editProfile()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -248,7 +248,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e7NewEducationIsSentOnlyOnceItHasAnInstitution() {
+    fun newEducationIsSentOnlyOnceItHasAnInstitution() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.page(R.string.profile_education)
@@ -259,20 +259,20 @@ class EditProfileJobsTest : RunningAppTest() {
 
         click(fragment.row(add) { it is ProfileSectionItem.Education.Institution && it.educationId == -1 })
         val chooser = activity.chooser()
-        // L1: the Institution picker lists the institutions
+        // the Institution picker lists the institutions
         waitUntil { visibleTexts(chooser.findViewById(R.id.rv_list)) == listOf("Charles University", "Peking University", "University of Barcelona") }
         chooser.findViewById<TextView>(R.id.edt_search).text = "Charles Uni"
         chooser.pick("Charles Uni")
         waitUntil { state { user(1).education.size } == 2 }
         assertEquals("Charles Uni", state { item("institutions", user(1).education.last().institution)?.name })
 
-        // L1: the Qualification picker lists the qualifications
+        // the Qualification picker lists the qualifications
         waitUntil { activity.top(R.id.fcv_nav_host_container) === fragment && fragment.isResumed }
         click(fragment.row(add) { it is ProfileSectionItem.Education.Qualification && it.educationId != 400 })
         val qualifications = activity.chooser()
         waitUntil { visibleTexts(qualifications.findViewById(R.id.rv_list)) == listOf("BA", "BSc", "MSc") }
 
-        // E7: a field changed on the new entry updates that entry on the server
+        // a field changed on the new entry updates that entry on the server
         val created = state { user(1).education.last().id }
         qualifications.pick("MSc")
         waitUntil { state { item("qualifications", user(1).education.find { it.id == created }?.qualification)?.name } == "MSc" }
@@ -280,7 +280,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e6e11e13ClubsDirectionsAndPhone() {
+    fun clubsDirectionsAndPhone() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.page(R.string.profile_business_school)
@@ -301,7 +301,7 @@ class EditProfileJobsTest : RunningAppTest() {
     }
 
     @Test
-    fun e9e10CurrentWorkSwitchSavesTheProfessionAtOnceAndItIsRemoved() {
+    fun currentWorkSwitchSavesTheProfessionAtOnceAndItIsRemoved() {
         val activity = signedIn()
         val fragment = activity.editProfile()
         fragment.page(R.string.profile_profession)
@@ -316,7 +316,7 @@ class EditProfileJobsTest : RunningAppTest() {
         row.findViewById<View>(R.id.image_icon).performClick()
         waitUntil { state { user(1).professions.isEmpty() } }
 
-        // E9: a new job is created once it has a position and a company; a field changed then updates it on the server
+        // a new job is created once it has a position and a company; a field changed then updates it on the server
         val add = ProfileSectionItem.Profession.Add
         fragment.row(add) { it is ProfileSectionItem.Profession.Add }.performClick()
         click(fragment.row(add) { it is ProfileSectionItem.Profession.Position && it.professionId == -1 })

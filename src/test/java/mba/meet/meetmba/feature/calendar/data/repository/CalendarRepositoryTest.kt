@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The calendar's address (K1): the stored one first, then the server's, which is stored. */
+/** The calendar's address: the stored one first, then the server's, which is stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CalendarRepositoryTest {

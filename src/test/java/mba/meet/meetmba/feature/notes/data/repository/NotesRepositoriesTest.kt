@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** Huddle notes (N1-N5) and profile notes (N7-N9) of the notes repositories against the stand-in back end. */
+/** Huddle notes and profile notes of the notes repositories against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotesRepositoriesTest {

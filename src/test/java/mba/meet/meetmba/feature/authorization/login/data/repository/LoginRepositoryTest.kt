@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Signing in (S2, S3, S5): both credentials, the server's refusal as the screen shows it, a new account, the last school. */
+/** Signing in: both credentials, the server's refusal as the screen shows it, a new account, the last school. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRepositoryTest {
