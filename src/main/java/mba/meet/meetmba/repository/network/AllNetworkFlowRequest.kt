@@ -44,7 +44,5 @@ class AllNetworkFlowRequest(
                     }
                 }
             })
-
-        if (withResult) (Unit as Any as? ApiArray<NetworkUserDTO>)?.let { collector.emit(it) }
     }
 }
