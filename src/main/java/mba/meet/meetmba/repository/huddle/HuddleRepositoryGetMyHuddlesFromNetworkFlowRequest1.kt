@@ -5,7 +5,6 @@ import mba.meet.meetmba.model.ApiArray
 import mba.meet.meetmba.model.huddle.HuddleDTO
 import mba.meet.meetmba.repository.RequestParams
 
-@Suppress("UNCHECKED_CAST")
 class HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(
     private val withResult: Boolean,
     private val repository: HuddleRepository,
@@ -31,12 +30,6 @@ class HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(
         // Missing page info counts as no further page.
         val hasNext = data.huddles?.pageInfo?.hasNextPage ?: false
         val resultObject = ApiArray(resultData, hasNext)
-        if (withResult) {
-            if ((Unit as Any) is ApiArray<*>) {
-                (collector as FlowCollector<Any?>).emit(Unit)
-            } else {
-                collector.emit(resultObject)
-            }
-        }
+        if (withResult) collector.emit(resultObject)
     }
 }

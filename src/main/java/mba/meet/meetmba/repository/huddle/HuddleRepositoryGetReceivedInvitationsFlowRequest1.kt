@@ -5,7 +5,6 @@ import mba.meet.meetmba.model.ApiArray
 import mba.meet.meetmba.model.huddle.HuddleDTO
 import mba.meet.meetmba.repository.RequestParams
 
-@Suppress("UNCHECKED_CAST")
 class HuddleRepositoryGetReceivedInvitationsFlowRequest1(
     private val withResult: Boolean,
     private val repository: HuddleRepository,
@@ -41,12 +40,6 @@ class HuddleRepositoryGetReceivedInvitationsFlowRequest1(
         val hasNext = isDataHasNextFromInvitations || isDataHasNextFromGreetings
         val resultObject = ApiArray(resultData, hasNext)
         // With withResult false both requests still run but nothing is emitted.
-        if (withResult) {
-            if ((Unit as Any) is ApiArray<*>) {
-                (collector as FlowCollector<Any?>).emit(Unit)
-            } else {
-                collector.emit(resultObject)
-            }
-        }
+        if (withResult) collector.emit(resultObject)
     }
 }
