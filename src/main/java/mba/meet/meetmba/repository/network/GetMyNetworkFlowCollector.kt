@@ -33,12 +33,5 @@ class GetMyNetworkFlowCollector(
         repository.getMyNetworkFromNetwork(params).collect(
             GetMyNetworkCollector(params, repository, collector)
         )
-
-        // The block result is only emitted when it is itself a page
-        val result: Any = Unit
-        if (withResult && result is ApiArray<*>) {
-            @Suppress("UNCHECKED_CAST")
-            collector.emit(result as ApiArray<NetworkUserDTO>)
-        }
     }
 }

@@ -14,11 +14,4 @@ internal suspend fun EditProfileRepository.currentUserFieldsFlow(
         collector.emit(cachedUser)
     }
     getCurrentUserFromNetwork().collect { collector.emit(it) }
-    if (withResult) {
-        // The block yields Unit, which is only emitted if it is a UserDTO.
-        val result: Any = Unit
-        if (result is UserDTO) {
-            collector.emit(result)
-        }
-    }
 }

@@ -10,10 +10,4 @@ internal suspend fun FlowCollector<String>.refreshWsTokenFlow(
     repository.storageService.wsToken.apply { if (isNotBlank()) emit(this) }
     // Runs even when a stored token was already emitted; a blank stored token is skipped.
     repository.getNewWSToken().collect(RefreshWsTokenCollector(this, repository))
-
-    // The block yields no String result, so nothing more is emitted here
-    val result: Any = Unit
-    if (withResult && result is String) {
-        emit(result)
-    }
 }
