@@ -29,8 +29,5 @@ internal suspend fun NetworkRepository.listsMenuFlow(
         networkListsDAO.deleteListsItems()
         networkListsDAO.insert(data)
         networkListsDAO.insertItems(data.playlists)
-    }?.also {
-        // A further emission needs emitDataFromRemote and a NetworkListsDTO result.
-        if (emitDataFromRemote && (it as Any) is NetworkListsDTO) flow.emit(it as NetworkListsDTO)
     }
 }
