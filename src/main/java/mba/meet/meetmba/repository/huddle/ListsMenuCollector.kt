@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<HuddleListsDTO>.collectListsMenu(
     // Emitted before the cache rewrite, so the fresh lists reach the collector even if saving
     // fails.
     emit(listsDto)
-    val result = repository.safeCall {
+    repository.safeCall {
         repository.huddleListsDAO.apply {
             // Old rows are cleared first so nothing stale survives the insert.
             deleteLists()
@@ -32,9 +32,5 @@ internal suspend fun FlowCollector<HuddleListsDTO>.collectListsMenu(
             insertItems(listsDto.playlists)
             insertPinnedHuddle(listsDto.pinnedHuddles)
         }
-    }
-    if (withResult) {
-        if(result != null)
-            this.emit(result as? HuddleListsDTO ?: return)
     }
 }
