@@ -36,13 +36,5 @@ suspend fun ChatRepository.huddleInfoFlow(
     flowCollector.emit(HuddleExtendedInfo(huddle, admins))
     // The stored copy has no unread messages, while the emitted copy keeps the fetched count.
     val withoutStatus = HuddleExtendedInfo(huddle.copy(unreadMessagesCount = 0), admins)
-    val saved: Any? = safeCall {
-        huddleOptionsDAO.insertHuddleExtendedInfo(withoutStatus)
-    }
-
-    if (!withResult) return
-    // The last step's result is passed on only if it is of the flow's type
-    if (saved is HuddleExtendedInfo) {
-        flowCollector.emit(saved)
-    }
+    safeCall { huddleOptionsDAO.insertHuddleExtendedInfo(withoutStatus) }
 }

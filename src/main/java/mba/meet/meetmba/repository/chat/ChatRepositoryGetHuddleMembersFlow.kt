@@ -41,18 +41,8 @@ suspend fun ChatRepository.huddleMembersFlow(
             members?.pageInfo?.hasNextPage ?: false
         )
     )
-    // Only the first page without a search term is saved. Other pages give Unit, so nothing more
-    // is emitted for them.
-    val saved: Any? = if(offset == 0 && search.isNullOrEmpty()) {
-        safeCall {
-            saveHuddleMembers(HuddleMembers(huddleId, users))
-        }
-    } else Unit
-
-    if (!withResult) return
-    // The last step's result is passed on only if it is of the flow's type
-    if (saved is ApiArray<*>) {
-        @Suppress("UNCHECKED_CAST")
-        flow.emit(saved as ApiArray<User>)
+    // Only the first page without a search term is saved.
+    if (offset == 0 && search.isNullOrEmpty()) {
+        safeCall { saveHuddleMembers(HuddleMembers(huddleId, users)) }
     }
 }
