@@ -411,7 +411,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             Toolbar.ButtonPosition.LeftInside,
             icon = R.drawable.ic_search
         ) {
-            TransitionManager.beginDelayedTransition(binding.containerMain as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.containerMain)
             binding.toolbar.toggleSearch()
         }
         binding.toolbar.setButton(
@@ -1026,7 +1026,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             // This is posted so the keyboard is requested after the layout pass.
             handler.post { binding.edtInput.showKeyboard() }
         } else {
-            TransitionManager.beginDelayedTransition(binding.containerMain as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.containerMain)
             binding.viewAttachment.root.visibility = View.GONE
         }
     }
