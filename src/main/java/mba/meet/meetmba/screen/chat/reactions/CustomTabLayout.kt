@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
-import java.util.Objects
 import mba.meet.meetmba.R
 
 /**
@@ -16,14 +15,13 @@ class CustomTabLayout @JvmOverloads constructor(
 ) : TabLayout(context, attrs, defStyleAttr) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Throws NullPointerException with this message when the layout has no child yet.
-        val tabStrip = Objects.requireNonNull(getChildAt(0), "null cannot be cast to non-null type android.view.ViewGroup") as ViewGroup
+        val tabStrip = getChildAt(0) as ViewGroup
         val tabCount = tabStrip.childCount
         if (tabCount != 0) {
             val firstTab = getChildAt(0)
             // Reads the left padding from child 0, the same view as the tab strip.
             val paddingLeft = if (firstTab is ViewGroup) {
-                val tabViewGroup = firstTab
-                tabViewGroup.paddingLeft
+                firstTab.paddingLeft
             } else {
                 0
             }
