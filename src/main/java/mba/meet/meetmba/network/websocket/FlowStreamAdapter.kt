@@ -4,11 +4,9 @@ import com.tinder.scarlet.Stream
 import com.tinder.scarlet.StreamAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
-import org.reactivestreams.Publisher
 
 class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
     override fun adapt(stream: Stream<T>): Flow<T> {
-        // Relies on the Scarlet stream also being a reactive-streams Publisher.
-        return (stream as Publisher<T>).asFlow()
+        return stream.asFlow()
     }
 }
