@@ -1,7 +1,6 @@
 package mba.meet.meetmba.core.presentation.navigation
 
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -158,7 +157,7 @@ interface BaseNavigator {
     fun navigateUp(fragment: BaseFragment<*>) {
         // This uses the fragment's own controller, not fullscreenNavController.
         try {
-            (fragment as Fragment).findNavController().navigateUp()
+            fragment.findNavController().navigateUp()
         } catch (ex: Exception) {
             ex.log()
         }
