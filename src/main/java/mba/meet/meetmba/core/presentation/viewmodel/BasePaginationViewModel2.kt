@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onEmpty
 
-@Suppress("UNCHECKED_CAST")
 abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
 
     companion object {
@@ -54,7 +53,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
     /**
      * Valid because DAO is bounded by OUT.
      */
-    protected open fun processData(data: List<DAO>): List<OUT> = data as List<OUT>
+    protected open fun processData(data: List<DAO>): List<OUT> = data
     protected open suspend fun processNewData(requestOffset: Int, newData: List<DAO>): List<DAO> = newData
 
     open val limit: Int = DEFAULT_LIMIT
