@@ -11,7 +11,6 @@ internal class ExploreHuddlesCollector(
     private val collector: FlowCollector<in ApiArray<HuddleDTO>>
 ) : FlowCollector<ApiArray<HuddleDTO>> {
     override suspend fun emit(value: ApiArray<HuddleDTO>) {
-        val initialValue = value
         // Starts as the network page; for plain queryless requests it is replaced by the cache
         // read, and a null cache result means nothing is emitted.
         var newValue: ApiArray<HuddleDTO>? = value
@@ -20,7 +19,7 @@ internal class ExploreHuddlesCollector(
         repository.safeCall { repository.cacheExploreHuddles(value) }
 
         // last page of a plain request without a query: run one more cache update
-        if (!initialValue.hasNextPage && params.isBasicWithoutQuery()) {
+        if (!value.hasNextPage && params.isBasicWithoutQuery()) {
             repository.safeCall { repository.cacheExploreHuddles(ApiArray(emptyList(), true)) }
         }
 
@@ -30,6 +29,6 @@ internal class ExploreHuddlesCollector(
         }
 
         // the next-page flag always comes from the network page
-        if (newValue != null) collector.emit(newValue.copy(hasNextPage = initialValue.hasNextPage))
+        if (newValue != null) collector.emit(newValue.copy(hasNextPage = value.hasNextPage))
     }
 }
