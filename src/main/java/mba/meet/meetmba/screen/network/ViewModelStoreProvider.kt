@@ -11,7 +11,6 @@ class ViewModelStoreProvider(
      * Reads the owner's store on each call, not once at construction.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = ownerProducer().viewModelStore
-        return viewModelStore
+        return ownerProducer().viewModelStore
     }
 }

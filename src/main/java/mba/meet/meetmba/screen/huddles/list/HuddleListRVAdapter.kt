@@ -77,7 +77,7 @@ class HuddleListRVAdapter(
      */
     override fun createNormalViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HuddleItem> {
         val inflater = LayoutInflater.from(parent.context)
-        val holder = when (listMode) {
+        return when (listMode) {
             ListMode.Huddles -> {
                 val binding = ItemHuddleBinding.inflate(inflater, parent, false)
                 createHuddleViewHolder(binding)
@@ -88,7 +88,6 @@ class HuddleListRVAdapter(
                 createHuddleInviteRequestsViewHolder(binding)
             }
         }
-        return holder
     }
 
     private fun createHuddleViewHolder(binding: ItemHuddleBinding): HuddleItemViewHolder {

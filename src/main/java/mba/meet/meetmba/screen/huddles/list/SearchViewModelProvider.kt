@@ -23,12 +23,10 @@ class SearchViewModelProvider(
         val factoryPromise = viewModelProducer?.let { SearchFactoryProvider(it) }
         val storePromise = OwnerStoreProvider(ownerPromise)
         // start() is skipped when the stored instance was already started by an earlier call.
-        val searchViewModel = fragment.createViewModelLazy(
+        return fragment.createViewModelLazy(
             viewModelClass = SearchViewModel::class,
             storeProducer = storePromise,
             factoryProducer = factoryPromise ?: OwnerFactoryProvider(ownerPromise, fragment)
         ).value.apply { if (!isStarted) start() }
-
-        return searchViewModel
     }
 }
