@@ -16,12 +16,7 @@ internal fun SharedDictionariesRepositoryApi.getClubsFlowRequest(
     offset: Int)
 : suspend FlowCollector<List<SimpleChoosingListItem>>.() -> Unit =
     {
-        val data = api.service.getClubs(query, limit, offset)
-        val clubs = data.clubs
-
-        val results = clubs?.results
-
-        val dtoModel = results?.mapNotNull {
+        val dtoModel = api.service.getClubs(query, limit, offset).clubs?.results?.mapNotNull {
             // Null items are dropped, but a non-numeric id such as "abc" stays as a null id.
             item ->
             item?.let { SimpleChoosingListItemDTO(it.id.toIntOrNull(), it.name) }

@@ -11,10 +11,8 @@ internal suspend fun FlowCollector<List<SimpleChoosingListItem>>.languagesFlow (
     limit: Int,
     offset: Int
 ) {
-    val service = sharedDictionariesRepositoryApi.service
-
     // Null results give an empty list and null entries are dropped; a non-numeric id maps to null.
-    val languages = service.getLanguages(query, limit, offset).languages?.results
+    val languages = sharedDictionariesRepositoryApi.service.getLanguages(query, limit, offset).languages?.results
         ?.mapNotNull { result ->
             result?.let {
                 SimpleChoosingListItemDTO(result.id.toIntOrNull(), result.name)

@@ -12,8 +12,7 @@ suspend fun schoolGradesFlow(
     limit: Int,
     offset: Int
 ) {
-    val service = api.service
-    val response = service.getSchoolGrades(query, limit, offset)
+    val response = api.service.getSchoolGrades(query, limit, offset)
     val gradeItems = response.schoolGrades?.results?.mapNotNull {
         // A non-numeric id becomes null instead of throwing; null entries are dropped.
         if(it != null) { SimpleChoosingListItemDTO(it.id.toIntOrNull(), it.name) }

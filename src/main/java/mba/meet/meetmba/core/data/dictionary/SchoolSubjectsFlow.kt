@@ -12,8 +12,7 @@ suspend fun schoolSubjectsFlow(
     limit: Int,
     offset: Int
 ) {
-    val service = api.service
-    val response = service.getSchoolSubjects(query, limit, offset)
+    val response = api.service.getSchoolSubjects(query, limit, offset)
     val items = response.schoolSubjects?.results?.mapNotNull {
         // A non-numeric id becomes null instead of throwing; null entries are dropped.
         if(it != null) { SimpleChoosingListItemDTO(it.id.toIntOrNull(), it.name) }
