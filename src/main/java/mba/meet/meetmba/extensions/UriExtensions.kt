@@ -1,6 +1,5 @@
 package mba.meet.meetmba.extensions
 
-import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -16,8 +15,7 @@ import okhttp3.RequestBody
  */
 fun Uri.getRequestBody(context: Context): RequestBody? =
     try {
-        val cr: ContentResolver = context.contentResolver
-        InputStreamRequestBody(getMediaType(context), cr, this)
+        InputStreamRequestBody(getMediaType(context), context.contentResolver, this)
     } catch (e: Exception) {
         null
     }

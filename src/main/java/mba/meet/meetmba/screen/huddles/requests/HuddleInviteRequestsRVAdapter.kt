@@ -103,8 +103,7 @@ class HuddleInviteRequestsRVAdapter(
             binding.textName.text = item.name
             binding.textSchool.text = item.yearGroup
 
-            val imageAvatar = binding.imageAvatar
-            imageLoader.loadAvatar(imageAvatar, item.id, item.avatar)
+            imageLoader.loadAvatar(binding.imageAvatar, item.id, item.avatar)
         }
     }
 
