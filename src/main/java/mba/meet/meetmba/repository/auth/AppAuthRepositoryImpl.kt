@@ -135,7 +135,7 @@ class AppAuthRepositoryImpl(
             if (cause is ApolloNetworkException || cause is UnknownHostException) {
                 // Only network and host-lookup failures retry, without limit, one second apart;
                 // any other error reaches the collector.
-                delay(1000)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             } else false
         }

@@ -36,7 +36,7 @@ class CalendarEventsRepository(
             is ApolloNetworkException, is UnknownHostException -> {
                 // The attempt count is ignored, so these retries have no limit and continue for as
                 // long as the failure persists.
-                delay(1000)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             }
             else -> false
@@ -54,7 +54,7 @@ class CalendarEventsRepository(
         // Network failures are retried after a one second pause
         return@retryWhen when (cause) {
             is ApolloNetworkException, is UnknownHostException -> {
-                delay(1000)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             }
             else -> false
@@ -70,7 +70,7 @@ class CalendarEventsRepository(
         // Network failures are retried after a one second pause
         return@retryWhen when (cause) {
             is ApolloNetworkException, is UnknownHostException -> {
-                delay(1000)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             }
             else -> false

@@ -110,7 +110,7 @@ class EditProfileRepository(
         } ?: throw ApiError.default
     }.retryWhen { cause, attempt ->
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000)
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
             true
         } else {
             false

@@ -142,7 +142,7 @@ class ProfileRepository constructor(
 
     }.retryWhen { cause, attempt ->
         if ((cause is ApolloNetworkException || cause is UnknownHostException)) {
-            delay(1_000)
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
             true
         } else false
     }

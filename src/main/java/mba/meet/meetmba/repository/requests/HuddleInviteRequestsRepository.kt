@@ -57,7 +57,7 @@ class HuddleInviteRequestsRepository(
             if (throwable is ApolloNetworkException || throwable is UnknownHostException) {
                 // The attempt count is ignored, so retries continue every second for as long as
                 // network errors persist.
-                delay(1000L)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             } else {
                 false
@@ -79,7 +79,7 @@ class HuddleInviteRequestsRepository(
         .retryWhen { throwable, _ ->
             if (throwable is ApolloNetworkException || throwable is UnknownHostException) {
                 // A retry re-runs the whole flow, so the accept call is sent again.
-                delay(1000L)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             } else {
                 false
@@ -97,7 +97,7 @@ class HuddleInviteRequestsRepository(
     }
         .retryWhen { throwable, _ ->
             if (throwable is ApolloNetworkException || throwable is UnknownHostException) {
-                delay(1000L)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             } else {
                 false

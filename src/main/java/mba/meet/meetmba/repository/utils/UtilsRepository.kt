@@ -56,7 +56,7 @@ class UtilsRepository @Inject constructor(
         emit(token)
     }.retryWhen { cause, _ ->
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000) // Retry every second if there is no network connection
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) // Retry every second if there is no network connection
             true
         } else {
             false
@@ -96,7 +96,7 @@ class UtilsRepository @Inject constructor(
         emit(retrofitService.obtainWSToken())
     }.retryWhen { cause, _ ->
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000) // Retry every second if there is no network connection
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) // Retry every second if there is no network connection
             true
         } else {
             false

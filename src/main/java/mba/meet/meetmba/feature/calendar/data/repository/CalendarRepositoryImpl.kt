@@ -46,7 +46,7 @@ class CalendarRepositoryImpl @Inject constructor(
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
             // A retry reruns the whole flow and re-emits the cached URL. Attempts are unlimited;
             // other errors end the flow.
-            delay(1000L)
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
             true
         } else {
             false

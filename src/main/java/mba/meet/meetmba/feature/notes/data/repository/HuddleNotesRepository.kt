@@ -151,7 +151,7 @@ class HuddleNotesRepository @Inject constructor(
     // Retries after a second on network failures, gives up on anything else
     private suspend fun handleException(cause: Throwable): Boolean =
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000L)
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
             true
         } else {
             false

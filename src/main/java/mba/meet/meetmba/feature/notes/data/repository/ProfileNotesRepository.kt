@@ -45,7 +45,7 @@ class ProfileNotesRepository @Inject constructor(
     }.retryWhen { cause, _ ->
         when (cause) {
             is ApolloNetworkException,
-            is UnknownHostException -> true.also { delay(1000) }
+            is UnknownHostException -> true.also { delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) }
             else -> false
         }
     }.flowOn(dispatcher)
@@ -67,7 +67,7 @@ class ProfileNotesRepository @Inject constructor(
     }.retryWhen { cause, _ ->
         when (cause) {
             is ApolloNetworkException,
-            is UnknownHostException -> true.also { delay(1000) }
+            is UnknownHostException -> true.also { delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) }
             else -> false
         }
     }.flowOn(dispatcher)
@@ -86,7 +86,7 @@ class ProfileNotesRepository @Inject constructor(
     }.retryWhen { cause, _ ->
         // Only a failed host lookup is retried, as the create request was never sent then.
         when {
-            cause is UnknownHostException || cause.cause is UnknownHostException -> true.also { delay(1000) }
+            cause is UnknownHostException || cause.cause is UnknownHostException -> true.also { delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) }
             else -> false
         }
     }.flowOn(dispatcher)
@@ -111,7 +111,7 @@ class ProfileNotesRepository @Inject constructor(
     }.retryWhen { cause, _ ->
         when (cause) {
             is ApolloNetworkException,
-            is UnknownHostException -> true.also { delay(1000) }
+            is UnknownHostException -> true.also { delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) }
             else -> false
         }
     }.flowOn(dispatcher)
@@ -130,7 +130,7 @@ class ProfileNotesRepository @Inject constructor(
     }.retryWhen { cause, _ ->
         when (cause) {
             is ApolloNetworkException,
-            is UnknownHostException -> true.also { delay(1000) }
+            is UnknownHostException -> true.also { delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) }
             else -> false
         }
     }.flowOn(dispatcher)

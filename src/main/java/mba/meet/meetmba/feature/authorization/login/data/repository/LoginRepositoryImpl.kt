@@ -51,7 +51,7 @@ class LoginRepositoryImpl @Inject constructor(
             if ((cause is ApolloNetworkException || cause is UnknownHostException) && attempt < 3) {
                 // Network failures are retried every second a few times, then the error reaches
                 // the collector.
-                delay(1000L)
+                delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                 true
             } else {
                 // Other errors, including ApiError, reach the collector without a retry.

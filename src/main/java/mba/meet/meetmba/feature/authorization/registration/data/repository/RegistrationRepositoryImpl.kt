@@ -42,7 +42,7 @@ class RegistrationRepositoryImpl @Inject constructor(
                     // goes downstream. Other errors, such as HTTP failures, go
                     // straight downstream.
                     if (attempt < 3) {
-                        delay(1000L)
+                        delay(DEFAULT_REPEAT_TIMEOUT_MILLIS)
                         true
                     } else {
                         false
