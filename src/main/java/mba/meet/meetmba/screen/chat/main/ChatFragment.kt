@@ -99,6 +99,7 @@ import mba.meet.meetmba.model.huddle.HuddleState
 import mba.meet.meetmba.model.user.User
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.MainActivityViewModel
+import mba.meet.meetmba.screen.chat.event.EventCreatorFragment
 import mba.meet.meetmba.screen.chat.list.ChatClickListener
 import mba.meet.meetmba.screen.chat.list.ChatRVAdapter
 import mba.meet.meetmba.screen.chat.list.MessageOptionsRVAdapter
@@ -107,6 +108,7 @@ import mba.meet.meetmba.screen.chat.list.message.MessageSwipeController
 import mba.meet.meetmba.screen.chat.markdown.Markdown
 import mba.meet.meetmba.screen.chat.members.HuddleMembersRVAdapter
 import mba.meet.meetmba.screen.chat.options.ChatOptionsViewModel
+import mba.meet.meetmba.screen.chat.reactions.ReactionDetailsFragment
 import mba.meet.meetmba.utils.ImageLoader
 import mba.meet.meetmba.utils.SendHuddleMessageReport
 import mba.meet.meetmba.utils.SendHuddleReport
@@ -686,7 +688,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             // back stack entry.
             it.destination.id == R.id.destination_event_creator
         }?.let { entry ->
-            entry.savedStateHandle.getLiveData<Uri>("RESULT_CALENDAR_URI")
+            entry.savedStateHandle.getLiveData<Uri>(EventCreatorFragment.RESULT_KEY)
                 .observe(entry) { uri ->
                     setNewAttachment(uri)
                 }
@@ -1242,11 +1244,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
     private fun setReactionDetailsResultListener() {
         // This result listener is one-shot: it clears itself after the first result. A reopen
         // request is posted so it runs after the result callback returns.
-        setFragmentResultListener("REACTION_DETAILS_REQUEST_KEY") { _, bundle ->
-            if (bundle.getBoolean("REACTION_DETAILS_REOPEN_RESULT_KEY")) {
+        setFragmentResultListener(ReactionDetailsFragment.REQUEST_KEY) { _, bundle ->
+            if (bundle.getBoolean(ReactionDetailsFragment.REOPEN_RESULT_KEY)) {
                 handler.post { viewModel.repeatReactionDetailsRequest() }
             }
-            clearFragmentResultListener("REACTION_DETAILS_REQUEST_KEY")
+            clearFragmentResultListener(ReactionDetailsFragment.REQUEST_KEY)
         }
     }
 
