@@ -35,6 +35,7 @@ import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingSelectedItems
 import mba.meet.meetmba.core.data.model.school.School
 import mba.meet.meetmba.core.extension.log
 import mba.meet.meetmba.core.extension.showToast
+import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListMode
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListProvider
 import mba.meet.meetmba.core.presentation.inset.RootViewDeferringInsetsCallback
@@ -436,7 +437,7 @@ class MainActivity :
             ?.takeIf { it.destination.id == R.id.destination_simple_choosing_list }
             ?.let { entry ->
                 entry.savedStateHandle
-                    .getLiveData<SimpleChoosingSelectedItems>("RESULT")
+                    .getLiveData<SimpleChoosingSelectedItems>(SimpleChoosingListFragment.RESULT_KEY)
                     .observe(entry) {
                         // Call back with it
                         callback(it)
@@ -456,7 +457,7 @@ class MainActivity :
             ?.takeIf { it.destination.id == R.id.destination_simple_choosing_list }
             ?.let { entry ->
                 entry.savedStateHandle
-                    .getLiveData<SimpleChoosingSelectedItems>("RESULT")
+                    .getLiveData<SimpleChoosingSelectedItems>(SimpleChoosingListFragment.RESULT_KEY)
                     .observe(entry) {
                         // Call back with it
                         callback(it)
