@@ -447,7 +447,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectDate(item, year, month, day))
         }
 
-        dialog.show(childFragmentManager, "DatePickerDialog")
+        dialog.show(childFragmentManager, DatePickerDialog.TAG)
     }
 
     private fun showDateRangePicker(item: ProfileSectionItem, startDate: Date, endDate: Date) {
@@ -455,7 +455,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectDateRange(item, startDay, startMonth, endDay, endMonth))
         }
 
-        dialog.show(childFragmentManager, "DateRangePickerDialog")
+        dialog.show(childFragmentManager, DateRangePickerDialog.TAG)
     }
 
     private fun showPicker(item: ProfileSectionItem, values: List<Int>, selected: Int) {
@@ -463,7 +463,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectValue(item, it))
         }
 
-        dialog.show(childFragmentManager, "PickerDialog")
+        dialog.show(childFragmentManager, PickerDialog.TAG)
     }
 
     private fun showPrivacyPicker(item: ProfilePrivacyItem, selected: Int) {
@@ -477,7 +477,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectPrivacyValue(item, privacyValue))
         }
 
-        dialog.show(childFragmentManager, "PickerDialog")
+        dialog.show(childFragmentManager, PickerDialog.TAG)
     }
 
     private fun showSimpleChoosingList(

@@ -30,6 +30,7 @@ import mba.meet.meetmba.screen.activity.RunningAppTest
 import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.profile.adapter.ProfileItemRVAdapter
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
+import mba.meet.meetmba.view.picker.PickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -197,8 +198,8 @@ class EditProfileJobsTest : RunningAppTest() {
         fragment.page(R.string.profile_contact_details)
         // the phone is the one field of the page shown to my network only (seed)
         click(fragment.find(app.getString(R.string.profile_privacy_my_network)))
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("PickerDialog") != null }
-        val picker = (fragment.childFragmentManager.findFragmentByTag("PickerDialog") as DialogFragment).dialog as AlertDialog
+        waitUntil { fragment.childFragmentManager.findFragmentByTag(PickerDialog.TAG) != null }
+        val picker = (fragment.childFragmentManager.findFragmentByTag(PickerDialog.TAG) as DialogFragment).dialog as AlertDialog
         picker.findViewById<NumberPicker>(R.id.picker)!!.value = UserPrivacySettings.AllNetwork.ordinal
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { state { user(1).privacySettings["phone"] } == "ALL_NETWORK" }
