@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import mba.meet.meetmba.config.Constants
 import mba.meet.meetmba.core.data.dictionary.HuddlePlaylistsService
 import mba.meet.meetmba.core.data.dictionary.SharedDictionariesRepositoryApi
 import mba.meet.meetmba.core.data.dictionary.SharedDictionariesService
@@ -296,8 +297,8 @@ object ViewModelModule {
     @Provides
     fun provideRegistrationData(): RegistrationData {
         return RegistrationData(
-            "https://support.example/hc/en-us/articles/360009513431-Privacy-policy",
-            "https://support.example/hc/en-us/articles/360009301312-Terms-of-use"
+            Constants.privacyPolicyUrl,
+            Constants.termsAndConditionsUrl
         )
     }
 
