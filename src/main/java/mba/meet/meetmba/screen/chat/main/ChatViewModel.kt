@@ -162,7 +162,7 @@ class ChatViewModel @AssistedInject constructor(
              * For example, 95 unread gives ceil(95 / 40) = 3, so the page size is 3 * 40 = 120.
              * With 40 or fewer unread, the page size stays at DEFAULT_LIMIT.
              */
-            DEFAULT_LIMIT * ceil(initUnreadMessagesCount / 40f).toInt()
+            DEFAULT_LIMIT * ceil(initUnreadMessagesCount / DEFAULT_LIMIT.toFloat()).toInt()
         else
             DEFAULT_LIMIT
 

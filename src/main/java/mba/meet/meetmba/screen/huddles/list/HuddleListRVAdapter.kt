@@ -126,7 +126,7 @@ class HuddleListRVAdapter(
         binding.viewHide.setOnClickListener {
             // Clears the recorded open row instead of animating it closed as the other option
             // buttons do.
-            mItemManger.openPosition = -1
+            mItemManger.openPosition = SwipeItemRecyclerManger.INVALID_POSITION
             listener.onHide(holder.bindingAdapterPosition)
         }
 
