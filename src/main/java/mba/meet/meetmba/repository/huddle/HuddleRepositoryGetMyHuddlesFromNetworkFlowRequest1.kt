@@ -5,7 +5,6 @@ import mba.meet.meetmba.model.ApiArray
 import mba.meet.meetmba.model.huddle.HuddleDTO
 import mba.meet.meetmba.repository.RequestParams
 
-@Suppress("UNCHECKED_CAST")
 class HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(
     private val withResult: Boolean,
     private val repository: HuddleRepository,
@@ -17,13 +16,13 @@ class HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(
      */
     suspend operator fun invoke(collector: FlowCollector<ApiArray<HuddleDTO>>) {
         val data = repository.apolloService.getMyHuddles(params)
-        var lastNum = params.offset
+        var rank = params.offset
         val resultData = data.huddles?.results?.map { item ->
             item?.huddleFields?.let { node ->
-                HuddleDTO.create(node, true, lastNum).apply {
+                HuddleDTO.create(node, true, rank).apply {
                     // Runs only for items with huddleFields, so numbering stays gapless over kept
                     // items: offset 20 with results [a, null, b] numbers a=20, b=21.
-                    lastNum++
+                    rank++
                     this.myHuddlesExpirationId = repository.myHuddlesExpirationId
                 }
             }
@@ -31,12 +30,6 @@ class HuddleRepositoryGetMyHuddlesFromNetworkFlowRequest1(
         // Missing page info counts as no further page.
         val hasNext = data.huddles?.pageInfo?.hasNextPage ?: false
         val resultObject = ApiArray(resultData, hasNext)
-        if (withResult) {
-            if ((Unit as Any) is ApiArray<*>) {
-                (collector as FlowCollector<Any?>).emit(Unit)
-            } else {
-                collector.emit(resultObject)
-            }
-        }
+        if (withResult) collector.emit(resultObject)
     }
 }

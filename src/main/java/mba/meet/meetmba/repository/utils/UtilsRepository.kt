@@ -2,6 +2,7 @@ package mba.meet.meetmba.repository.utils
 
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +31,7 @@ class UtilsRepository @Inject constructor(
         var apolloService: UtilsApolloService,
         internal val webView: AppWebView,
         dispatcher: CoroutineDispatcher,
-        private val dispatcherMain: CoroutineDispatcher
+        @Named("main") private val dispatcherMain: CoroutineDispatcher
 ): BaseRepository(dispatcher) {
 
     companion object {
@@ -55,7 +56,7 @@ class UtilsRepository @Inject constructor(
         emit(token)
     }.retryWhen { cause, _ ->
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000) // Retry every second if there is no network connection
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) // Retry every second if there is no network connection
             true
         } else {
             false
@@ -95,7 +96,7 @@ class UtilsRepository @Inject constructor(
         emit(retrofitService.obtainWSToken())
     }.retryWhen { cause, _ ->
         if (cause is ApolloNetworkException || cause is UnknownHostException) {
-            delay(1000) // Retry every second if there is no network connection
+            delay(DEFAULT_REPEAT_TIMEOUT_MILLIS) // Retry every second if there is no network connection
             true
         } else {
             false

@@ -35,6 +35,7 @@ import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingSelectedItems
 import mba.meet.meetmba.core.data.model.school.School
 import mba.meet.meetmba.core.extension.log
 import mba.meet.meetmba.core.extension.showToast
+import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListFragment
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListMode
 import mba.meet.meetmba.core.presentation.choosing.SimpleChoosingListProvider
 import mba.meet.meetmba.core.presentation.inset.RootViewDeferringInsetsCallback
@@ -100,9 +101,9 @@ class MainActivity :
 
         super.onCreate(savedInstanceState)
 
-        // Runs only on the first creation. After a recreation, the view model keeps the lifecycle
-        // and SimpleLifecycle set here.
-        if (savedInstanceState == null) {
+        // Runs only when the view model has no lifecycle yet. After a recreation, the view model
+        // keeps the lifecycle and SimpleLifecycle set here.
+        if (viewModel.simpleLifecycle == null) {
             val simpleLifecycle = SimpleLifecycle()
 
             // Set the new lifecycle
@@ -156,9 +157,12 @@ class MainActivity :
                     binding.bnwNavigation.menu.removeItem(R.id.destination_calendar)
                 }
 
-                // The launch intent is checked here, once authorization is known. Later intents
-                // arrive through onNewIntent.
-                checkIntent(intent)
+                // The launch intent is checked here, once, when the user is first signed in.
+                // Later intents arrive through onNewIntent.
+                if (viewModel.shouldCheckExtras) {
+                    checkIntent(intent)
+                    viewModel.shouldCheckExtras = false
+                }
 
                 // Set a property that helps to collect information about users from a concrete
                 // instance
@@ -171,8 +175,6 @@ class MainActivity :
                 // On sign-out the dashboard is stopped before the authorization graph is shown.
                 startFullscreen(R.navigation.navigation_authorization)
             }
-
-            viewModel.shouldCheckExtras = false
         }
 
         // If the current activity has some problems, we can restart it using this Event
@@ -340,11 +342,11 @@ class MainActivity :
         if (huddleId != null) {
             val huddleName = extras.getString("huddleName", "")
             // When the extra is missing, the chat is opened as if it came from a notification.
-            val isBot = extras.getBoolean("fromNotification", true)
+            val fromNotification = extras.getBoolean("fromNotification", true)
 
             val directions = NavigationFullscreenDirections.actionChat(
                 huddleId = huddleId,
-                fromNotification = isBot,
+                fromNotification = fromNotification,
                 huddleName = huddleName
             )
 
@@ -395,7 +397,7 @@ class MainActivity :
         fragment?.refreshSilent(huddleId)
 
         // Wait 2 seconds before the next refresh, so the huddle list isn't refreshed needlessly
-        refreshJob = viewModel.viewModelScope.launch(Dispatchers.Default) {
+        refreshJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
             delay(2000)
 
             if (wantNextRefresh) {
@@ -435,7 +437,7 @@ class MainActivity :
             ?.takeIf { it.destination.id == R.id.destination_simple_choosing_list }
             ?.let { entry ->
                 entry.savedStateHandle
-                    .getLiveData<SimpleChoosingSelectedItems>("RESULT")
+                    .getLiveData<SimpleChoosingSelectedItems>(SimpleChoosingListFragment.RESULT_KEY)
                     .observe(entry) {
                         // Call back with it
                         callback(it)
@@ -455,7 +457,7 @@ class MainActivity :
             ?.takeIf { it.destination.id == R.id.destination_simple_choosing_list }
             ?.let { entry ->
                 entry.savedStateHandle
-                    .getLiveData<SimpleChoosingSelectedItems>("RESULT")
+                    .getLiveData<SimpleChoosingSelectedItems>(SimpleChoosingListFragment.RESULT_KEY)
                     .observe(entry) {
                         // Call back with it
                         callback(it)

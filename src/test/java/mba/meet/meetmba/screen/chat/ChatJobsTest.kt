@@ -2,7 +2,10 @@ package mba.meet.meetmba.screen.chat
 
 import mba.meet.meetmba.screen.activity.visibleTexts
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest : ChatScreenTest() {
     @Test
-    fun c1OpenAHuddleShowsItsMessagesNewestLastWithTheUnreadDivider() {
+    fun openAHuddleShowsItsMessagesNewestLastWithTheUnreadDivider() {
         val chat = signedIn().openJoinedChat("Finance Club")
         chat.waitForRow("Great, see you there.")
         val texts = chat.texts()
@@ -30,7 +33,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c3LiveEventsOfAnotherUserShowAtOnce() {
+    fun liveEventsOfAnotherUserShowAtOnce() {
         val ben = Peer(backend, "ben@example.com", "ben-pass-2")
         ben.join(20)
         val chat = signedIn().openJoinedChat("Ben Okafor")
@@ -54,7 +57,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c4C10SendTextShowsTypingToOthersAndAnEmptyMessageIsNotSent() {
+    fun sendTextShowsTypingToOthersAndAnEmptyMessageIsNotSent() {
         val ben = Peer(backend, "ben@example.com", "ben-pass-2")
         ben.join(12)
         val chat = signedIn().openJoinedChat("Study Group A")
@@ -71,7 +74,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c5ReplyQuotesTheMessageAndSendsItsId() {
+    fun replyQuotesTheMessageAndSendsItsId() {
         val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Done, Anna.", R.string.chat_reply)
         assertEquals("Carla Ruiz", chat.requireView().findViewById<View>(R.id.container_input).findViewById<View>(R.id.view_reply).findViewById<TextView>(R.id.text_reply_author).text.toString())
@@ -82,7 +85,7 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c11C12ReactWithAChipAndSeeWhoReacted() {
+    fun reactWithAChipAndSeeWhoReacted() {
         val chat = signedIn().openJoinedChat("Finance Club")
         val row = chat.waitForRow("Thursday at 6 pm, room 2.01.")
         row.findViewById<View>(R.id.flxl_reactions).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
@@ -96,7 +99,25 @@ class ChatJobsTest : ChatScreenTest() {
     }
 
     @Test
-    fun c13C14EditAndDeleteOwnMessage() {
+    fun touchingAReactionAboveTheReplyReactsToTheMessage() {
+        val chat = signedIn().openJoinedChat("Consulting Prep")
+        chat.option("Done, Anna.", R.string.chat_reply)
+        val reactions = chat.requireView().findViewById<View>(R.id.reaction_selection_view).findViewById<ViewGroup>(R.id.flxl_reactions)
+        waitUntil { reactions.isShown && reactions.childCount > 0 && reactions.height > 0 }
+        val option = reactions.getChildAt(0) as TextView
+        // A tap at the option's centre, as the window hands it to the chat's layout.
+        val main = chat.requireView().findViewById<ViewGroup>(R.id.container_main)
+        val at = IntArray(2).also(option::getLocationInWindow)
+        val origin = IntArray(2).also(main::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] - origin[0] + option.width / 2f, at[1] - origin[1] + option.height / 2f, 0))
+        }
+        waitUntil { state { messages.first { it.id == 112 }.reactions[1] } == option.text.toString() }
+    }
+
+    @Test
+    fun editAndDeleteOwnMessage() {
         val chat = signedIn().openJoinedChat("Consulting Prep")
         chat.option("Count me in for Wednesday.", R.string.chat_edit)
         val input = chat.requireView().findViewById<EditText>(R.id.edt_input)

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onEmpty
 
-@Suppress("UNCHECKED_CAST")
 abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
 
     companion object {
@@ -54,7 +53,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
     /**
      * Valid because DAO is bounded by OUT.
      */
-    protected open fun processData(data: List<DAO>): List<OUT> = data as List<OUT>
+    protected open fun processData(data: List<DAO>): List<OUT> = data
     protected open suspend fun processNewData(requestOffset: Int, newData: List<DAO>): List<DAO> = newData
 
     open val limit: Int = DEFAULT_LIMIT
@@ -99,8 +98,8 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
     }
 
     /**
-     * Without cancelNextLoads, Next loads keep running and the visible loading flags are left as
-     * they are.
+     * Without cancelNextLoads, Next loads keep running and only the main loading flags are
+     * cleared.
      */
     fun cancelLoads(cancelNextLoads: Boolean = false): Unit {
         loadMainJobs.apply {
@@ -108,6 +107,8 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
             clear()
         }
         canLoadMain = true
+        _isLoading.value = false
+        isRefreshingSilently = false
         if (cancelNextLoads) {
             loadNextJobs.apply {
                 forEach { it.cancel() }
@@ -136,7 +137,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
         // Non-Next loads fetch two pages at once: with limit 10, Main and both Refresh kinds
         // request 20 items and Next requests 10.
         val realLimit = if (type != LoadingType.Next) limit * 2 else limit
-        val realOffset = when (type) {
+        val amount = when (type) {
             // amount becomes realLimit (20 with limit 10) and the request starts again from offset
             // 0, dropping what was loaded.
             LoadingType.Main, LoadingType.MainWithoutLoading, LoadingType.Refresh -> offset.also {
@@ -167,7 +168,7 @@ abstract class BasePaginationViewModel2<DAO : OUT, OUT>: BaseViewModel() {
         val requestOffset = offset
         getLoadJobsList(type)
             .add(loadDataRequest(
-                amount = realOffset,
+                amount = amount,
                 limit = realLimit,
                 offset = requestOffset,
                 isRefreshing = type == LoadingType.Refresh || type == LoadingType.RefreshCurrent

@@ -3,6 +3,7 @@ package mba.meet.meetmba.screen.chat.main
 import android.content.Context
 import android.text.Editable
 import android.text.NoCopySpan
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -33,7 +34,7 @@ import mba.meet.meetmba.view.ImageEditText
  */
 class ChatEditText : ImageEditText {
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, set: AttributeSet?) : this(context, set, R.attr.editTextStyle)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.editTextStyle)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         setCustomSelectionActionModeCallback(object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
@@ -76,9 +77,11 @@ class ChatEditText : ImageEditText {
 
     // Runs the markdown processor off the main thread, then applies the resulting spans on the main thread
     private fun Editable.process(): Job {
+        // Copied on the main thread so the background pass never reads the live, editable text.
+        val snapshot = SpannableStringBuilder(this)
         return CoroutineScope(Dispatchers.Default).launch {
-            markdownProcessor?.let { markdowProcessor ->
-                val processed = markdowProcessor.process(context, this@process)
+            markdownProcessor?.let { processor ->
+                val processed = processor.process(context, snapshot)
 
                 if (isActive) {
                     withContext(Dispatchers.Main) {

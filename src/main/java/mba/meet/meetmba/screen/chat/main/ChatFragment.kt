@@ -51,6 +51,7 @@ import kotlin.math.abs
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mba.meet.meetmba.NavigationFullscreenDirections
 import mba.meet.meetmba.R
 import mba.meet.meetmba.core.data.model.choosing.SimpleChoosingListType
@@ -98,6 +99,7 @@ import mba.meet.meetmba.model.huddle.HuddleState
 import mba.meet.meetmba.model.user.User
 import mba.meet.meetmba.screen.activity.MainActivity
 import mba.meet.meetmba.screen.activity.MainActivityViewModel
+import mba.meet.meetmba.screen.chat.event.EventCreatorFragment
 import mba.meet.meetmba.screen.chat.list.ChatClickListener
 import mba.meet.meetmba.screen.chat.list.ChatRVAdapter
 import mba.meet.meetmba.screen.chat.list.MessageOptionsRVAdapter
@@ -106,6 +108,7 @@ import mba.meet.meetmba.screen.chat.list.message.MessageSwipeController
 import mba.meet.meetmba.screen.chat.markdown.Markdown
 import mba.meet.meetmba.screen.chat.members.HuddleMembersRVAdapter
 import mba.meet.meetmba.screen.chat.options.ChatOptionsViewModel
+import mba.meet.meetmba.screen.chat.reactions.ReactionDetailsFragment
 import mba.meet.meetmba.utils.ImageLoader
 import mba.meet.meetmba.utils.SendHuddleMessageReport
 import mba.meet.meetmba.utils.SendHuddleReport
@@ -340,7 +343,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        noteToOpen = args.noteId
+        if (savedInstanceState == null) noteToOpen = args.noteId
         messageToGo = args.messageId
         // Accessing the lazy delegates creates both view models in onCreate, before any view
         // exists.
@@ -410,7 +413,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             Toolbar.ButtonPosition.LeftInside,
             icon = R.drawable.ic_search
         ) {
-            TransitionManager.beginDelayedTransition(binding.containerMain as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.containerMain)
             binding.toolbar.toggleSearch()
         }
         binding.toolbar.setButton(
@@ -685,7 +688,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             // back stack entry.
             it.destination.id == R.id.destination_event_creator
         }?.let { entry ->
-            entry.savedStateHandle.getLiveData<Uri>("RESULT_CALENDAR_URI")
+            entry.savedStateHandle.getLiveData<Uri>(EventCreatorFragment.RESULT_KEY)
                 .observe(entry) { uri ->
                     setNewAttachment(uri)
                 }
@@ -735,23 +738,31 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             destinationFile
         )
         val outputStream = requireContext().contentResolver.openOutputStream(finalUri)
-        val inputStream = requireContext().contentResolver.openInputStream(uri)
-        if (inputStream != null && outputStream != null) {
-            inputStream.copyTo(outputStream)
+        try {
+            val inputStream = requireContext().contentResolver.openInputStream(uri)
+            try {
+                if (inputStream != null && outputStream != null) {
+                    inputStream.copyTo(outputStream)
+                }
+            } finally {
+                inputStream?.close()
+            }
+            outputStream?.flush()
+        } finally {
+            outputStream?.close()
         }
-        inputStream?.close()
-        outputStream?.flush()
-        outputStream?.close()
         requireContext().grantUriPermission(
             "mba.meet.meetmba.virtual_campus",
             finalUri,
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
         )
 
-        requireContext().contentResolver.takePersistableUriPermission(
-            finalUri,
-            Intent.FLAG_GRANT_READ_URI_PERMISSION
-        )
+        runCatching {
+            requireContext().contentResolver.takePersistableUriPermission(
+                finalUri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION
+            )
+        }
         // The size limit is checked again on the cached copy, and its result is returned.
         return setNewAttachment(finalUri)
     }
@@ -825,7 +836,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
                 viewModel.isLoading,
                 chatOptionsViewModel.isLoadingOptions,
             ) { list ->
-                list.all { it == true }
+                list.any { it == true }
             }
         loader.observe(viewLifecycleOwner) {
             binding.loadingView.setVisibleOrGone(it)
@@ -1017,7 +1028,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             // This is posted so the keyboard is requested after the layout pass.
             handler.post { binding.edtInput.showKeyboard() }
         } else {
-            TransitionManager.beginDelayedTransition(binding.containerMain as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.containerMain)
             binding.viewAttachment.root.visibility = View.GONE
         }
     }
@@ -1062,10 +1073,15 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
      * This runs on IO because downloadCalendarFile reads from the network.
      */
     private fun openCalendarAttachment(url: String, type: String?) = viewModel.viewModelScope.launch(Dispatchers.IO) {
-        Intent(Intent.ACTION_VIEW).apply {
-            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            setDataAndType(downloadCalendarFile(url), type)
-            startActivity(this)
+        try {
+            Intent(Intent.ACTION_VIEW).apply {
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                setDataAndType(downloadCalendarFile(url), type)
+                startActivity(this)
+            }
+        } catch (e: Exception) {
+            e.log()
+            withContext(Dispatchers.Main) { context?.let { url.openUrl(it) } }
         }
     }
 
@@ -1078,11 +1094,17 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
             requireContext(), "mba.meet.meetmba.virtual_campus.fileProvider", destinationFile
         )
         val outputStream = requireContext().contentResolver.openOutputStream(finalUri)
-        val inputStream = URL(url).openStream()
-        if (inputStream != null && outputStream != null) inputStream.copyTo(outputStream)
-        inputStream?.close()
-        outputStream?.flush()
-        outputStream?.close()
+        try {
+            val inputStream = URL(url).openStream()
+            try {
+                if (inputStream != null && outputStream != null) inputStream.copyTo(outputStream)
+            } finally {
+                inputStream?.close()
+            }
+            outputStream?.flush()
+        } finally {
+            outputStream?.close()
+        }
         return finalUri
     }
 
@@ -1222,11 +1244,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>() {
     private fun setReactionDetailsResultListener() {
         // This result listener is one-shot: it clears itself after the first result. A reopen
         // request is posted so it runs after the result callback returns.
-        setFragmentResultListener("REACTION_DETAILS_REQUEST_KEY") { _, bundle ->
-            if (bundle.getBoolean("REACTION_DETAILS_REOPEN_RESULT_KEY")) {
+        setFragmentResultListener(ReactionDetailsFragment.REQUEST_KEY) { _, bundle ->
+            if (bundle.getBoolean(ReactionDetailsFragment.REOPEN_RESULT_KEY)) {
                 handler.post { viewModel.repeatReactionDetailsRequest() }
             }
-            clearFragmentResultListener("REACTION_DETAILS_REQUEST_KEY")
+            clearFragmentResultListener(ReactionDetailsFragment.REQUEST_KEY)
         }
     }
 

@@ -77,7 +77,7 @@ class HuddleListRVAdapter(
      */
     override fun createNormalViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HuddleItem> {
         val inflater = LayoutInflater.from(parent.context)
-        val holder = when (listMode) {
+        return when (listMode) {
             ListMode.Huddles -> {
                 val binding = ItemHuddleBinding.inflate(inflater, parent, false)
                 createHuddleViewHolder(binding)
@@ -88,7 +88,6 @@ class HuddleListRVAdapter(
                 createHuddleInviteRequestsViewHolder(binding)
             }
         }
-        return holder
     }
 
     private fun createHuddleViewHolder(binding: ItemHuddleBinding): HuddleItemViewHolder {
@@ -127,7 +126,7 @@ class HuddleListRVAdapter(
         binding.viewHide.setOnClickListener {
             // Clears the recorded open row instead of animating it closed as the other option
             // buttons do.
-            mItemManger.openPosition = -1
+            mItemManger.openPosition = SwipeItemRecyclerManger.INVALID_POSITION
             listener.onHide(holder.bindingAdapterPosition)
         }
 
@@ -156,7 +155,9 @@ class HuddleListRVAdapter(
                     true
                 }
                 else -> {
-                    longClickActive = false
+                    // A cancelled press ends long mode without a release.
+                    if (longClickActive && event.action == MotionEvent.ACTION_CANCEL) listener.onChangeLongMode(false)
+                    if (event.action != MotionEvent.ACTION_MOVE) longClickActive = false
                     false
                 }
             }

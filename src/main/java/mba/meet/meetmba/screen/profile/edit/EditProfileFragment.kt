@@ -93,6 +93,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        initialLoad = true
         binding = FragmentEditProfileBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -274,8 +275,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
     }
 
     private fun setupPager(pagerPosition: Int) {
-        // This is cleared first so setupPager runs only once. Every later state goes through the
-        // mode-toggle or refresh branches in configurePager.
+        // This is cleared first so setupPager runs only once per view. Every later state goes
+        // through the mode-toggle or refresh branches in configurePager.
         initialLoad = false
 
         binding.viewPager.setHasFixedSize(true)
@@ -427,8 +428,11 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
         // The whole file is read into memory before encoding, and the Base64 text is about 4/3 of
         // the file size (a 3 MB image becomes roughly 4 MB of text). Base64.DEFAULT also inserts
         // line breaks into the output.
-        val base64Content = Base64.encodeToString(IOUtils.toByteArray(inputStream), Base64.DEFAULT)
-        inputStream?.close()
+        val base64Content = try {
+            Base64.encodeToString(IOUtils.toByteArray(inputStream), Base64.DEFAULT)
+        } finally {
+            inputStream?.close()
+        }
 
         val name = uri.getFileName(context)
 
@@ -443,7 +447,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectDate(item, year, month, day))
         }
 
-        dialog.show(childFragmentManager, "DatePickerDialog")
+        dialog.show(childFragmentManager, DatePickerDialog.TAG)
     }
 
     private fun showDateRangePicker(item: ProfileSectionItem, startDate: Date, endDate: Date) {
@@ -451,7 +455,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectDateRange(item, startDay, startMonth, endDay, endMonth))
         }
 
-        dialog.show(childFragmentManager, "DateRangePickerDialog")
+        dialog.show(childFragmentManager, DateRangePickerDialog.TAG)
     }
 
     private fun showPicker(item: ProfileSectionItem, values: List<Int>, selected: Int) {
@@ -459,7 +463,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectValue(item, it))
         }
 
-        dialog.show(childFragmentManager, "PickerDialog")
+        dialog.show(childFragmentManager, PickerDialog.TAG)
     }
 
     private fun showPrivacyPicker(item: ProfilePrivacyItem, selected: Int) {
@@ -473,7 +477,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             viewModel.handleEvent(Event.OnSelectPrivacyValue(item, privacyValue))
         }
 
-        dialog.show(childFragmentManager, "PickerDialog")
+        dialog.show(childFragmentManager, PickerDialog.TAG)
     }
 
     private fun showSimpleChoosingList(

@@ -132,12 +132,15 @@ class TextInputView @JvmOverloads constructor(
                 }
                 // E-mail
                 1 -> {
-                    binding.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    binding.inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 // Password
                 2 -> {
                     binding.inputEditText.apply {
-                        this.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        // A password input type switches the font to monospace; the view's font is kept.
+                        val font = typeface
+                        this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        typeface = font
                         // Runs after inputType is assigned so the asterisk transformation is the
                         // one left in place.
                         setPasswordMode()
@@ -210,8 +213,8 @@ class TextInputView @JvmOverloads constructor(
     }
 
     fun setValidState(isValid: Boolean) {
-        val drawableId = if (isValid) COLOR_NORMAL else COLOR_ERROR
-        binding.viewInputLine.setBackgroundResource(drawableId)
+        val colorRes = if (isValid) COLOR_NORMAL else COLOR_ERROR
+        binding.viewInputLine.setBackgroundResource(colorRes)
     }
 
     fun setInputText(text: String?) {
@@ -239,12 +242,12 @@ class TextInputView @JvmOverloads constructor(
                 this@TextInputView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Example: height 300 px and lineHeight 50 px give 6 - 2 = 4 lines. Results of 0
                 // or less become 1.
-                val calculateMaxLines: Int = (this@TextInputView.height / editText.lineHeight) - 2
+                val fittingLines: Int = (this@TextInputView.height / editText.lineHeight) - 2
 
-                editText.maxLines = if (calculateMaxLines <= 0) {
+                editText.maxLines = if (fittingLines <= 0) {
                     1
                 } else {
-                    calculateMaxLines
+                    fittingLines
                 }
             }
         })
