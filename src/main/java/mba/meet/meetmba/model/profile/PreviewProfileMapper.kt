@@ -102,9 +102,10 @@ class PreviewProfileMapper {
                     is ProfileSectionItem.Personal.NationalityBox -> false
                     is ProfileSectionItem.Personal.SectionHeader -> true
 
-                    // Add and the box rows must stay above the general Profession branch, because
-                    // when takes the first match.
+                    // Add, the header and the box rows must stay above the general Profession
+                    // branch, because when takes the first match.
                     ProfileSectionItem.Profession.Add -> false
+                    ProfileSectionItem.Profession.SectionHeader -> true
                     is ProfileSectionItem.Profession.IndustryBox -> false
                     is ProfileSectionItem.Profession.TypeBox -> false
                     is ProfileSectionItem.Profession -> return isProfessionAvailable(
@@ -112,7 +113,6 @@ class PreviewProfileMapper {
                         id = item.professionId,
                         requestedPrivacy = requestedPrivacy,
                     )
-                    ProfileSectionItem.Profession.SectionHeader -> true
 
                     is ProfileSectionItem.ProfessionalDirections.Item -> privacyData.professionalDirections
                     is ProfileSectionItem.ProfessionalDirections.SectionHeader -> privacyData.professionalDirections

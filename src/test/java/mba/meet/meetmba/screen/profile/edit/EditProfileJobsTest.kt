@@ -172,6 +172,8 @@ class EditProfileJobsTest : RunningAppTest() {
         val items = (list.adapter as ProfileItemRVAdapter).currentList
         assertFalse(items.any { it is ProfileSectionItem.Personal.DateOfBirth })
         assertTrue(items.any { it is ProfileSectionItem.FYI.FYIItem && it.text == state { user(1).fyiEveryone } })
+        // my job is shown to all the network, under its section's header
+        assertTrue(ProfileSectionItem.Profession.SectionHeader in items)
     }
 
     @Test
