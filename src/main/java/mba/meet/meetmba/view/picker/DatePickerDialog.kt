@@ -17,13 +17,23 @@ import mba.meet.meetmba.databinding.DialogDatePickerBinding
  * Callback gets a day of 1–31, a month of 0–11 as in Calendar.MONTH, and the full year.
  */
 class DatePickerDialog(
-    private val date: Date,
-    private val withDay: Boolean,
-    private val callback: (day: Int, month: Int, year: Int) -> Unit
+    private val date: Date = Date(),
+    private val withDay: Boolean = true,
+    private val callback: (day: Int, month: Int, year: Int) -> Unit = { _, _, _ -> }
 ) : DialogFragment() {
 
     companion object {
         const val TAG = "DatePickerDialog"
+    }
+
+    // The system re-creates a shown dialog (after a rotation) with the defaults above, without the
+    // caller's values and callback, so that one closes before it builds a dialog.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,13 +16,23 @@ import mba.meet.meetmba.databinding.DialogDateRangePickerBinding
  * Callback gets 0-based months as in Calendar.MONTH and full years. No day is picked.
  */
 class DateRangePickerDialog(
-    private val startDate: Date,
-    private val endDate: Date,
-    private val callback: (startMonth: Int, startYear: Int, endMonth: Int, endYear: Int) -> Unit
+    private val startDate: Date = Date(),
+    private val endDate: Date = Date(),
+    private val callback: (startMonth: Int, startYear: Int, endMonth: Int, endYear: Int) -> Unit = { _, _, _, _ -> }
 ) : DialogFragment() {
 
     companion object {
         const val TAG = "DateRangePickerDialog"
+    }
+
+    // The system re-creates a shown dialog (after a rotation) with the defaults above, without the
+    // caller's values and callback, so that one closes before it builds a dialog.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,13 +13,23 @@ import mba.meet.meetmba.databinding.DialogPickerBinding
  * not ids.
  */
 class PickerDialog(
-    private val values: List<Int>,
-    private val selected: Int,
-    private val callback: (itemId: Int) -> Unit
+    private val values: List<Int> = emptyList(),
+    private val selected: Int = 0,
+    private val callback: (itemId: Int) -> Unit = {}
 ) : DialogFragment() {
 
     companion object {
         const val TAG = "PickerDialog"
+    }
+
+    // The system re-creates a shown dialog (after a rotation) with the defaults above, without the
+    // caller's values and callback, so that one closes before it builds a dialog.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -70,6 +70,9 @@ abstract class RunningAppTest {
 
     protected fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { started.add(it) }.setup().get()
 
+    /** The activity re-created, as on a rotation. */
+    protected fun MainActivity.recreated(): MainActivity = started.first { it.get() === this }.recreate().get()
+
     /** Destroys the test's activities, so that their screens and view models leave no work for the next test's main looper. */
     @After
     fun closeActivities() {

@@ -30,6 +30,7 @@ import mba.meet.meetmba.screen.activity.RunningAppTest
 import mba.meet.meetmba.screen.activity.visibleTexts
 import mba.meet.meetmba.screen.profile.adapter.ProfileItemRVAdapter
 import mba.meet.meetmba.screen.profile.preview.ProfileFragment
+import mba.meet.meetmba.view.picker.DatePickerDialog
 import mba.meet.meetmba.view.picker.PickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -174,6 +175,15 @@ class EditProfileJobsTest : RunningAppTest() {
         assertTrue(items.any { it is ProfileSectionItem.FYI.FYIItem && it.text == state { user(1).fyiEveryone } })
         // my job is shown to all the network, under its section's header
         assertTrue(ProfileSectionItem.Profession.SectionHeader in items)
+    }
+
+    @Test
+    fun aDateDialogOpenOnARotationClosesWithoutACrash() {
+        val activity = signedIn()
+        click(activity.editProfile().find("02/04/1995"))
+        waitUntil { (activity.top(R.id.fcv_nav_host_container) as EditProfileFragment).childFragmentManager.findFragmentByTag(DatePickerDialog.TAG) != null }
+        val fragment = activity.recreated().editProfile()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag(DatePickerDialog.TAG) == null }
     }
 
     @Test
