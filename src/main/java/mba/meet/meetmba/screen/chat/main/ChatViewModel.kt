@@ -1015,13 +1015,14 @@ class ChatViewModel @AssistedInject constructor(
 
     private fun deleteMessage(message: ChatMessage) {
         if (message.isDelivered)
-            // For a delivered message, the local removal runs only from the error handler. On
-            // success it is left to the DeleteMessage socket event.
+            // A delivered message is removed locally once the server has deleted it (the
+            // DeleteMessage socket event may remove it first). A failed request keeps it.
             repository
                 .deleteMessage(message.id)
-                .catchAndLog { _ ->
+                .onEach {
                     deleteMessage(SocketEvent.DeleteMessage(message.id))
                 }
+                .catchAndLog()
                 .launchIn(viewModelScope)
         else
             deleteMessage(SocketEvent.DeleteMessage(message.id))
