@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** The app's DateTime format (hilt/AppModule.kt): milliseconds written with six digits, offset as +hhmm. */
+/** The server's DateTime format, which the app reads (hilt/AppModule.kt): six digits of microseconds, offset as +hhmm. */
 fun formatDate(date: Date): String =
-    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
 class StandInBackend private constructor(seed: URL) {
     private val json = jacksonObjectMapper()

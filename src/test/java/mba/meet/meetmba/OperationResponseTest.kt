@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import mba.meet.meetmba.core.data.network.apollo.utils.DateCustomTypeAdapter
+import mba.meet.meetmba.hilt.AppModule
 import mba.meet.meetmba.type.Date
 import mba.meet.meetmba.type.DateTime
 import mba.meet.meetmba.type.UserEducationEndMonth
@@ -23,7 +24,7 @@ import org.junit.Test
 class OperationResponseTest {
 
     private val utc = TimeZone.getTimeZone("UTC")
-    private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.US).apply { timeZone = utc }
+    private val dateTimeFormat = AppModule.provideDateFormat().apply { timeZone = utc }
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utc }
     private val scalars = CustomScalarAdapters.Builder()
         .add(DateTime.type, DateCustomTypeAdapter(dateTimeFormat))
@@ -62,8 +63,9 @@ class OperationResponseTest {
     @Test
     fun readsCustomScalarsThroughTheAppDateAdapter() {
         val notes = read(ProfileNotesQuery(id = 1), """{"notes":[{"__typename":"NoteType","id":"n1","title":"Call",
-            "body":"About the trip","dateModified":"2024-03-01T10:00:00.000000+0000"}]}""").notes!!
-        assertEquals(dateTimeFormat.parse("2024-03-01T10:00:00.000000+0000"), notes.single().userNote.dateModified)
+            "body":"About the trip","dateModified":"2024-03-01T10:00:00.250000+0000"}]}""").notes!!
+        // the server's six fractional digits are microseconds
+        assertEquals(java.util.Date.from(java.time.Instant.parse("2024-03-01T10:00:00.250Z")), notes.single().userNote.dateModified)
         val personal = read(UpdatePersonalDetailsMutation(), """{"updateAccount":{"success":true,"user":{"__typename":"UserType",
             "birthDate":"1990-05-17","gender":"FEMALE","nationalities":[{"id":"1","name":"Poland"}],"languages":[],
             "location":null}}}""").updateAccount!!.user!!.userPersonal

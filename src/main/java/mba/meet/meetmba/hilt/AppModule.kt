@@ -15,6 +15,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Named
@@ -123,9 +124,13 @@ object AppModule {
 
     @Provides
     fun provideDateFormat(): SimpleDateFormat {
-        // SimpleDateFormat reads S as a millisecond count, so ".123456" parses as 123456 ms. Each
+        // The server's six fractional digits are microseconds, but SimpleDateFormat reads S as a
+        // millisecond count, so parsing turns ".123456" into ".000123" (123 ms) first. Each
         // consumer gets its own unscoped instance, because SimpleDateFormat is not thread-safe.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
+        return object : SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault()) {
+            override fun parse(text: String, pos: ParsePosition): java.util.Date? =
+                super.parse(text.replace(Regex("""\.(\d{3})\d{3}"""), ".000$1"), pos)
+        }
     }
 
     @Provides

@@ -21,6 +21,7 @@ import mba.meet.meetmba.core.data.network.retrofit.utils.TokenRefreshAuthenticat
 import mba.meet.meetmba.feature.authorization.login.data.model.LoginForm
 import mba.meet.meetmba.feature.authorization.login.data.remote.LoginApolloService
 import mba.meet.meetmba.feature.authorization.login.data.remote.LoginRetrofitService
+import mba.meet.meetmba.hilt.AppModule
 import mba.meet.meetmba.type.Date
 import mba.meet.meetmba.type.DateTime
 import okhttp3.logging.HttpLoggingInterceptor
@@ -39,7 +40,7 @@ class StandInSession(email: String = "anna@example.com", password: String = "ann
     val backend = StandInBackend.start(port)
     private val adapters = CustomTypeAdapters(
         listOf(
-            DateTime.type to DateCustomTypeAdapter(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.US)),
+            DateTime.type to DateCustomTypeAdapter(AppModule.provideDateFormat()),
             Date.type to DateCustomTypeAdapter(SimpleDateFormat("yyyy-MM-dd", Locale.US))
         )
     )
@@ -66,7 +67,7 @@ class StandInSession(email: String = "anna@example.com", password: String = "ann
         val client = RetrofitModule.provideOkHttpClient(
             config, HttpLoggingInterceptor(), "1.0", RestAuthorizationHeaderInterceptor(accessToken), TokenRefreshAuthenticator(refresher)
         )
-        val mapper = RetrofitModule.provideObjectMapper(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.US))
+        val mapper = RetrofitModule.provideObjectMapper(AppModule.provideDateFormat())
         return RetrofitModule.provideRetrofit(
             config, RetrofitModule.provideNullOnEmptyConverterFactory(), RetrofitModule.provideJacksonConverterFactory(mapper), client
         )

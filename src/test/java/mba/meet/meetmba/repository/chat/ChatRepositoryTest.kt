@@ -12,8 +12,6 @@ import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -37,6 +35,7 @@ import mba.meet.meetmba.core.data.storage.SharedPreferencesProvider
 import mba.meet.meetmba.feature.authorization.login.data.model.LoginForm
 import mba.meet.meetmba.feature.authorization.login.data.remote.LoginApolloService
 import mba.meet.meetmba.feature.authorization.login.data.remote.LoginRetrofitService
+import mba.meet.meetmba.hilt.AppModule
 import mba.meet.meetmba.model.huddle.HuddleState
 import mba.meet.meetmba.model.socket.SocketCommandError
 import mba.meet.meetmba.model.socket.SocketEvent
@@ -98,7 +97,7 @@ class ChatRepositoryTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppTables::class.java).allowMainThreadQueries().build()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
+    private val dateFormat = AppModule.provideDateFormat()
     /** Like the app's foreground lifecycle: the socket connects once it is started. */
     private val socketLifecycle = LifecycleRegistry()
 

@@ -3,8 +3,6 @@ package mba.meet.meetmba.repository.huddle
 import android.app.Application
 import android.net.ConnectivityManager
 import androidx.room.Room
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -19,6 +17,7 @@ import mba.meet.meetmba.core.data.network.apollo.utils.DateCustomTypeAdapter
 import mba.meet.meetmba.core.data.state.NetworkStateObserver
 import mba.meet.meetmba.core.data.storage.SharedPreferencesProvider
 import mba.meet.meetmba.feature.authorization.login.data.remote.LoginApolloService
+import mba.meet.meetmba.hilt.AppModule
 import mba.meet.meetmba.model.huddle.HuddleState
 import mba.meet.meetmba.model.huddle.filters.HuddleListFilters
 import mba.meet.meetmba.model.lists.HuddleListsItem
@@ -51,7 +50,7 @@ class HuddleRepositoryTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
+    private val dateFormat = AppModule.provideDateFormat()
 
     @After
     fun tearDown() {

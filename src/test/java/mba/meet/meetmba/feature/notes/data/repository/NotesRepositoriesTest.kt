@@ -2,8 +2,6 @@ package mba.meet.meetmba.feature.notes.data.repository
 
 import android.app.Application
 import androidx.room.Room
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -22,6 +20,7 @@ import mba.meet.meetmba.feature.notes.data.model.huddle.HuddleNote
 import mba.meet.meetmba.feature.notes.data.model.profile.ProfileNote
 import mba.meet.meetmba.feature.notes.data.remote.huddle.HuddleNotesRemoteDataSource
 import mba.meet.meetmba.feature.notes.data.remote.profile.ProfileNotesRemoteDataSource
+import mba.meet.meetmba.hilt.AppModule
 import mba.meet.meetmba.room.AppDatabase
 import mba.meet.meetmba.type.DateTime
 import okhttp3.logging.HttpLoggingInterceptor
@@ -46,7 +45,7 @@ class NotesRepositoriesTest {
 
     private val backend = StandInBackend.start()
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.getDefault())
+    private val dateFormat = AppModule.provideDateFormat()
 
     @After
     fun tearDown() {
