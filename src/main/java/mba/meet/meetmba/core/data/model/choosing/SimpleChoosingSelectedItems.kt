@@ -10,23 +10,25 @@ class SimpleChoosingSelectedItems : ArrayList<SimpleChoosingListItem>(), Parcela
         return 0
     }
 
-    // Only a marker is written; the items themselves are not parceled.
+    // The count, then each item with its class, so that any kind of item comes back.
     override fun writeToParcel(
         parcel: Parcel,
         flags: Int
     ) {
         parcel.run {
-            writeInt(1)
+            writeInt(size)
+            forEach { writeParcelable(it, flags) }
         }
     }
 
     class Creator : Parcelable.Creator<SimpleChoosingSelectedItems> {
         override fun createFromParcel(parcel: Parcel): SimpleChoosingSelectedItems {
             return parcel.run {
-                // Consumes the single marker int so reads match writes. The returned list is
-                // always empty.
-                parcel.readInt()
-                SimpleChoosingSelectedItems()
+                SimpleChoosingSelectedItems().also { items ->
+                    repeat(readInt()) {
+                        items.add(readParcelable(SimpleChoosingListItem::class.java.classLoader)!!)
+                    }
+                }
             }
         }
 
