@@ -189,6 +189,9 @@ class NotesJobsTest : ChatScreenTest() {
     fun browsesWritesAndDeletesNotesAboutAPerson() = with(signedIn().openProfileNotes(2)) {
         row({ list() }, "Met at welcome week")
         waitUntil { title() == string(R.string.notes_profile_title_param, 1) }
+        // the note's link leads to the person's profile
+        noteOption("Met at welcome week", R.string.notes_options_copy_note_link)
+        assertEquals("$website/network/view/2/profile?noteId=210", clip())
         toolbarButton(R.id.image_right_outside).performClick()
         waitUntil { fullscreen() is BaseNoteDetailsFragment<*> }
         write(R.id.input_title, "Coffee chat")

@@ -39,5 +39,5 @@ class ProfileNoteDetailsViewModel @AssistedInject constructor(
     }
 
     override fun getNoteLink(noteId: Int) =
-        "$websiteUrl/huddles/huddle?id=$targetId&noteId=$noteId"
+        "$websiteUrl/network/view/$targetId/profile?noteId=$noteId"
 }

@@ -29,9 +29,10 @@ class ProfileNoteListViewModel @AssistedInject constructor(
     )
 
     override fun getNoteLink(noteId: Int): String {
-        // With targetId 7 and noteId 42 this gives "<websiteUrl>/huddles/huddle?id=7&noteId=42". A
-        // trailing slash in websiteUrl would produce a double slash.
-        return "$websiteUrl/huddles/huddle?id=$targetId&noteId=$noteId"
+        // The note's profile page: with targetId 7 and noteId 42 this gives
+        // "<websiteUrl>/network/view/7/profile?noteId=42". A trailing slash in websiteUrl would
+        // produce a double slash.
+        return "$websiteUrl/network/view/$targetId/profile?noteId=$noteId"
     }
 
     /**
