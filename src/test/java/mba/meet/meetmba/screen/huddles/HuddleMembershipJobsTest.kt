@@ -103,7 +103,8 @@ class HuddleMembershipJobsTest : HuddleListScreen() {
     fun renameAPinnedHuddleAndASmartlist() {
         val smartlist = state {
             user(5).pinned[13] = "Founders"
-            Playlist(nextId(), 5, "Tech", "ALL", true, filters = mapOf("industries" to listOf(3))).also { huddlesPlaylists.add(it) }
+            // a list may have the id of a pinned huddle: the server numbers them apart
+            Playlist(13, 5, "Tech", "ALL", true, filters = mapOf("industries" to listOf(3))).also { huddlesPlaylists.add(it) }
         }
         val activity = signedIn("eva@example.com", "eva-pass-5")
         activity.rename("Tech", "Tech lists")

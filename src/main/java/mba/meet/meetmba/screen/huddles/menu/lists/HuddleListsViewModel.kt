@@ -59,6 +59,8 @@ class HuddleListsViewModel @Inject constructor(
 
     private var data: HuddleListsDTO? = null
     private var itemIdForListOptions: Int? = null
+    // Pinned huddles and lists number their ids apart, so the kind of the item is kept with its id.
+    private var isHuddleForListOptions = false
     // Every item, including those hidden inside collapsed sections
     private var allListsItems = mutableListOf<HuddleListsItem>()
     private var changeNameJob: Job? = null
@@ -333,6 +335,7 @@ class HuddleListsViewModel @Inject constructor(
             }
             else -> return
         }
+        isHuddleForListOptions = item is HuddleListsItem.Item.Huddle
         _optionsEvent.setEvent(options)
     }
 
@@ -350,9 +353,9 @@ class HuddleListsViewModel @Inject constructor(
 
     private fun renameItem(id: Int) {
         val index = _listsItems.value?.indexOfFirst {
-            (it is HuddleListsItem.Item.Huddle && it.id == id) ||
-                    (it is HuddleListsItem.Item.List && it.id == id) ||
-                    (it is HuddleListsItem.Item.SmartList && it.id == id)
+            (it is HuddleListsItem.Item.Huddle && isHuddleForListOptions && it.id == id) ||
+                    (it is HuddleListsItem.Item.List && !isHuddleForListOptions && it.id == id) ||
+                    (it is HuddleListsItem.Item.SmartList && !isHuddleForListOptions && it.id == id)
         } ?: return
         // Only items currently shown can be renamed. An item in a collapsed section gives -1 and
         // sends no event.
