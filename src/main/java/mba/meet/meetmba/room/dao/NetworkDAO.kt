@@ -114,7 +114,8 @@ interface NetworkDAO {
 
     /**
      * The inner joins drop any user missing one of the three detail rows; professions are read
-     * apart. Pages follow myNetworkPosition ascending, and the offset counts rows, not positions.
+     * apart. Only names holding the query are kept (an empty query keeps all). Pages follow
+     * myNetworkPosition ascending, and the offset counts rows, not positions.
      */
     @Query(
         "SELECT * FROM user_basic_data " +
@@ -122,6 +123,7 @@ interface NetworkDAO {
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
                 "WHERE relation_status = :relation " +
+                "AND (IFNULL(first_name, '') || ' ' || IFNULL(last_name, '')) LIKE '%' || :query || '%' " +
                 "ORDER BY my_network_position ASC " +
                 "LIMIT :limit OFFSET :offset"
     )
@@ -154,7 +156,8 @@ interface NetworkDAO {
     suspend fun deleteAllNetwork(minExpirationId: Int)
 
     /**
-     * This uses the same inner-join filter as getMyNetwork; pages follow allNetworkPosition.
+     * This uses the same inner-join and name filter as getMyNetwork; pages follow
+     * allNetworkPosition.
      */
     @Query(
         "SELECT * FROM user_basic_data " +
@@ -162,6 +165,7 @@ interface NetworkDAO {
                 "INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id " +
                 "INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id " +
                 "WHERE all_network_position IS NOT NULL " +
+                "AND (IFNULL(first_name, '') || ' ' || IFNULL(last_name, '')) LIKE '%' || :query || '%' " +
                 "ORDER BY all_network_position ASC " +
                 "LIMIT :limit OFFSET :offset"
     )

@@ -600,9 +600,9 @@ public final class NetworkDAO_Impl implements NetworkDAO {
 
   @Override
   public Object getMyNetwork(final int limit, final int offset, final String query, final String relation, final Continuation<? super List<NetworkUserDTO>> $completion) {
-    // query takes no part in the SQL; the joins keep users with all three detail tables.
-    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE relation_status = ? ORDER BY my_network_position ASC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // The joins keep users with all three detail tables; the query filters on the full name.
+    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE relation_status = ? AND (IFNULL(first_name, '') || ' ' || IFNULL(last_name, '')) LIKE '%' || ? || '%' ORDER BY my_network_position ASC LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (relation == null) {
       _statement.bindNull(_argIndex);
@@ -610,8 +610,14 @@ public final class NetworkDAO_Impl implements NetworkDAO {
       _statement.bindString(_argIndex, relation);
     }
     _argIndex = 2;
-    _statement.bindLong(_argIndex, limit);
+    if (query == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, query);
+    }
     _argIndex = 3;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 4;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<NetworkUserDTO>>() {
@@ -641,12 +647,18 @@ public final class NetworkDAO_Impl implements NetworkDAO {
 
   @Override
   public Object getAllNetwork(final int limit, final int offset, final String query, final Continuation<? super List<NetworkUserDTO>> $completion) {
-    // query takes no part in the SQL; the rows follow all_network_position.
-    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE all_network_position IS NOT NULL ORDER BY all_network_position ASC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    // The query filters on the full name; the rows follow all_network_position.
+    final String _sql = "SELECT * FROM user_basic_data INNER JOIN user_official_profile_data officialProfile ON officialProfile.user_id = user_basic_data.user_id INNER JOIN user_personal personalData ON personalData.user_id = user_basic_data.user_id INNER JOIN user_business_school schoolData ON schoolData.user_id = user_basic_data.user_id WHERE all_network_position IS NOT NULL AND (IFNULL(first_name, '') || ' ' || IFNULL(last_name, '')) LIKE '%' || ? || '%' ORDER BY all_network_position ASC LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, limit);
+    if (query == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, query);
+    }
     _argIndex = 2;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 3;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<NetworkUserDTO>>() {

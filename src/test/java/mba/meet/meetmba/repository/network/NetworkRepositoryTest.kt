@@ -41,8 +41,8 @@ class NetworkRepositoryTest {
     )
 
     /** A page of the default (newest first) list, as the network screen asks for it. */
-    private fun page(offset: Int, limit: Int = 2, refreshing: Boolean = false) = NetworkRequestParams(
-        null, offset + limit, offset, limit, "", HuddleListFilters(), Sorting(NetworkSortingType.SignedUp, true), refreshing
+    private fun page(offset: Int, limit: Int = 2, refreshing: Boolean = false, query: String = "") = NetworkRequestParams(
+        null, offset + limit, offset, limit, query, HuddleListFilters(), Sorting(NetworkSortingType.SignedUp, true), refreshing
     )
 
     @After
@@ -98,6 +98,18 @@ class NetworkRepositoryTest {
 
         val dao: NetworkDAO = NetworkDAO_Impl(db)
         assertEquals(listOf("Ben Okafor"), dao.getMyNetwork(10, 0, "").map { it.name })
+    }
+
+    @Test
+    fun aSearchShowsOnlyCachedPeopleWhoseNameMatches() = runBlocking {
+        repository.getAllNetwork(page(0, limit = 10)).toList()
+        repository.getMyNetwork(page(0, limit = 10)).toList()
+
+        val all = repository.getAllNetwork(page(0, limit = 10, query = "carla")).toList()
+        val mine = repository.getMyNetwork(page(0, limit = 10, query = "carla")).toList()
+
+        assertEquals(listOf(listOf("Carla Ruiz"), listOf("Carla Ruiz")), all.map { p -> p.data.map { it.name } })
+        assertTrue(mine.all { it.data.isEmpty() })
     }
 
     @Test
