@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mba.meet.meetmba.model.ApiArray
 import mba.meet.meetmba.model.huddle.HuddleDTO
 
-internal class HiddenHuddlesCollector(
+internal class HiddenHuddlesCacheCollector(
     private val repository: HuddleRepository,
     private val hasNextPage: Ref.BooleanRef,
 ) :
